@@ -1,0 +1,45 @@
+package com.zalrara.tax.app.activity.company.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zalrara.tax.app.basic.BaseViewModel
+import com.zalrara.tax.app.repository.DataRepo
+import com.zalrara.tax.app.repository.IDataCallBack
+import com.zalrara.tax.net.entity.LogoutProgressInfo
+
+class LogoutViewModel : BaseViewModel() {
+
+    /**
+     * Set this before any request; every call in this class sends 1001.
+     */
+    var companyId = 0
+
+    var progressList: MutableLiveData<List<LogoutProgressInfo>> = MutableLiveData()
+
+    fun requestProgressList() {
+        DataRepo.getInstance().requestLogoutProgressList(showLoad, 1001, companyId, progressList)
+    }
+
+    fun requestReasonConfirm() {
+        DataRepo.getInstance().requestLogoutReasonConfirm(showLoad, 1001, companyId, object : IDataCallBack<Boolean> {
+            override fun onCallBack(b: Boolean) {
+                // Reloads progress after the callback, whatever Boolean it carries.
+                requestProgressList()
+            }
+        })
+    }
+
+    var checkPaySuccess: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun requestCheckPay() {
+        DataRepo.getInstance().requestCheckPay(showLoad, 1001, companyId, object : IDataCallBack<Boolean> {
+            override fun onCallBack(b: Boolean) {
+                // Only true is posted; a false result leaves checkPaySuccess unchanged.
+                if (b) {
+                    checkPaySuccess.postValue(true)
+                }
+            }
+        })
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalrara.tax.utils;
+
+/**
+ * 提醒类型
+ */
+public enum RemindType {
+}

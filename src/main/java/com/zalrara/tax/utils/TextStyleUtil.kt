@@ -1,0 +1,31 @@
+package com.zalrara.tax.utils
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import java.util.regex.Pattern
+
+object TextStyleUtil {
+    fun setKeyWordColor(
+        content: String,
+        keyword: String,
+        color: Int
+    ): SpannableString {
+        val str = SpannableString(content)
+        // keyword is read as a regular expression, so characters like . or ( act as syntax; a
+        // malformed pattern throws PatternSyntaxException.
+        val matcher = Pattern.compile(keyword).matcher(str)
+        // Every match gets its own span, not only the first.
+        while (matcher.find()) {
+            val start = matcher.start()
+            val end = matcher.end()
+            str.setSpan(
+                ForegroundColorSpan(color),
+                start,
+                end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        return str
+    }
+}
