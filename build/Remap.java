@@ -1,6 +1,7 @@
 // Build step: unpacks the classes of every unpacked AAR (classes.jar, libs/*.jar) into a class folder,
 // pointing the old support-library references that recyclerview-swipe, arouter-api and hyphenate-chat
-// still hold at their androidx homes. Run: java -cp asm.jar:asm-commons.jar Remap.java <aars dir> <out dir>
+// still hold at their androidx homes. Java 7 class files (Umeng, WeChat) come without valid stack maps: they are
+// marked Java 6 so that the JVM verifies them by inference. Run: java -cp asm.jar:asm-commons.jar Remap.java <aars dir> <out dir>
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -63,7 +64,13 @@ public class Remap {
                     if (name.endsWith(".class") && !name.endsWith("module-info.class")) {
                         ClassReader reader = new ClassReader(data);
                         ClassWriter writer = new ClassWriter(0);
-                        reader.accept(new ClassRemapper(writer, REMAPPER), 0);
+                        ClassVisitor java6 = new ClassVisitor(Opcodes.ASM9, writer) {
+                            @Override
+                            public void visit(int v, int access, String n, String sig, String sup, String[] itf) {
+                                super.visit(v == Opcodes.V1_7 ? Opcodes.V1_6 : v, access, n, sig, sup, itf);
+                            }
+                        };
+                        reader.accept(new ClassRemapper(java6, REMAPPER), 0);
                         data = writer.toByteArray();
                         name = REMAPPER.map(name.substring(0, name.length() - 6)) + ".class";
                     }

@@ -10,6 +10,7 @@ for d in "$aars"/*/; do d=${d%/}; [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] 
     -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g'
   find "$d/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
   S+=(-S "$d/res"); P+=("$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"); done
+P+=(com.hyphenate.easeim)  # the IM module (stubs/java) reads its R from the app's resources
 rm -rf "$gen"; mkdir -p "$gen" "$(dirname "$out")"; extra=$(IFS=:; echo "${P[*]}")
 A=(); [ -d "$assets" ] && A=(-A "$assets")
 exec aapt package -f -m --auto-add-overlay -M "$manifest" -S "$appres" "${S[@]}" "${A[@]}" \

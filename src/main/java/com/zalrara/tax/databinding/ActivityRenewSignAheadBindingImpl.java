@@ -139,6 +139,11 @@ public class ActivityRenewSignAheadBindingImpl extends ActivityRenewSignAheadBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setRenewSignAheadViewModel(@Nullable com.zalrara.tax.app.activity.company.viewmodel.RenewSignAheadViewModel RenewSignAheadViewModel) {
         this.mRenewSignAheadViewModel = RenewSignAheadViewModel;
         synchronized(this) {

@@ -23,7 +23,7 @@ class PdfWebActivity : BasicActivity() {
 
     override fun onNavigateBar(): View {
         val builder: NavigateBar.Builder = NavigateBar.Builder(this)
-                .setOnNavigateBarListener(object : OnNavigateBarListener {
+                .setOnNavigateBarListener(object : OnNavigateBarListener() {
                     override fun onBack() {
                         finish()
                     }
@@ -48,12 +48,12 @@ class PdfWebActivity : BasicActivity() {
 
         // pdfUrl is appended as-is as the pdfpath query parameter of the bundled viewer page; a
         // missing extra becomes the text "null".
-        findViewById<ProgressWebView>(R.id.wv).loadUrl("file:///android_asset/mypdf.html?pdfpath="+pdfUrl)
+        findViewById<ProgressWebView>(R.id.wv)!!.loadUrl("file:///android_asset/mypdf.html?pdfpath="+pdfUrl)
     }
 
     private fun initWebSettings() {
-        findViewById<ProgressWebView>(R.id.wv).setHorizontalScrollBarEnabled(false)
-        findViewById<ProgressWebView>(R.id.wv).isVerticalScrollBarEnabled = false
+        findViewById<ProgressWebView>(R.id.wv)!!.setHorizontalScrollBarEnabled(false)
+        findViewById<ProgressWebView>(R.id.wv)!!.isVerticalScrollBarEnabled = false
         findViewById<ProgressWebView>(R.id.wv)!!.settings?.let {
             // A fixed 100 keeps page text at its own size whatever the system font scale.
             it.textZoom = 100

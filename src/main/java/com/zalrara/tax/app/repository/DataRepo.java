@@ -104,7 +104,7 @@ public class DataRepo {
                     public void onSuccess(List<EditNameVo> result) {
                         showLoad.postValue(false);
                         List<EditNameVo> editCompanyNameList = new ArrayList<>();
-                        List<EditNameVo> specialFilterResults = new ArrayList<>();
+                        List<CompanyNameVo> specialFilterResults = new ArrayList<>();
                         //对名称进行处理,生成无意义名称和有意义名称分别放入不同的列表中
                         for (EditNameVo companyNameVo : result) {
                             // Entries are split by isIsRandom: random ones go to companyListOb,

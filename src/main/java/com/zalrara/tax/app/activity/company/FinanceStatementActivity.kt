@@ -41,7 +41,7 @@ class FinanceStatementActivity : AbstractNewBasicActivity<FinanceStatementViewMo
 
     override fun onNavigateBar(): View {
         return NavigateBar.Builder(this)
-            .setOnNavigateBarListener(object : OnNavigateBarListener {
+            .setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     finish()
                     // finish only schedules closing, so the back event is still uploaded after it.

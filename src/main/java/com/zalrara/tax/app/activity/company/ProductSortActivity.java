@@ -152,7 +152,7 @@ public class ProductSortActivity extends BasicActivity {
                             // Outside preview, this opens the product detail for the product type.
                             // A null productInfo skips this branch and reaches the preview branch
                             // only when isPreview is set.
-                            ServiceProductActivity.start(ProductSortActivity.this, 0, productInfo.getProductType(), "", true,isSpecialType);
+                            ServiceProductActivity.start(ProductSortActivity.this, 0, String.valueOf(productInfo.getProductType()), "", true,isSpecialType);
                         }else if (isPreview){
                             // Posted sticky and before the next screen starts, so a subscriber
                             // there that registers later still receives the product type and

@@ -46,8 +46,8 @@ class IndividualCustomerSelectActivity : AbstractNewBasicActivity<IndividualCust
         customerId = intent.getStringExtra("customerId")?:""
         customerName = intent.getStringExtra("customerName")?:""
         customerNum = intent.getStringExtra("customerNum")?:""
-        findViewById<EditText>(R.id.et_companey_name).setText(customerName)
-        findViewById<EditText>(R.id.et_tax_num).setText(customerNum)
+        findViewById<EditText>(R.id.et_companey_name)!!.setText(customerName)
+        findViewById<EditText>(R.id.et_tax_num)!!.setText(customerNum)
         // A non-null result means the save worked. It is returned to the caller as a YgyCustomer
         // under "ygyCustomer" with result code 1003. A null result means the save failed and the
         // screen stays open.
@@ -85,8 +85,8 @@ class IndividualCustomerSelectActivity : AbstractNewBasicActivity<IndividualCust
 
     @OnClick(R.id.menu1)
     fun doOk() {
-        var name = findViewById(R.id.et_companey_name) as EditText
-        var tax = findViewById(R.id.et_tax_num) as EditText
+        var name = (findViewById(R.id.et_companey_name) as EditText?)!!
+        var tax = (findViewById(R.id.et_tax_num) as EditText?)!!
         // Both fields are required. Progress is shown only when a request is actually sent.
         if (StringUtil.isEmpty(name.text.toString())
             || StringUtil.isEmpty(tax.text.toString())
@@ -99,8 +99,8 @@ class IndividualCustomerSelectActivity : AbstractNewBasicActivity<IndividualCust
             viewModel.getInfo(
                 companyId,
                 customerId,
-                (findViewById(R.id.et_companey_name) as EditText).text.toString(),
-                (findViewById(R.id.et_tax_num) as EditText).text.toString()
+                (findViewById(R.id.et_companey_name) as EditText?)!!.text.toString(),
+                (findViewById(R.id.et_tax_num) as EditText?)!!.text.toString()
             )
         }
     }
@@ -108,7 +108,7 @@ class IndividualCustomerSelectActivity : AbstractNewBasicActivity<IndividualCust
     override fun onNavigateBar(): View? {
         return NavigateBar.Builder(this)
             .setTitleText("客户开票信息")
-            .setOnNavigateBarListener(object : OnNavigateBarListener {
+            .setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     this@IndividualCustomerSelectActivity.onBackPressed()
                 }

@@ -123,7 +123,7 @@ class BankListActivity : AbstractNewBasicActivity<BankListViewModel, ActivityBan
 
     override fun onNavigateBar(): View? {
         return NavigateBar.Builder(this).setTitleText("选择银行信息")
-            .setOnNavigateBarListener(object : OnNavigateBarListener {
+            .setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     onBackPressed()
                 }

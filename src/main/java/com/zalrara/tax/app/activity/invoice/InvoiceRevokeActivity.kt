@@ -52,12 +52,12 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
     override fun initView(viewModel: InvoiceRevokeViewModel?) {
         binding.priceTv.text = String.format(getString(R.string.money_str), Utils.twoDecimal(price))
         // The apply id is handed to the view model before any reason or revoke request is made.
-        viewModel?.setApplyId(applyId)
+        viewModel?.applyId = applyId
         viewModel?.requestReason()
         // Stays empty until the reason list arrives, and the chooser refuses to open while it is
         // empty.
         val reasonList = ArrayList<InvoiceRevokeReasonInfo>()
-        viewModel?.getReasonList()?.observe(this, Observer { list: List<GroupInfo> ->
+        viewModel?.reasonList?.observe(this, Observer { list: List<GroupInfo> ->
             if (Utils.isListNotEmpty(list)) {
                 for (bean in list) {
                     val revokeReasonInfo = InvoiceRevokeReasonInfo()
@@ -71,7 +71,7 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
         })
         // Result code 1 is also returned when the application is already reviewed, so the caller
         // sees both outcomes alike.
-        viewModel?.getSubmitSuccess()?.observe(this, Observer<Boolean> {
+        viewModel?.submitSuccess?.observe(this, Observer<Boolean> {
             if (it) {
                 setResult(1)
                 finish()
@@ -79,7 +79,7 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
         })
         // Cancel, close and outside taps are all disabled, so confirming is the only way out.
         // Confirming also returns result 1.
-        viewModel?.getShowDialog()?.observe(this, Observer<Boolean> {
+        viewModel?.showDialog?.observe(this, Observer<Boolean> {
             if (it) {
                 TaxAlertDialog(this)
                         .setTitleTxt("提示")
@@ -104,7 +104,7 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
             // text.
             InvoiceRevokePopup(this, reasonList) { name: String, id: String ->
                 binding.chooseTv.text = name
-                viewModel?.setReasonId(id)
+                viewModel?.reasonId = id
             }.showBottom(binding.chooseTv)
         }
         // The revoke request is sent only after the user confirms in this dialog.
@@ -125,7 +125,7 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
     override fun onNavigateBar(): View {
         return NavigateBar.Builder(this)
                 .setTitleText("撤销开票申请")
-                .setOnNavigateBarListener(object : OnNavigateBarListener {
+                .setOnNavigateBarListener(object : OnNavigateBarListener() {
                     override fun onBack() {
                         onBackPressed()
                     }

@@ -40,14 +40,14 @@ class RevokeResultActivity : AbstractNewBasicActivity<RevokeResultViewModel, Act
         // The success animation starts as soon as the page opens, before the detail loads.
         binding.successIcon.playAnimation()
         // The id is set first, and the detail request follows right after.
-        viewModel?.setApplyId(applyId)
+        viewModel?.applyId = applyId
         viewModel?.requestDetail()
     }
 
     override fun onNavigateBar(): View {
         return NavigateBar.Builder(this)
                 .setTitleText("撤销结果")
-                .setOnNavigateBarListener(object : OnNavigateBarListener {
+                .setOnNavigateBarListener(object : OnNavigateBarListener() {
                     override fun onBack() {
                         onBackPressed()
                     }

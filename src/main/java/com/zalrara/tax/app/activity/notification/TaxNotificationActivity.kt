@@ -24,7 +24,7 @@ import com.zalrara.tax.databinding.ActivityTaxNotificationBinding
 import com.zalrara.tax.utils.MediaUtil
 
 /*税务协同专用页*/class TaxNotificationActivity :
-    AbstractNewBasicActivity<TaxNotificationViewModel?, ActivityTaxNotificationBinding?>() {
+    AbstractNewBasicActivity<TaxNotificationViewModel, ActivityTaxNotificationBinding?>() {
     /**
      * Filled by the ARouter injector from the "collaborationId" extra, and becomes null if that
      * extra is absent.
@@ -54,7 +54,7 @@ import com.zalrara.tax.utils.MediaUtil
 
     override fun initView(viewModel: TaxNotificationViewModel?) {
         //初始化数据
-        viewModel?.getInfo(collaborationId)
+        viewModel?.getInfo(collaborationId!!)
         //是否可以修改
         viewModel?.canEdit?.value = canEdit
         // Built from the list as it is now; the observer below pushes every later change into the
@@ -190,7 +190,7 @@ import com.zalrara.tax.utils.MediaUtil
 
 
     override fun onNavigateBar(): View {
-        val builder = NavigateBar.Builder(this).setOnNavigateBarListener(object : OnNavigateBarListener {
+        val builder = NavigateBar.Builder(this).setOnNavigateBarListener(object : OnNavigateBarListener() {
             override fun onBack() {
                 //数据埋点
                 XBuriedPointUtil.getInstance().uploadBackEvent("03","02-03-03")

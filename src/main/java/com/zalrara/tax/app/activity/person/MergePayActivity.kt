@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
  * 合并支付
  */
 class MergePayActivity :
-    AbstractNewBasicActivity<MergePayViewModel, ActivityMergePayBinding?>() {
+    AbstractNewBasicActivity<MergePayViewModel, ActivityMergePayBinding>() {
 
     /**
      * ARouter's injector writes this field directly. It stays 0 when the intent carries no
@@ -45,7 +45,7 @@ class MergePayActivity :
     override fun onNavigateBar(): View {
         return NavigateBar.Builder(this)
             .setTitleText("合并支付")
-            .setOnNavigateBarListener(object : OnNavigateBarListener {
+            .setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     onBackPressed()
                 }
@@ -56,7 +56,7 @@ class MergePayActivity :
 
     override fun initView(viewModel: MergePayViewModel?) {
         // The source is set before the first refresh, so the first page is already filtered by it.
-        viewModel?.setOrderSource(orderSource)
+        viewModel?.orderSource = orderSource
         viewModel?.refresh()
         initAdapter()
         binding.refreshLayout.setOnRefreshListener {

@@ -16,7 +16,7 @@ class AbnormalCauseDialog(context: Context, var content: String, var leftOnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: DialogAbnormalCauseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_abnormal_cause, null, false)
-        setContentView(binding?.root)
+        setContentView(binding.root)
 
         binding.contentTxt.text = content
 

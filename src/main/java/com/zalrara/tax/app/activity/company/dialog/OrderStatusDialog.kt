@@ -28,7 +28,7 @@ class OrderStatusDialog(context: Context) : Dialog(context, R.style.MyDialogStyl
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(false)
         val binding: DialogOrderStatusBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_order_status, null, false)
-        setContentView(binding?.root)
+        setContentView(binding.root)
 
         // A margin of -45dp makes pages overlap, so the edges of the neighbouring pages show.
         binding.viewPager.pageMargin = DensityUtil.dp2px(-45F)

@@ -25,7 +25,7 @@ class SendMailDialog(context: Context, var applyId: String?, var sendClick: View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: DialogSendMailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_send_mail, null, false);
-        setContentView(binding?.root)
+        setContentView(binding.root)
 
         binding.rightTxt.setOnClickListener { view ->
             dismiss()

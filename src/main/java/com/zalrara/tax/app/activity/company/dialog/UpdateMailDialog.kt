@@ -17,7 +17,7 @@ class UpdateMailDialog(context: Context, var mail: String?, var onClick: View.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: DialogUpdateMailBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_update_mail, null, false)
-        setContentView(binding?.root)
+        setContentView(binding.root)
 
         // Prefilled with the current address; a null mail leaves the field empty.
         binding.edMail.setText(mail)

@@ -60,7 +60,7 @@ class LogoutActivity: AbstractNewBasicActivity<LogoutViewModel, ActivityLogoutBi
         // A fresh adapter is built on every non-empty emission; a null or empty list leaves the
         // previous rows on screen.
         viewModel.progressList.observe(this, object : Observer<List<LogoutProgressInfo>> {
-            override fun onChanged(list: List<LogoutProgressInfo>?) {
+            override fun onChanged(list: List<LogoutProgressInfo>) {
                 if (Utils.isListNotEmpty(list)) {
                     val adapter = LogoutProgressAdapter(list!!, R.layout.adapter_logout_progress, 52)
                     // Keys are the button labels matched literally, so label text in the adapter
@@ -128,7 +128,7 @@ class LogoutActivity: AbstractNewBasicActivity<LogoutViewModel, ActivityLogoutBi
     override fun onNavigateBar(): View? {
         val view = NavigateBar.Builder(this)
             .setTitleText("公司注销")
-            .setOnNavigateBarListener(object : OnNavigateBarListener {
+            .setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     onBackPressed()
                 }

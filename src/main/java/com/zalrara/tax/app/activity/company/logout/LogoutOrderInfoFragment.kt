@@ -62,7 +62,7 @@ class LogoutOrderInfoFragment : AbstractNewBaseFragment<LogoutOrderInfoViewModel
                 // Any other type does nothing.
                 when (viewModel.type.value) {
                     1 -> { //钱包余额
-                        TaxAlertDialog(context).setTitleTxt("确认付款")
+                        TaxAlertDialog(context!!).setTitleTxt("确认付款")
                             .setContentTxt("确认后金额将从钱包余额中扣除\n确认付款？")
                             .setLeftBtnText("取消")
                             .setRightBtnText("确认")

@@ -65,7 +65,7 @@ class LogoutPayActivity : AbstractNewBasicActivity<LogoutPayViewModel, ActivityL
     override fun onNavigateBar(): View {
         // 导航栏
         val navBar =
-            NavigateBar.Builder(this).setOnNavigateBarListener(object : OnNavigateBarListener {
+            NavigateBar.Builder(this).setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     finish()
                 }

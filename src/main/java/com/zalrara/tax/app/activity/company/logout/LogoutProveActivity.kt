@@ -50,7 +50,7 @@ class LogoutProveActivity : AbstractNewBasicActivity<LogoutProveViewModel, Activ
 
     override fun onNavigateBar(): View {
         val navBar = NavigateBar.Builder(this).setTitleText("注销证明")
-            .setOnNavigateBarListener(object : OnNavigateBarListener {
+            .setOnNavigateBarListener(object : OnNavigateBarListener() {
                 override fun onBack() {
                     // Back goes through onBackPressed rather than calling finish() directly.
                     onBackPressed()

@@ -47,7 +47,7 @@ class TerminationActivity :
       binding.showNotice = true
       viewModel?.run {
          // The company id is handed to the view model before the first progress request is made.
-         setCompanyId(this@TerminationActivity.companyId)
+         companyId = this@TerminationActivity.companyId
          requestProgressList()
       }
       initAdapter()
@@ -141,7 +141,7 @@ class TerminationActivity :
    override fun onNavigateBar(): View? {
       return NavigateBar.Builder(this)
          .setTitleText("公司解约")
-         .setOnNavigateBarListener(object : OnNavigateBarListener {
+         .setOnNavigateBarListener(object : OnNavigateBarListener() {
             override fun onBack() {
                onBackPressed()
             }

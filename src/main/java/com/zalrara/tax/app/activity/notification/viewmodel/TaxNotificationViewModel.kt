@@ -21,7 +21,7 @@ class TaxNotificationViewModel : BaseViewModel() {
     /**
      * 投诉图片
      */
-    val imagePathsLiveData = MutableLiveData<List<String>>(ArrayList())
+    val imagePathsLiveData = MutableLiveData<MutableList<String>>(ArrayList())
 
     val canEdit = MutableLiveData(true)
 

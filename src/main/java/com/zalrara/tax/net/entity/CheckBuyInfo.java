@@ -1,0 +1,17 @@
+package com.zalrara.tax.net.entity;
+
+public class CheckBuyInfo {
+    private OrderInfoVO orderInfoVO;
+
+    public OrderInfoVO getOrderInfoVO() {
+        return orderInfoVO;
+    }
+
+    public static class OrderInfoVO {
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+    }
+}
