@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -36,7 +37,7 @@ public class Utils {
      * Money with thousands separators and two decimals: 1234567.5 gives "1,234,567.50".
      */
     public static String twoDecimal(double value) {
-        return new DecimalFormat("#,##0.00").format(BigDecimal.valueOf(value));
+        return money("#,##0.00").format(BigDecimal.valueOf(value));
     }
 
     /**
@@ -51,7 +52,7 @@ public class Utils {
      * Two decimals without separators, as typed into amount fields: 1234.5 gives "1234.50".
      */
     public static String doubleDecimal(double value) {
-        return new DecimalFormat("0.00").format(BigDecimal.valueOf(value));
+        return money("0.00").format(BigDecimal.valueOf(value));
     }
 
     public static String stringDecimal(String value) {
@@ -64,7 +65,7 @@ public class Utils {
      */
     public static String num2thousand(String value) {
         try {
-            return new DecimalFormat("#,##0.##").format(new BigDecimal(value.trim()));
+            return money("#,##0.##").format(new BigDecimal(value.trim()));
         } catch (NumberFormatException | NullPointerException e) {
             return value;
         }
@@ -75,6 +76,13 @@ public class Utils {
      */
     public static String replaceNum(String value) {
         return value == null ? "" : value.replace(",", "");
+    }
+
+    /** Money rounds half up (2.345 gives 2.35), not DecimalFormat's default half-even. */
+    private static DecimalFormat money(String pattern) {
+        DecimalFormat format = new DecimalFormat(pattern);
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format;
     }
 
     private static double parse(String value) {
