@@ -57,9 +57,9 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
         // Stays empty until the reason list arrives, and the chooser refuses to open while it is
         // empty.
         val reasonList = ArrayList<InvoiceRevokeReasonInfo>()
-        viewModel?.reasonList?.observe(this, Observer { list: List<GroupInfo> ->
+        viewModel?.reasonList?.observe(this, Observer { list: List<GroupInfo>? ->
             if (Utils.isListNotEmpty(list)) {
-                for (bean in list) {
+                for (bean in list!!) {
                     val revokeReasonInfo = InvoiceRevokeReasonInfo()
                     revokeReasonInfo.setKey(bean.getCodeKey())
                     revokeReasonInfo.setValue(bean.getCodeValue())

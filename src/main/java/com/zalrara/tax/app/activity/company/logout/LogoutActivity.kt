@@ -59,8 +59,8 @@ class LogoutActivity: AbstractNewBasicActivity<LogoutViewModel, ActivityLogoutBi
 
         // A fresh adapter is built on every non-empty emission; a null or empty list leaves the
         // previous rows on screen.
-        viewModel.progressList.observe(this, object : Observer<List<LogoutProgressInfo>> {
-            override fun onChanged(list: List<LogoutProgressInfo>) {
+        viewModel.progressList.observe(this, object : Observer<List<LogoutProgressInfo>?> {
+            override fun onChanged(list: List<LogoutProgressInfo>?) {
                 if (Utils.isListNotEmpty(list)) {
                     val adapter = LogoutProgressAdapter(list!!, R.layout.adapter_logout_progress, 52)
                     // Keys are the button labels matched literally, so label text in the adapter

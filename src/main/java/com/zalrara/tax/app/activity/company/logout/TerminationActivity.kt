@@ -68,10 +68,10 @@ class TerminationActivity :
 
       // Each non-empty list builds a fresh adapter, while an empty or null list leaves the current
       // rows on screen.
-      viewModel.progressList.observe(this, Observer<List<LogoutProgressInfo>> { list ->
+      viewModel.progressList.observe(this, Observer<List<LogoutProgressInfo>?> { list ->
          if (Utils.isListNotEmpty(list)) {
             val adapter = LogoutProgressAdapter(
-               list,
+               list!!,
                R.layout.adapter_logout_progress,
                52
             ).apply {
