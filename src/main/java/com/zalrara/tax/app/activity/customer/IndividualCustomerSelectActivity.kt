@@ -51,7 +51,7 @@ class IndividualCustomerSelectActivity : AbstractNewBasicActivity<IndividualCust
         // A non-null result means the save worked. It is returned to the caller as a YgyCustomer
         // under "ygyCustomer" with result code 1003. A null result means the save failed and the
         // screen stays open.
-        viewModel?.info?.observe(this, Observer<IndividualCustomerInfo> {
+        viewModel?.info?.observe(this, Observer<IndividualCustomerInfo?> {
             // The progress indicator shown in doOk is hidden on every emission, whether it
             // succeeded or failed.
             hideProgress()
