@@ -5,7 +5,8 @@ package com.zalrara.tax.constants;
  * absolute http(s) address such as "http://127.0.0.1:18321/". Without it the stand-in server of stubs/api-server
  * on this machine at its default port is used. The web pages are under "h5/" and the feedback service under
  * "feedback/" of that address. A global domain set through RetrofitUrlManager (SP "apiKey") still overrides the host
- * of the requests sent through ApiRetrofit.
+ * of the requests sent through ApiRetrofit: the hidden environment switch of the login screen takes it from
+ * getEnvUrl.
  */
 public class HttpParam {
 
@@ -15,9 +16,21 @@ public class HttpParam {
 
     /** The API address, ending in "/". */
     public static String getBaseUrl() {
-        String base = System.getProperty(BASE_URL_PROPERTY);
+        return address(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
+    /**
+     * The API address of an environment of the hidden switch ("prd" production, "vip" test): the property
+     * "api.base.prd" or "api.base.vip", else getBaseUrl().
+     */
+    public static String getEnvUrl(String env) {
+        return address(BASE_URL_PROPERTY + "." + env, getBaseUrl());
+    }
+
+    private static String address(String property, String fallback) {
+        String base = System.getProperty(property);
         if (base == null || base.trim().isEmpty()) {
-            return DEFAULT_BASE_URL;
+            return fallback;
         }
         base = base.trim();
         return base.endsWith("/") ? base : base + "/";

@@ -12,6 +12,7 @@ import com.zalrara.tax.app.activity.user.LoginActivity;
 import com.zalrara.tax.app.activity.web.UseLicenseActivity;
 import com.zalrara.tax.app.basic.BasicActivity;
 import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.constants.HttpParam;
 import com.zalrara.tax.utils.SharedUtil;
 import com.zalrara.tax.utils.StringUtil;
 
@@ -40,9 +41,9 @@ public class AppStartActivity extends BasicActivity {
             // value selects staging. An empty value leaves the Retrofit default domain unchanged.
             if (StringUtil.isNotEmpty(SharedUtil.getString(MainApplication.getContext(), "apiKey"))) {
                 String apiKey = SharedUtil.getString(MainApplication.getContext(), "apiKey");
-                String domain = "https://api.staging.example/";
+                String domain = HttpParam.getEnvUrl("vip");
                 if (apiKey.equals("prd")) {
-                    domain = "https://api.production.example/";
+                    domain = HttpParam.getEnvUrl("prd");
                 }
                 RetrofitUrlManager.getInstance().setGlobalDomain(domain);
             }

@@ -17,6 +17,7 @@ import com.zalrara.tax.app.sms.MessageContentObserver;
 import com.zalrara.tax.app.widget.dialog.TaxAlertDialog;
 import com.zalrara.tax.app.widget.popup.ChooseListPopup;
 import com.zalrara.tax.buriedPoint.XBuriedPointUtil;
+import com.zalrara.tax.constants.HttpParam;
 import com.zalrara.tax.databinding.ActivityLoginBinding;
 import com.zalrara.tax.utils.SharedUtil;
 import com.zalrara.tax.utils.StringUtil;
@@ -235,7 +236,7 @@ public class LoginActivity extends AbstractNewBasicActivity<LoginViewModel, Acti
                         Toast.makeText(getApplicationContext(), "已切换到默认环境", Toast.LENGTH_SHORT).show();
                     } else {
                         RetrofitUrlManager.getInstance()
-                                .setGlobalDomain(check == 0 ? "https://app.prd.example/" : "https://app.vip.example/");
+                                .setGlobalDomain(HttpParam.getEnvUrl(check == 0 ? "prd" : "vip"));
                         SharedUtil.save(MainApplication.getContext(), "apiKey", check == 0 ? "prd" : "vip");
                         Toast.makeText(getApplicationContext(), "已切换到" +
                                 (check == 0 ? "生产环境" : "测试环境"), Toast.LENGTH_SHORT).show();
