@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 
 /**
  * The user account paths (app/userLogin/...). SMS codes are not sent anywhere: each is kept (ApiServer.smsCode) and
- * printed. Code types: 1 register, 2 login, 3 password.
+ * printed; a code has 4 digits, as the app's SetPwdLayout checks. Code types: 1 register, 2 login, 3 password.
  */
 final class AccountApi {
 
@@ -34,7 +34,7 @@ final class AccountApi {
             if (!type.equals("1") && !exists) {
                 throw new ApiError(1, "该手机号未注册");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = String.format("%04d", RANDOM.nextInt(10000));
             s.smsCodes.put(tel + "/" + type, code);
             System.out.println("[api-server] SMS code " + code + " for " + tel + " (type " + type + ")");
             return null;
