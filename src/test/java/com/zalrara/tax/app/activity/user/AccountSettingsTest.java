@@ -15,12 +15,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
-import com.zalrara.tax.app.MainApplication;
 import com.zalrara.tax.app.activity.person.SettingActivity;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;

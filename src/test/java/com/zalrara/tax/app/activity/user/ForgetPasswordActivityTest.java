@@ -2,7 +2,6 @@ package com.zalrara.tax.app.activity.user;
 
 import static com.zalrara.tax.app.activity.user.Screens.start;
 import static com.zalrara.tax.app.activity.user.Screens.tap;
-import static com.zalrara.tax.app.activity.user.Screens.toastOf;
 import static com.zalrara.tax.app.activity.user.Screens.toastOfTap;
 import static com.zalrara.tax.app.activity.user.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -53,6 +52,6 @@ public class ForgetPasswordActivityTest {
         type(forget, R.id.li_phone_edit, "13900000302");
         assertEquals("请输入验证码", toastOfTap(forget, R.id.forget_nextStep));
         type(forget, R.id.li_sms_edit, "1234");
-        assertEquals("验证码错误", toastOf(() -> tap(forget, R.id.forget_nextStep)));
+        assertEquals("验证码错误", toastOfTap(forget, R.id.forget_nextStep));
     }
 }
