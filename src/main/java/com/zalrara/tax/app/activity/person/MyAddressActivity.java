@@ -141,6 +141,7 @@ public class MyAddressActivity extends BasicActivity {
         pageSize = 10;
         loadType = 1;
         detail_list.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void initView() {

@@ -175,6 +175,7 @@ public class ApiServer {
     private int nextUserId = 10001;
 
     public ApiServer() {
+        PersonApi.register(this);
         CommonApi.register(this);
         AccountApi.register(this);
     }

@@ -49,7 +49,7 @@ final class CommonApi {
             m.put("fileId", id);
             m.put("fileName", name);
             m.put("fileFormat", format);
-            m.put("fileUrl", s.baseUrl() + "file/" + id.substring(0, 3) + "/" + id + (format.isEmpty() ? "" : "." + format));
+            m.put("fileUrl", fileUrl(s, id, format));
             return m;
         });
         s.on("file/{dir}/{name}", false, c -> {
@@ -59,5 +59,10 @@ final class CommonApi {
             }
             return f;
         });
+    }
+
+    /** Where the stored file of id (uploaded with the extension format) is served. */
+    static String fileUrl(ApiServer s, String id, String format) {
+        return s.baseUrl() + "file/" + id.substring(0, 3) + "/" + id + (format.isEmpty() ? "" : "." + format);
     }
 }

@@ -1,0 +1,578 @@
+package com.zalrara.tax.apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalrara.tax.apiserver.ApiServer.Account;
+import com.zalrara.tax.apiserver.ApiServer.ApiError;
+import com.zalrara.tax.apiserver.ApiServer.Call;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The paths of the mine tab's screens: delivery addresses, orders (lists, merged payment, detail, wallet payment,
+ * cancel), the wallet (balance, top-up orders, history), offline recharge vouchers, phone real-name requests and the
+ * invoice list. Each user's starting data (orders, wallet history, vouchers, real-name requests, invoices, by tel)
+ * comes from seed-person.json on the class path; an account the seed does not name starts with none. Requests then
+ * change it: the wallet balance is what its history adds up to, paying from it debits it and the order turns paid.
+ * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed.
+ */
+final class PersonApi {
+
+    private static final String TIME = "yyyy-MM-dd HH:mm";
+    private static final String[] LISTS = {"addresses", "orders", "wallet", "topUps", "recharges", "verified", "invoices"};
+
+    private final ApiServer s;
+    private final JsonObject seed;
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private int nextId = 1001;
+
+    private PersonApi(ApiServer s) {
+        this.s = s;
+        try (InputStream in = PersonApi.class.getResourceAsStream("/seed-person.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed-person.json", e);
+        }
+    }
+
+    static void register(ApiServer s) {
+        PersonApi p = new PersonApi(s);
+        p.addresses();
+        p.orders();
+        p.wallet();
+        p.recharges();
+        p.verified();
+        p.invoices();
+    }
+
+    /** The account's data, from the seed on first use. */
+    private JsonObject data(Account a) {
+        return users.computeIfAbsent(a.userId, id -> {
+            JsonElement own = seed.getAsJsonObject("users").get(a.tel);
+            JsonObject d = own == null ? new JsonObject() : own.getAsJsonObject().deepCopy();
+            for (String list : LISTS) {
+                if (!d.has(list)) {
+                    d.add(list, new JsonArray());
+                }
+            }
+            return d;
+        });
+    }
+
+    private JsonArray list(Call c, String name) {
+        return data(c.user).getAsJsonArray(name);
+    }
+
+    private void addresses() {
+        s.on("app/customerAddress/goPage", true, c -> {
+            List<JsonObject> list = objects(list(c, "addresses"));
+            list.sort(Comparator.comparingInt(a -> a.get("defaultFlag").getAsInt()));
+            return page(list, c);
+        });
+        s.on("app/customerAddress/getaddressinfo", true, c -> find(list(c, "addresses"), "addressId", c, "地址不存在"));
+        s.on("app/customerAddress/save", true, c -> {
+            String receiver = c.need("expressReceiver", "请输入收件人");
+            String phone = phone(c.need("contactsPhone", "请输入手机号"));
+            String address = c.need("expressAddress", "请输入详细地址");
+            if (receiver.length() > 20 || address.length() > 100) {
+                throw new ApiError(1, "收件人或地址过长");
+            }
+            JsonArray list = list(c, "addresses");
+            JsonObject a;
+            if (c.str("addressId") == null) {
+                a = new JsonObject();
+                int id = nextId++;
+                a.addProperty("addressId", id);
+                a.addProperty("addressNo", "A" + id);
+                list.add(a);
+            } else {
+                a = find(list, "addressId", c, "地址不存在");
+            }
+            boolean isDefault = "1001".equals(c.str("defaultFlag")) || list.size() == 1;
+            if (isDefault) {
+                for (JsonObject o : objects(list)) {
+                    o.addProperty("defaultFlag", 1002);
+                }
+            }
+            a.addProperty("expressReceiver", receiver);
+            a.addProperty("contactsPhone", phone);
+            a.addProperty("expressAddress", address);
+            a.addProperty("defaultFlag", isDefault ? 1001 : 1002);
+            return null;
+        });
+        s.on("app/customerAddress/delete", true, c -> {
+            list(c, "addresses").remove(find(list(c, "addresses"), "addressId", c, "地址不存在"));
+            return null;
+        });
+    }
+
+    private void orders() {
+        s.on("app/personal/myOrderlist", true, c -> page(orders(c, false), c));
+        // Unpaid orders with no voucher in review: the ones a merged payment can take.
+        s.on("app/personal/PendingPay", true, c -> page(orders(c, true), c));
+        s.on("app/placeOrder/orderInfo", true, c -> {
+            JsonObject o = order(c, c.need("orderId", "缺少订单号"));
+            if (!o.get("orderSource").getAsString().equals(c.str("orderSource"))) {
+                throw new ApiError(1, "订单不存在");
+            }
+            return detail(c, o);
+        });
+        s.on("app/placeOrder/cancelPay", true, c -> {
+            JsonObject o = payable(c, c.need("orderId", "缺少订单号"));
+            o.addProperty("orderState", 1003);
+            return null;
+        });
+        // The voucher sent for the order (its "son" offline payment), as PaymentInfoView shows it.
+        s.on("app/publicRecharge/son/{orderId}", true, c -> {
+            JsonObject v = son(c, order(c, c.var("orderId")).get("orderId").getAsString());
+            if (v == null) {
+                throw new ApiError(1, "该订单没有线下支付凭证");
+            }
+            JsonObject d = new JsonObject();
+            d.add("orderId", v.get("orderId"));
+            d.addProperty("mergePay", v.getAsJsonArray("orderIds").size() > 1);
+            d.addProperty("approvalState", v.get("orderState").getAsInt() == 1001 ? 1010 : 1020);
+            d.add("payTiStr", v.get("payTiStr"));
+            d.add("paymentAmount", v.get("orderAmount"));
+            d.addProperty("topUpTypeStr", topUpType(v.get("topUpTypeId").getAsInt()));
+            return d;
+        });
+        s.on("app/myWallet/rechargeOfPayment", true, c -> {
+            JsonObject o = payable(c, c.need("orderId", "缺少订单号"));
+            BigDecimal amount = o.get("orderAmount").getAsBigDecimal();
+            if (balance(c).compareTo(amount) < 0) {
+                throw new ApiError(1, "余额不足");
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("paramType", 1002);
+            w.addProperty("amountOfMoney", money(amount));
+            w.addProperty("payType", "钱包支付");
+            w.add("companyName", o.get("companyName"));
+            w.add("explainRemark", o.get("commodityName"));
+            w.addProperty("transactionTime", now());
+            list(c, "wallet").add(w);
+            o.addProperty("orderState", 1002);
+            return detail(c, o);
+        });
+        // Third-party payment requests: the order or top-up to pay, as the payment SDKs take it.
+        s.on("app/rechargeOrder/aliPay", true, c -> {
+            JsonObject o = toPay(c);
+            JsonObject d = new JsonObject();
+            d.addProperty("orderString", "out_trade_no=" + o.get("orderId").getAsString() + "&total_amount="
+                    + o.get("orderAmount").getAsString() + "&subject=" + o.get("commodityName").getAsString());
+            return d;
+        });
+        s.on("app/rechargeOrder/wxPay", true, c -> {
+            JsonObject o = toPay(c);
+            JsonObject d = new JsonObject();
+            d.addProperty("prepayid", "wx" + o.get("orderId").getAsString());
+            d.addProperty("packageValue", "Sign=WXPay");
+            d.addProperty("noncestr", Integer.toHexString(nextId++));
+            d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            d.addProperty("outTradeNo", o.get("orderId").getAsString());
+            return d;
+        });
+    }
+
+    private void wallet() {
+        s.on("app/myWallet/showMoney", true, c -> {
+            BigDecimal[] totals = new BigDecimal[4];
+            Arrays.fill(totals, BigDecimal.ZERO);
+            long monthAgo = System.currentTimeMillis() - 30L * 24 * 3600 * 1000;
+            for (JsonObject w : objects(list(c, "wallet"))) {
+                int out = w.get("paramType").getAsInt() == 1002 ? 1 : 0;
+                BigDecimal amount = w.get("amountOfMoney").getAsBigDecimal();
+                totals[out] = totals[out].add(amount);
+                if (time(w.get("transactionTime").getAsString()) >= monthAgo) {
+                    totals[2 + out] = totals[2 + out].add(amount);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("totalIncome", money(totals[0]));
+            d.addProperty("totalExpenditure", money(totals[1]));
+            d.addProperty("totalBalance", money(totals[0].subtract(totals[1])));
+            d.addProperty("recentIncome", money(totals[2]));
+            d.addProperty("recentExpenditure", money(totals[3]));
+            return d;
+        });
+        // A top-up order, paid through a third party.
+        s.on("app/myWallet/generateOrder", true, c -> {
+            String amount = c.need("orderAmount", "请输入充值金额");
+            if (!amount.matches("\\d{3,7}") || Integer.parseInt(amount) < 100 || Integer.parseInt(amount) > 1000000) {
+                throw new ApiError(1, "充值金额须为100至1000000的整数");
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("orderId", "T" + nextId++);
+            t.addProperty("orderAmount", money(new BigDecimal(amount)));
+            t.addProperty("commodityName", "钱包充值");
+            t.addProperty("orderState", 1001);
+            list(c, "topUps").add(t);
+            JsonObject d = new JsonObject();
+            d.add("orderId", t.get("orderId"));
+            return d;
+        });
+        s.on("app/myWallet/walletDetails", true, c -> {
+            String type = c.need("paramType", "缺少类型");
+            List<JsonObject> list = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject w : objects(list(c, "wallet"))) {
+                if (w.get("paramType").getAsString().equals(type)) {
+                    list.add(0, w);
+                    total = total.add(w.get("amountOfMoney").getAsBigDecimal());
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("totalIncome", money(total));
+            d.add("walletDetailsList", page(list, c));
+            return d;
+        });
+    }
+
+    private void recharges() {
+        s.on("app/publicRecharge/getPublicRechargeList", true, c -> {
+            List<JsonObject> list = objects(list(c, "recharges"));
+            list.sort(Comparator.comparing((JsonObject v) -> v.get("orderId").getAsString()).reversed());
+            return page(list, c);
+        });
+        s.on("app/publicRecharge/getPublicRechargeDetail", true, c -> {
+            JsonObject d = find(list(c, "recharges"), "orderId", c, "充值记录不存在").deepCopy();
+            int state = d.get("orderState").getAsInt();
+            d.addProperty("topUpTypeIdStr", topUpType(d.get("topUpTypeId").getAsInt()));
+            d.addProperty("orderStateStr", state == 1001 ? "审核中" : state == 1002 ? "已到账" : "已取消");
+            String file = d.get("fileId").getAsString();
+            d.addProperty("fileUrl", file.isEmpty() ? "" : CommonApi.fileUrl(s, file, d.get("fileType").getAsString()));
+            return d;
+        });
+        s.on("app/publicRecharge/cancelOrder", true, c -> {
+            JsonObject v = find(list(c, "recharges"), "orderId", c, "充值记录不存在");
+            if (v.get("orderState").getAsInt() != 1001) {
+                throw new ApiError(1, "该充值已处理，不能取消");
+            }
+            v.addProperty("orderState", 1003);
+            return null;
+        });
+        // A wallet top-up by offline payment: it is credited once the payment is confirmed.
+        s.on("app/publicRecharge/savePublicRechargeOrder", true, c -> {
+            voucher(c, new JsonArray());
+            return null;
+        });
+        // Offline payment of one order (orderId) or of several at once (orderIdList).
+        s.on("app/publicRecharge/publicRecharge", true, c -> {
+            JsonArray ids = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            JsonElement many = c.body.get("orderIdList");
+            for (JsonElement id : many != null && many.isJsonArray() ? many.getAsJsonArray() : single(c)) {
+                JsonObject o = payable(c, id.getAsString());
+                ids.add(o.get("orderId"));
+                total = total.add(o.get("orderAmount").getAsBigDecimal());
+            }
+            if (ids.size() == 0) {
+                throw new ApiError(1, "请选择订单");
+            }
+            if (new BigDecimal(c.str("orderAmount")).compareTo(total) < 0) {
+                throw new ApiError(1, "支付金额与订单价格不一致，请正确填写");
+            }
+            voucher(c, ids);
+            return null;
+        });
+    }
+
+    private void verified() {
+        s.on("app/LegalPresentInfos", true, c -> {
+            List<JsonObject> list = objects(list(c, "verified"));
+            for (JsonObject v : list) {
+                int state = v.get("approvalState").getAsInt();
+                v.addProperty("approvalStateText", state == 1020 ? "已认证" : state == 1099 ? "已驳回" : "审核中");
+            }
+            Collections.reverse(list);
+            return list;
+        });
+        s.on("app/establishCompany/NoLegalPresentCompanys", true, c -> companies(c, true));
+        s.on("app/LegalPresentInfo", true, c -> {
+            String orderId = c.need("orderId", "请选择公司名称");
+            JsonObject company = null;
+            for (JsonObject o : objects(companies(c, true))) {
+                company = o.get("orderId").getAsString().equals(orderId) ? o : company;
+            }
+            if (company == null) {
+                throw new ApiError(1, "该公司不能申请实名认证");
+            }
+            String name = c.need("legalName", "请输入法人姓名");
+            if (!name.matches("[\\u4e00-\\u9fa5]{2,4}")) {
+                throw new ApiError(1, "请输入正确的法人姓名");
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("orderId", orderId);
+            v.add("companyName", company.get("companyName"));
+            v.addProperty("legalName", name);
+            v.addProperty("legalPhone", phone(c.need("legalPhone", "请输入法人手机号")));
+            v.addProperty("fileUrl", c.need("fileUrl", "请上传业务受理单"));
+            v.addProperty("approvalState", 1010);
+            v.addProperty("rejectReason", "");
+            list(c, "verified").add(v);
+            return null;
+        });
+    }
+
+    private void invoices() {
+        s.on("app/myInvoiceApply/searchForList", true, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject i : objects(list(c, "invoices"))) {
+                String month = i.get("createTi").getAsString().substring(0, 7).replace("-", "");
+                if (same(c, "invoiceType", i) && same(c, "applyCompanyId", i) && same(c, "applyType", i)
+                        && (c.str("invoiceMonthStart") == null || month.compareTo(c.str("invoiceMonthStart")) >= 0)
+                        && (c.str("invoiceMonthEnd") == null || month.compareTo(c.str("invoiceMonthEnd")) <= 0)) {
+                    list.add(0, i);
+                }
+            }
+            return page(list, c);
+        });
+        // The companies whose set-up package is paid, sole proprietorships apart from individual businesses.
+        s.on("app/establishCompany/companyIsPayList", true, c -> {
+            JsonArray single = new JsonArray();
+            JsonArray geTi = new JsonArray();
+            for (JsonObject o : objects(companies(c, false))) {
+                (o.get("geTi").getAsBoolean() ? geTi : single).add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("singleList", single);
+            d.add("geTiList", geTi);
+            return d;
+        });
+    }
+
+    /** The companies set up by the user's paid packages (orderSource 1003); noLegal: only those with no real-name request. */
+    private JsonArray companies(Call c, boolean noLegal) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : objects(list(c, "orders"))) {
+            String id = o.get("orderId").getAsString();
+            boolean requested = false;
+            for (JsonObject v : objects(list(c, "verified"))) {
+                requested |= v.get("orderId").getAsString().equals(id) && v.get("approvalState").getAsInt() != 1099;
+            }
+            if (o.get("orderSource").getAsInt() == 1003 && o.get("orderState").getAsInt() == 1002
+                    && !o.get("typeStr").getAsString().equals("续费") && !(noLegal && requested)) {
+                JsonObject p = new JsonObject();
+                p.add("companyId", o.get("companyId"));
+                p.add("companyName", o.get("companyName"));
+                p.addProperty("orderId", Long.parseLong(id));
+                p.addProperty("geTi", o.get("enterpriseCodeName").getAsString().equals("个体工商户"));
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** The user's orders of the orderSource asked, newest first; pending: only those an offline or merged payment can take. */
+    private List<JsonObject> orders(Call c, boolean pending) throws ApiError {
+        String source = c.need("orderSource", "缺少订单类型");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : objects(list(c, "orders"))) {
+            if (o.get("orderSource").getAsString().equals(source) && (!pending
+                    || o.get("orderState").getAsInt() == 1001 && son(c, o.get("orderId").getAsString()) == null)) {
+                JsonObject v = o.deepCopy();
+                v.add("createTime", o.get("creteTi"));
+                v.addProperty("orderStateStr", orderState(o));
+                v.addProperty("orderStateText", orderState(o));
+                out.add(v);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject o) -> o.get("creteTi").getAsString()).reversed());
+        return out;
+    }
+
+    private JsonObject detail(Call c, JsonObject o) {
+        JsonObject d = o.deepCopy();
+        d.addProperty("name", o.get("commodityName").getAsString());
+        d.add("submitTi", o.get("creteTi"));
+        d.addProperty("orderStateStr", orderState(o));
+        d.addProperty("isHaveSon", son(c, o.get("orderId").getAsString()) == null ? 0 : 1);
+        d.addProperty("userName", c.user.userName);
+        d.addProperty("tel", c.user.tel);
+        return d;
+    }
+
+    private static String orderState(JsonObject o) {
+        int state = o.get("orderState").getAsInt();
+        return state == 1001 ? "待支付" : state == 1002 ? "已支付" : "已关闭";
+    }
+
+    private JsonObject order(Call c, String id) throws ApiError {
+        for (JsonObject o : objects(list(c, "orders"))) {
+            if (o.get("orderId").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        throw new ApiError(1, "订单不存在");
+    }
+
+    /** The order, if it can still be paid or cancelled: unpaid, with no offline payment in review. */
+    private JsonObject payable(Call c, String id) throws ApiError {
+        JsonObject o = order(c, id);
+        int state = o.get("orderState").getAsInt();
+        if (state == 1002) {
+            throw new ApiError(1, "订单已支付");
+        }
+        if (state == 1003) {
+            throw new ApiError(1, "订单已关闭");
+        }
+        if (son(c, id) != null) {
+            throw new ApiError(1, "订单" + id + "的线下支付正在审核中");
+        }
+        return o;
+    }
+
+    /** The unpaid order or wallet top-up of orderId. */
+    private JsonObject toPay(Call c) throws ApiError {
+        String id = c.need("orderId", "缺少订单号");
+        for (JsonObject t : objects(list(c, "topUps"))) {
+            if (t.get("orderId").getAsString().equals(id)) {
+                return t;
+            }
+        }
+        return payable(c, id);
+    }
+
+    /** The voucher in review or credited that pays the order, or null. */
+    private JsonObject son(Call c, String orderId) {
+        for (JsonObject v : objects(list(c, "recharges"))) {
+            for (JsonElement id : v.getAsJsonArray("orderIds")) {
+                if (id.getAsString().equals(orderId) && v.get("orderState").getAsInt() != 1003) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private BigDecimal balance(Call c) {
+        BigDecimal b = BigDecimal.ZERO;
+        for (JsonObject w : objects(list(c, "wallet"))) {
+            BigDecimal amount = w.get("amountOfMoney").getAsBigDecimal();
+            b = w.get("paramType").getAsInt() == 1002 ? b.subtract(amount) : b.add(amount);
+        }
+        return b;
+    }
+
+    /** Checks and stores an offline payment voucher (state 1001, in review) for the orders (none: a wallet top-up). */
+    private void voucher(Call c, JsonArray orderIds) throws ApiError {
+        String amount = c.need("orderAmount", "请输入充值金额");
+        if (!amount.matches("\\d{1,7}(\\.\\d{1,2})?") || new BigDecimal(amount).compareTo(new BigDecimal(100)) < 0) {
+            throw new ApiError(1, "充值金额不能小于100元");
+        }
+        String time = c.need("payTiStr", "请选择支付时间");
+        if (time(time) < 0) {
+            throw new ApiError(1, "支付时间格式错误");
+        }
+        int type = Integer.parseInt(c.need("topUpTypeId", "请选择充值方式"));
+        String[] fields = type == 91 ? new String[]{"payerName", "payBank", "payerAccount", "flowNumber"}
+                : type == 92 ? new String[]{"payerName"}
+                : type == 94 ? new String[]{"alipayName", "alipayAccount", "flowNumber"} : null;
+        if (fields == null) {
+            throw new ApiError(1, "充值方式错误");
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("orderId", String.valueOf(nextId++));
+        v.addProperty("topUpTypeId", type);
+        v.addProperty("orderState", 1001);
+        v.addProperty("orderAmount", money(new BigDecimal(amount)));
+        v.addProperty("payTiStr", time);
+        for (String f : fields) {
+            v.addProperty(f, c.need(f, "请填写完整的付款信息"));
+        }
+        v.addProperty("fileId", c.need("fileId", "请上传缴纳凭证"));
+        v.addProperty("fileType", c.str("fileType") == null ? "" : c.str("fileType"));
+        v.addProperty("fileName", c.str("fileName") == null ? "" : c.str("fileName"));
+        v.add("orderIds", orderIds);
+        list(c, "recharges").add(v);
+    }
+
+    private static JsonArray single(Call c) {
+        JsonArray a = new JsonArray();
+        if (c.str("orderId") != null) {
+            a.add(c.str("orderId"));
+        }
+        return a;
+    }
+
+    private static String topUpType(int type) {
+        return type == 91 ? "线下银行" : type == 92 ? "线下现金" : "线下支付宝";
+    }
+
+    private static String phone(String phone) throws ApiError {
+        if (!phone.matches("1\\d{10}")) {
+            throw new ApiError(1, "请输入正确的手机号");
+        }
+        return phone;
+    }
+
+    /** The filter of the request, if sent, matches the item's field of the same name (applyType: applyStatus). */
+    private static boolean same(Call c, String filter, JsonObject item) {
+        String want = c.str(filter);
+        return want == null || want.equals(item.get(filter.equals("applyType") ? "applyStatus" : filter).getAsString());
+    }
+
+    private static JsonObject find(JsonArray list, String key, Call c, String missing) throws ApiError {
+        String id = c.need(key, missing);
+        for (JsonObject o : objects(list)) {
+            if (o.get(key).getAsString().equals(id)) {
+                return o;
+            }
+        }
+        throw new ApiError(1, missing);
+    }
+
+    private static List<JsonObject> objects(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The page pageNumb (from 1) of pageSize items. */
+    private static JsonArray page(List<JsonObject> list, Call c) {
+        int size = c.str("pageSize") == null ? 10 : Integer.parseInt(c.str("pageSize"));
+        int from = (c.str("pageNumb") == null ? 0 : Integer.parseInt(c.str("pageNumb")) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, list.size()); i++) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat(TIME).format(new Date());
+    }
+
+    /** The time of "yyyy-MM-dd HH:mm" in ms, or -1 when it is not one. */
+    private static long time(String text) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat(TIME);
+            f.setLenient(false);
+            return f.parse(text).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
+    }
+}
