@@ -178,6 +178,7 @@ public class ApiServer {
         PersonApi.register(this);
         CommonApi.register(this);
         AccountApi.register(this);
+        PayApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
