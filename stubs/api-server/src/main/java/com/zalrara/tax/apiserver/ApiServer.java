@@ -175,8 +175,10 @@ public class ApiServer {
     private int nextUserId = 10001;
 
     public ApiServer() {
+        PersonApi.register(this);
         CommonApi.register(this);
         AccountApi.register(this);
+        PayApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
