@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.ess.filepicker.FilePickerActivity;
 import com.google.gson.Gson;
-import com.hyphenate.easeim.section.conversation.ConversationListActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
 import com.zalrara.tax.app.activity.WebActivity;
@@ -67,9 +66,7 @@ import java.util.Map;
 public class ManifestActivitiesTest {
 
     /** Screens left out: their first-commit design needs what this machine has not. */
-    private static final List<String> LEFT_OUT = Arrays.asList(
-            // needs the IM SDK's native client (EMClient loads a native library; its classes carry no stack maps)
-            ConversationListActivity.class.getName());
+    private static final List<String> LEFT_OUT = Arrays.asList();
 
     /** Screens that by design show no layout of their own: they only have to start. */
     private static final List<String> NO_LAYOUT = Arrays.asList(
