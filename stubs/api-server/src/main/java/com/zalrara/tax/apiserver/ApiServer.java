@@ -179,6 +179,7 @@ public class ApiServer {
         CommonApi.register(this);
         AccountApi.register(this);
         PayApi.register(this);
+        ImApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
