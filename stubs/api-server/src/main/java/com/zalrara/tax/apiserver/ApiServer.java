@@ -177,6 +177,7 @@ public class ApiServer {
     public ApiServer() {
         CommonApi.register(this);
         AccountApi.register(this);
+        LogoutApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

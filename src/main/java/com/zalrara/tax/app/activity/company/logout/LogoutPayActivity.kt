@@ -53,6 +53,7 @@ class LogoutPayActivity : AbstractNewBasicActivity<LogoutPayViewModel, ActivityL
             binding.viewPager.currentItem = it
             // The top bar counts from 1, so page index 2 shows step 3.
             binding.topProgressView.setProgress(it + 1)
+            if (it == 2) setResult(1)
         }
 
         binding.topProgressView.setTitle(if (isLogout) "注销协议" else "解约协议")
@@ -77,10 +78,10 @@ class LogoutPayActivity : AbstractNewBasicActivity<LogoutPayViewModel, ActivityL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only resultCode 1 counts as paid, whatever the requestCode; it posts progress 3 and a
+        // Only resultCode 1 counts as paid, whatever the requestCode; it posts progress 2 and a
         // shared refresh.
         if (resultCode == 1) {
-            viewModel.progress.postValue(3)
+            viewModel.progress.postValue(2)
             shareViewModel?.refresh?.postValue(true)
         }
     }

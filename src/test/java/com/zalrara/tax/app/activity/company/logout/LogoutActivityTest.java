@@ -1,0 +1,147 @@
+package com.zalrara.tax.app.activity.company.logout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.MainActivity;
+import com.zalrara.tax.app.activity.person.AddPublicActivity;
+import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.apiserver.LogoutApi;
+import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.net.api.ApiCallback;
+import com.zalrara.tax.net.entity.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Cancellation and termination of a company: progress, the fee wizard (face check, order, payment), proof, papers. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutActivityTest {
+
+    private static final int COMPANY = 7;
+    private ApiServer server;
+    private ApiServer.Account account;
+    private LogoutApi office;
+
+    /** Logs in as LoginActivity does, opens the main screen (which readies the face SDK), and seeds the company. */
+    private void start(String tel, int cancelType) {
+        server = AppRun.server();
+        office = LogoutApi.of(server);
+        account = server.addAccount(tel, "abc123");
+        Map<String, Object> map = new HashMap<>();
+        map.put("tel", tel);
+        map.put("password", "abc123");
+        UserInfo[] user = new UserInfo[1];
+        new ApiRealCall().request(MainApplication.getContext(), "app/userLogin/login/2", map, new ApiCallback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo info) {
+                user[0] = info;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        });
+        AppRun.waitFor(() -> user[0] != null);
+        UserManager.getInstance().loginIn(user[0]);
+        AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class));
+        office.open(account, COMPANY, "星河商贸有限公司", cancelType, "1200.00");
+    }
+
+    /** Opens a route as CompanyDetailActivity's menu does. */
+    private static Activity route(String path) {
+        ARouter.getInstance().build(path).withInt("companyId", COMPANY).navigation();
+        return AppRun.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The action button of the last row, once the list shows the given number of rows. */
+    private static TextView lastAction(Activity screen, int rows) {
+        RecyclerView list = screen.findViewById(R.id.progress_rv);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(rows - 1).itemView.findViewById(R.id.action_tv);
+    }
+
+    private static View popupButton() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(R.id.confirm_btn);
+    }
+
+    @Test
+    public void feeIsPaidAfterFaceCheckAndReadingThenProgressMovesOn() {
+        start("13900000301", 1001);
+        Activity logout = route("/company/logout/LogoutActivity");
+        TextView pay = lastAction(logout, 1);
+        assertEquals("开始支付", pay.getText().toString());
+        pay.performClick();
+
+        Activity wizard = AppRun.next(logout);
+        assertEquals(LogoutPayActivity.class, wizard.getClass());
+        ViewPager pages = wizard.findViewById(R.id.viewPager);
+        TextView code = wizard.findViewById(R.id.textView19);
+        AppRun.waitFor(() -> code.getText().length() > 0);
+        assertEquals("¥1200.0", ((TextView) wizard.findViewById(R.id.textView21)).getText().toString());
+        wizard.findViewById(R.id.start).performClick();
+        AppRun.waitFor(() -> pages.getCurrentItem() == 1);
+
+        View payBtn = wizard.findViewById(R.id.payBtn);
+        assertFalse(payBtn.isEnabled());
+        wizard.findViewById(R.id.readBtn).performClick();
+        AppRun.waitFor(payBtn::isEnabled);
+        clickText(wizard, "对公转账");
+        TextView payType = wizard.findViewById(R.id.textView23);
+        AppRun.waitFor(() -> payType.getText().toString().equals("对公转账"));
+        payBtn.performClick();
+
+        Intent transfer = waitStarted(wizard);
+        assertEquals(AddPublicActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(code.getText().toString(), transfer.getStringExtra("logoutOrderId"));
+        assertEquals(1200.0, transfer.getDoubleExtra("orderPrice", 0), 0);
+
+        // The transfer form is another area's; the back office confirms the fee and the form returns 1.
+        office.paid(account, COMPANY, 1001);
+        shadowOf(wizard).receiveResult(transfer, 1, null);
+        AppRun.waitFor(() -> pages.getCurrentItem() == 2);
+        wizard.finish();
+        assertEquals(1, shadowOf(wizard).getResultCode());
+        shadowOf(logout).receiveResult(shadowOf(logout).getNextStartedActivityForResult().intent, 1, null);
+        TextView review = lastAction(logout, 2);
+        assertFalse(review.isShown());
+    }
+
+    private static void clickText(Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private static Intent waitStarted(Activity from) {
+        Intent[] started = new Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}

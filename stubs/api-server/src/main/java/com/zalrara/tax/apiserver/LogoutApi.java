@@ -1,0 +1,281 @@
+package com.zalrara.tax.apiserver;
+
+import com.zalrara.tax.apiserver.ApiServer.Account;
+import com.zalrara.tax.apiserver.ApiServer.ApiError;
+import com.zalrara.tax.apiserver.ApiServer.Call;
+import com.zalrara.tax.apiserver.ApiServer.Raw;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+/**
+ * A company's cancellation (cancelType 1001) and termination (1002): the fee order and its steps, per logged-in
+ * account and company (app/companyCancel/..., app/cancelPay/..., and the face check before paying).
+ * <p>
+ * The app sends the face result, the read confirmation and the offline transfer; what only the back office does is a
+ * method here: {@link #open} (the company's application, with its fee), {@link #paid} (the fee confirmed),
+ * {@link #pass} and {@link #reject} (a step reviewed). Steps: 1000 fee, 1001..1006 review to completion; a step's
+ * state is 1001 under way, 1002 done, 1003 rejected, 1004 papers ready (the last step: proof, or papers sent).
+ */
+public final class LogoutApi {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private static final String[][] NAMES = {
+            {"支付注销费用", "注销资料审核", "清税审核", "税务注销", "工商注销", "银行销户", "注销完成"},
+            {"支付解约费用", "解约资料审核", "解约审核", "税务变更", "工商变更", "资料交接", "解约资料寄送"}};
+    private static final Map<ApiServer, LogoutApi> ALL = new WeakHashMap<>();
+
+    private final ApiServer s;
+    /** Orders by userId/companyId/cancelType. */
+    private final Map<String, Order> orders = new HashMap<>();
+    /** Face-check tickets issued: ticketId to userId/companyId/fvbOnlyFlag. */
+    private final Map<String, String> tickets = new HashMap<>();
+
+    private static final class Order {
+        int type;
+        String companyName;
+        String code;
+        BigDecimal amount;
+        int stage = 1000;
+        int state = 1001;
+        boolean face;
+        boolean read;
+        String rejectReason;
+        String expressData;
+        final List<String> times = new ArrayList<>();
+    }
+
+    private LogoutApi(ApiServer s) {
+        this.s = s;
+    }
+
+    /** The instance serving the server s. */
+    public static synchronized LogoutApi of(ApiServer s) {
+        return ALL.get(s);
+    }
+
+    /** Back office: the company has applied for cancellation (1001) or termination (1002); its fee order is open. */
+    public void open(Account a, int companyId, String companyName, int cancelType, String fee) {
+        synchronized (s) {
+            Order o = new Order();
+            o.type = cancelType;
+            o.companyName = companyName;
+            o.code = "CO" + UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
+            o.amount = new BigDecimal(fee);
+            orders.put(a.userId + "/" + companyId + "/" + cancelType, o);
+        }
+    }
+
+    /** Back office: the fee was received (the payment paths are another area's). */
+    public void paid(Account a, int companyId, int cancelType) {
+        synchronized (s) {
+            Order o = orders.get(a.userId + "/" + companyId + "/" + cancelType);
+            if (o.stage == 1000) {
+                next(o);
+            }
+        }
+    }
+
+    /** Back office: the step under way passes; at the last one the proof is issued (expressData: how it was sent). */
+    public void pass(Account a, int companyId, int cancelType, String expressData) {
+        synchronized (s) {
+            Order o = orders.get(a.userId + "/" + companyId + "/" + cancelType);
+            if (o.stage == 1006) {
+                o.times.add(LocalDateTime.now().format(TIME));
+                o.state = 1004;
+                o.expressData = expressData;
+            } else {
+                next(o);
+            }
+        }
+    }
+
+    /** Back office: the step under way is sent back, with the reason. */
+    public void reject(Account a, int companyId, int cancelType, String reason) {
+        synchronized (s) {
+            Order o = orders.get(a.userId + "/" + companyId + "/" + cancelType);
+            o.state = 1003;
+            o.rejectReason = reason;
+        }
+    }
+
+    private static void next(Order o) {
+        o.times.add(LocalDateTime.now().format(TIME));
+        o.stage++;
+        o.state = 1001;
+        o.rejectReason = null;
+    }
+
+    static void register(ApiServer s) {
+        LogoutApi api = new LogoutApi(s);
+        synchronized (LogoutApi.class) {
+            ALL.put(s, api);
+        }
+        s.on("app/companyCancel/process", true, c -> api.progress(api.order(c, type(c))));
+        s.on("app/companyCancel/checkState", true, c -> {
+            if (api.order(c, type(c)).stage != 1000) {
+                throw new ApiError(1, "费用已支付");
+            }
+            return null;
+        });
+        s.on("app/companyCancel/rejectReason", true, c -> {
+            Order o = api.order(c, type(c));
+            if (o.state != 1003) {
+                throw new ApiError(1, "当前步骤未被驳回");
+            }
+            o.state = 1001;
+            o.rejectReason = null;
+            return null;
+        });
+        s.on("app/companyCancel/cusSign", true, c -> {
+            Order o = api.order(c, type(c));
+            if (o.stage != 1006 || o.state != 1004) {
+                throw new ApiError(1, "资料尚未寄出");
+            }
+            o.state = 1002;
+            return null;
+        });
+        s.on("app/companyCancel/confirm", true, c -> {
+            Order o = api.order(c, type(c));
+            if (!o.face) {
+                throw new ApiError(1, "请先完成人脸核验");
+            }
+            o.read = true;
+            return null;
+        });
+        for (String kind : new String[]{"logout", "termination"}) {
+            int type = kind.equals("logout") ? 1001 : 1002;
+            s.on("app/cancelPay/" + kind + "/order", true, c -> {
+                Order o = api.order(c, type);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("orderCode", o.code);
+                m.put("orderAmount", o.amount);
+                return m;
+            });
+            s.on("app/cancelPay/" + kind + "/confirmation", true, c -> {
+                Order o = api.order(c, type);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("confirmName", NAMES[type - 1001][0] + "确认书");
+                m.put("confirmUrl", s.baseUrl() + "h5/cancelDoc/confirm/" + o.code);
+                return m;
+            });
+        }
+        // The offline transfer of the fee (AddPublicFragment sends every cancellation fee here): recorded as paid.
+        s.on("app/cancelPay/logout/publicPay", true, c -> {
+            String code = c.need("orderId", "缺少订单号");
+            Order o = null;
+            for (Map.Entry<String, Order> e : api.orders.entrySet()) {
+                if (e.getKey().startsWith(c.user.userId + "/") && e.getValue().code.equals(code)) {
+                    o = e.getValue();
+                }
+            }
+            if (o == null) {
+                throw new ApiError(1, "订单不存在");
+            }
+            if (o.stage != 1000) {
+                throw new ApiError(1, "费用已支付");
+            }
+            if (!o.read) {
+                throw new ApiError(1, "请先阅读并确认");
+            }
+            if (o.amount.compareTo(new BigDecimal(c.need("orderAmount", "请输入金额"))) != 0) {
+                throw new ApiError(1, "转账金额与订单金额不符");
+            }
+            c.need("fileId", "请上传转账凭证");
+            next(o);
+            return null;
+        });
+        // The order's papers: the confirmation to read before paying, and the proof once the last step is done.
+        s.on("h5/cancelDoc/{kind}/{code}", false, c -> {
+            for (Order o : api.orders.values()) {
+                boolean proof = c.var("kind").equals("proof");
+                if (o.code.equals(c.var("code")) && (!proof || o.stage == 1006 && o.state != 1001)) {
+                    String what = o.type == 1001 ? "注销" : "解约";
+                    String title = proof ? "公司" + what + "证明" : NAMES[o.type - 1001][0] + "确认书";
+                    String text = proof ? "上述公司的" + what + "已于" + o.times.get(o.times.size() - 1) + "办理完成。"
+                            : "本人确认申请办理上述公司的" + what + "，并支付上述费用。";
+                    return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                            + "<title>" + title + "</title></head><body><h3>" + title + "</h3><p>公司：" + o.companyName
+                            + "</p><p>订单编号：" + o.code + "</p><p>费用：¥" + o.amount.toPlainString() + "</p><p>" + text
+                            + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            throw new ApiError(404, "文件不存在");
+        });
+        // The face check before paying: a ticket for the company, then its outcome once the SDK has run.
+        s.on("app/auth/fvbOnlyToken", true, c -> {
+            String company = c.need("companyId", "缺少公司信息");
+            String ticket = UUID.randomUUID().toString().replace("-", "");
+            api.tickets.put(ticket, c.user.userId + "/" + company + "/1");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ticketId", ticket);
+            m.put("token", UUID.randomUUID().toString().replace("-", ""));
+            m.put("fvbOnlyFlag", 1);
+            return m;
+        });
+        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
+            String key = c.user.userId + "/" + c.str("companyId") + "/" + c.str("fvbOnlyFlag");
+            if (!key.equals(api.tickets.remove(c.need("ticketId", "缺少认证信息")))) {
+                throw new ApiError(1, "认证失败，请重试");
+            }
+            for (int type = 1001; type <= 1002; type++) {
+                Order o = api.orders.get(c.user.userId + "/" + c.str("companyId") + "/" + type);
+                if (o != null) {
+                    o.face = true;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static int type(Call c) throws ApiError {
+        String t = c.need("cancelType", "缺少办理类型");
+        if (!t.equals("1001") && !t.equals("1002")) {
+            throw new ApiError(1, "办理类型错误");
+        }
+        return Integer.parseInt(t);
+    }
+
+    private Order order(Call c, int type) throws ApiError {
+        Order o = orders.get(c.user.userId + "/" + c.need("companyId", "缺少公司信息") + "/" + type);
+        if (o == null) {
+            throw new ApiError(1, type == 1001 ? "该公司未申请注销" : "该公司未申请解约");
+        }
+        return o;
+    }
+
+    /** The steps reached so far, as the app's LogoutProgressInfo. */
+    private List<Map<String, Object>> progress(Order o) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int stage = 1000; stage <= o.stage; stage++) {
+            boolean now = stage == o.stage;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("stage", stage);
+            m.put("stageState", now ? o.state : 1002);
+            m.put("stageName", NAMES[o.type - 1001][stage - 1000]);
+            m.put("overTime", stage - 1000 < o.times.size() ? o.times.get(stage - 1000) : "");
+            m.put("rejectReason", now ? o.rejectReason : null);
+            if (stage == 1006 && o.state != 1001) {
+                String doc = s.baseUrl() + "h5/cancelDoc/proof/" + o.code;
+                m.put("fileUrl", doc);
+                m.put("expressData", o.expressData);
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("cancelName", o.type == 1001 ? "公司注销证明" : "公司解约证明");
+                f.put("cancelUrl", doc);
+                m.put("processFiles", Collections.singletonList(f));
+            }
+            out.add(m);
+        }
+        return out;
+    }
+}
