@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import com.zalrara.tax.apiserver.LogoutApi;
 import com.zalrara.tax.net.ApiRealCall;
 import com.zalrara.tax.net.api.ApiCallback;
 import com.zalrara.tax.net.entity.UserInfo;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Cancellation and termination of a company: progress, the fee wizard (face check, order, payment), proof, papers. */
@@ -47,7 +52,11 @@ public class LogoutActivityTest {
     private LogoutApi office;
 
     /** Logs in as LoginActivity does, opens the main screen (which readies the face SDK), and seeds the company. */
-    private void start(String tel, int cancelType) {
+    private void start(String tel, int cancelType) throws Exception {
+        // ARouter keeps the context of its first init; each test has a new application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = AppRun.server();
         office = LogoutApi.of(server);
         account = server.addAccount(tel, "abc123");
@@ -86,17 +95,24 @@ public class LogoutActivityTest {
         return list.findViewHolderForAdapterPosition(rows - 1).itemView.findViewById(R.id.action_tv);
     }
 
+    /** The text of the latest toast (ToastUtils shows its own view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
     private static View popupButton() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView().findViewById(R.id.confirm_btn);
     }
 
     @Test
-    public void feeIsPaidAfterFaceCheckAndReadingThenProgressMovesOn() {
+    public void feeIsPaidAfterFaceCheckAndReadingThenProgressMovesOn() throws Exception {
         start("13900000301", 1001);
         Activity logout = route("/company/logout/LogoutActivity");
         TextView pay = lastAction(logout, 1);
         assertEquals("开始支付", pay.getText().toString());
+        assertTrue(pay.isShown());
         pay.performClick();
 
         Activity wizard = AppRun.next(logout);
@@ -131,10 +147,100 @@ public class LogoutActivityTest {
         shadowOf(logout).receiveResult(shadowOf(logout).getNextStartedActivityForResult().intent, 1, null);
         TextView review = lastAction(logout, 2);
         assertFalse(review.isShown());
+        assertEquals("注销资料审核", ((TextView) ((View) review.getParent()).findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void terminationPapersAreViewedAndSignedFor() throws Exception {
+        start("13900000302", 1002);
+        office.paid(account, COMPANY, 1002);
+        for (int step = 1001; step <= 1006; step++) {
+            office.pass(account, COMPANY, 1002, "顺丰速运 SF1234567890");
+        }
+        Activity termination = route("/company/logout/TerminationActivity");
+        TextView view = lastAction(termination, 7);
+        assertEquals("查看", view.getText().toString());
+        view.performClick();
+        View sign = popupButton();
+        View sheet = sign.getRootView();
+        assertEquals("顺丰速运 SF1234567890", ((TextView) sheet.findViewById(R.id.express_tv)).getText().toString());
+        sheet.findViewById(R.id.file_tv).performClick();
+        String papers = shadowOf(termination).getNextStartedActivity().getData().toString();
+        assertTrue(papers, papers.startsWith(server.baseUrl()));
+        sign.performClick();
+        AppRun.waitFor(() -> "确认成功".equals(toast()));
+
+        // Signed for: the last step is done.
+        Activity again = route("/company/logout/TerminationActivity");
+        TextView done = lastAction(again, 7);
+        assertFalse(done.isShown());
+        assertEquals("已完成", ((TextView) ((View) done.getParent()).findViewById(R.id.state_tv)).getText().toString());
+    }
+
+    @Test
+    public void proofOfCancellationOpensInThePreview() throws Exception {
+        start("13900000303", 1001);
+        office.paid(account, COMPANY, 1001);
+        for (int step = 1001; step <= 1006; step++) {
+            office.pass(account, COMPANY, 1001, null);
+        }
+        Activity logout = route("/company/logout/LogoutActivity");
+        lastAction(logout, 7).performClick();
+        Intent[] started = new Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Activity prove = AppRun.open(started[0]);
+        assertEquals(LogoutProveActivity.class, prove.getClass());
+        RecyclerView files = prove.findViewById(R.id.prove_rv);
+        files.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        files.layout(0, 0, 1080, files.getMeasuredHeight());
+        View row = files.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("公司注销证明", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        row.performClick();
+        Intent preview = shadowOf(prove).getNextStartedActivity();
+        List<LocalMedia> shown = preview.getParcelableArrayListExtra("previewSelectList");
+        assertTrue(shown.get(0).getPath().startsWith(server.baseUrl() + "h5/cancelDoc/proof/"));
+    }
+
+    /** A rejected step shows its reason until acknowledged; a stale "pay" is refused once paid; WeChat needs the app. */
+    @Test
+    public void rejectionIsAcknowledgedStalePayIsRefusedAndWeChatNeedsTheApp() throws Exception {
+        start("13900000304", 1001);
+        Activity logout = route("/company/logout/LogoutActivity");
+        TextView stalePay = lastAction(logout, 1);
+        office.paid(account, COMPANY, 1001);
+        stalePay.performClick();
+        AppRun.waitFor(() -> "费用已支付".equals(toast()));
+        assertNull(shadowOf(logout).getNextStartedActivity());
+
+        office.reject(account, COMPANY, 1001, "营业执照照片不清晰");
+        Activity again = route("/company/logout/LogoutActivity");
+        TextView reason = lastAction(again, 2);
+        assertEquals("驳回原因", reason.getText().toString());
+        reason.performClick();
+        View ok = popupButton();
+        assertEquals("营业执照照片不清晰", ((TextView) ok.getRootView().findViewById(R.id.reason_tv)).getText().toString());
+        ok.performClick();
+        AppRun.waitFor(() -> "确认成功".equals(toast()));
+        AppRun.waitFor(() -> !lastAction(again, 2).isShown());
+
+        LogoutApi.of(server).open(account, COMPANY, "星河商贸有限公司", 1002, "800.00");
+        ARouter.getInstance().build("/logout/LogoutPayActivity").withInt("companyId", COMPANY)
+                .withBoolean("isLogout", false).navigation(again, 1);
+        Activity wizard = AppRun.next(again);
+        wizard.findViewById(R.id.start).performClick();
+        ViewPager pages = wizard.findViewById(R.id.viewPager);
+        AppRun.waitFor(() -> pages.getCurrentItem() == 1);
+        wizard.findViewById(R.id.readBtn).performClick();
+        clickText(wizard, "微信");
+        View payBtn = wizard.findViewById(R.id.payBtn);
+        AppRun.waitFor(payBtn::isEnabled);
+        payBtn.performClick();
+        AppRun.waitFor(() -> wizard.getString(R.string.no_wx).equals(toast()));
+        assertNull(shadowOf(wizard).getNextStartedActivity());
     }
 
     private static void clickText(Activity screen, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
