@@ -109,6 +109,16 @@ public final class LogoutApi {
         }
     }
 
+    /** A face check of the company's legal person passed (whichever area's face paths answered it). */
+    public void faceChecked(String userId, String companyId) {
+        for (int type = 1001; type <= 1002; type++) {
+            Order o = orders.get(userId + "/" + companyId + "/" + type);
+            if (o != null) {
+                o.face = true;
+            }
+        }
+    }
+
     private static void next(Order o) {
         o.times.add(LocalDateTime.now().format(TIME));
         o.stage++;
@@ -139,8 +149,11 @@ public final class LogoutApi {
         });
         s.on("app/companyCancel/cusSign", true, c -> {
             Order o = api.order(c, type(c));
-            if (o.stage != 1006 || o.state != 1004) {
+            if (o.stage != 1006 || o.state == 1001) {
                 throw new ApiError(1, "资料尚未寄出");
+            }
+            if (o.state == 1002) {
+                throw new ApiError(1, "已确认签收");
             }
             o.state = 1002;
             return null;
@@ -228,12 +241,7 @@ public final class LogoutApi {
             if (!key.equals(api.tickets.remove(c.need("ticketId", "缺少认证信息")))) {
                 throw new ApiError(1, "认证失败，请重试");
             }
-            for (int type = 1001; type <= 1002; type++) {
-                Order o = api.orders.get(c.user.userId + "/" + c.str("companyId") + "/" + type);
-                if (o != null) {
-                    o.face = true;
-                }
-            }
+            api.faceChecked(c.user.userId, c.str("companyId"));
             return null;
         });
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -121,6 +123,9 @@ public class LogoutActivityTest {
         TextView code = wizard.findViewById(R.id.textView19);
         AppRun.waitFor(() -> code.getText().length() > 0);
         assertEquals("¥1200.0", ((TextView) wizard.findViewById(R.id.textView21)).getText().toString());
+        ViewGroup web = (ViewGroup) ((ViewGroup) wizard.findViewById(R.id.frame_layout)).getChildAt(0);
+        AppRun.waitFor(() -> ("file:///android_asset/index.html?" + server.baseUrl() + "h5/cancelDoc/confirm/" + code.getText())
+                .equals(shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl()));
         wizard.findViewById(R.id.start).performClick();
         AppRun.waitFor(() -> pages.getCurrentItem() == 1);
 
@@ -138,8 +143,25 @@ public class LogoutActivityTest {
         assertEquals(code.getText().toString(), transfer.getStringExtra("logoutOrderId"));
         assertEquals(1200.0, transfer.getDoubleExtra("orderPrice", 0), 0);
 
-        // The transfer form is another area's; the back office confirms the fee and the form returns 1.
-        office.paid(account, COMPANY, 1001);
+        // The transfer form is another area's: send what it sends for this order, then it returns 1.
+        Map<String, Object> form = new HashMap<>();
+        form.put("orderId", transfer.getStringExtra("logoutOrderId"));
+        form.put("orderAmount", "1200.00");
+        form.put("fileId", "voucher");
+        form.put("topUpTypeId", 91);
+        boolean[] sent = new boolean[1];
+        new ApiRealCall().requestByLogin(wizard, "app/cancelPay/logout/publicPay", form, new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        AppRun.waitFor(() -> sent[0]);
         shadowOf(wizard).receiveResult(transfer, 1, null);
         AppRun.waitFor(() -> pages.getCurrentItem() == 2);
         wizard.finish();
