@@ -245,10 +245,10 @@ public class LogoutActivityTest {
         AppRun.waitFor(() -> "确认成功".equals(toast()));
         AppRun.waitFor(() -> !lastAction(again, 2).isShown());
 
-        LogoutApi.of(server).open(account, COMPANY, "星河商贸有限公司", 1002, "800.00");
-        ARouter.getInstance().build("/logout/LogoutPayActivity").withInt("companyId", COMPANY)
-                .withBoolean("isLogout", false).navigation(again, 1);
-        Activity wizard = AppRun.next(again);
+        office.open(account, COMPANY, "星河商贸有限公司", 1002, "800.00");
+        Activity termination = route("/company/logout/TerminationActivity");
+        lastAction(termination, 1).performClick();
+        Activity wizard = AppRun.next(termination);
         wizard.findViewById(R.id.start).performClick();
         ViewPager pages = wizard.findViewById(R.id.viewPager);
         AppRun.waitFor(() -> pages.getCurrentItem() == 1);
@@ -256,6 +256,7 @@ public class LogoutActivityTest {
         clickText(wizard, "微信");
         View payBtn = wizard.findViewById(R.id.payBtn);
         AppRun.waitFor(payBtn::isEnabled);
+        assertEquals("¥800.0", ((TextView) wizard.findViewById(R.id.textView21)).getText().toString());
         payBtn.performClick();
         AppRun.waitFor(() -> wizard.getString(R.string.no_wx).equals(toast()));
         assertNull(shadowOf(wizard).getNextStartedActivity());
