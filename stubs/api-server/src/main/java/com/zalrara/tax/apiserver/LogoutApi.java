@@ -149,11 +149,11 @@ public final class LogoutApi {
         });
         s.on("app/companyCancel/cusSign", true, c -> {
             Order o = api.order(c, type(c));
-            if (o.stage != 1006 || o.state == 1001) {
-                throw new ApiError(1, "资料尚未寄出");
-            }
-            if (o.state == 1002) {
+            if (o.stage == 1006 && o.state == 1002) {
                 throw new ApiError(1, "已确认签收");
+            }
+            if (o.stage != 1006 || o.state != 1004) {
+                throw new ApiError(1, "资料尚未寄出");
             }
             o.state = 1002;
             return null;
