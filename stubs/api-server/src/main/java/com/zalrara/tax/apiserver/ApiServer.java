@@ -221,8 +221,9 @@ public class ApiServer {
         System.out.println("api-server listening on " + s.baseUrl());
     }
 
-    /** Creates an account (the password is taken as given) and returns it. */
+    /** Creates an account (the password is taken as given) and returns it; it replaces one with the same tel. */
     public synchronized Account addAccount(String tel, String password) {
+        accounts.values().removeIf(old -> old.tel.equals(tel));
         Account a = new Account();
         a.userId = String.valueOf(nextUserId++);
         a.tel = tel;
