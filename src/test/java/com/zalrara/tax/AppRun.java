@@ -10,9 +10,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.launcher.AppStartActivity;
+import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.net.api.ApiCallback;
+import com.zalrara.tax.net.entity.UserInfo;
+import com.zalrara.tax.utils.SharedUtil;
 
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: the backend stand-in on a free loopback port, and the app's screens run as the user meets them. */
@@ -87,5 +96,53 @@ public final class AppRun {
             }
         }
         return out.toString();
+    }
+
+    /**
+     * A new account for tel (any earlier one of that tel is dropped, so its server data starts again from the seed),
+     * logged in through the real login path and kept in UserManager as the login screen does.
+     */
+    public static ApiServer.Account login(String tel) {
+        ApiServer s = server();
+        synchronized (s) {
+            s.accounts.values().removeIf(a -> a.tel.equals(tel));
+        }
+        ApiServer.Account account = s.addAccount(tel, "abc123");
+        Map<String, Object> params = new HashMap<>();
+        params.put("tel", tel);
+        params.put("password", "abc123");
+        UserInfo[] user = new UserInfo[1];
+        new ApiRealCall().request(MainApplication.getContext(), "app/userLogin/login/2", params, new ApiCallback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo info) {
+                user[0] = info;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor(() -> user[0] != null);
+        UserManager.getInstance().loginIn(user[0]);
+        return account;
+    }
+
+    /** The app started from its launcher with the licence agreed and the user of tel logged in: the main screen. */
+    public static Activity startLoggedIn(String tel) {
+        login(tel);
+        SharedUtil.save(MainApplication.getContext(), "licenseVision", server().privacyVersion);
+        return next(open(new Intent(MainApplication.getContext(), AppStartActivity.class)));
+    }
+
+    /** The text of the latest toast (ToastUtils shows its own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    /** The text of the view id within root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

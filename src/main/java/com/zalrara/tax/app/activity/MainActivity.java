@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
             if (uri != null) {
                 String type = uri.getQueryParameter("type");
                 String parameter = uri.getQueryParameter("parameter");
-                switch (type) {
+                switch (String.valueOf(type)) {
                     case "1001":
                         //跳转到续费页面
                         String renewUrl = "";

@@ -173,10 +173,13 @@ public class ApiServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     public String privacyVersion = "1";
     private int nextUserId = 10001;
+    /** The main screens' data (MainApi): the seed catalogue and each user's companies, reminders, messages... */
+    public final MainApi main;
 
     public ApiServer() {
         CommonApi.register(this);
         AccountApi.register(this);
+        main = MainApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
