@@ -16,7 +16,6 @@ import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.net.ApiRealCall;
 import com.zalrara.tax.net.api.ApiCallback;
 import com.zalrara.tax.net.entity.UserInfo;
-import com.zalrara.tax.utils.SharedUtil;
 
 import org.robolectric.Robolectric;
 
@@ -128,21 +127,93 @@ public final class AppRun {
         return account;
     }
 
-    /** The app started from its launcher with the licence agreed and the user of tel logged in: the main screen. */
+    /**
+     * The app's first start from its launcher by the user of tel (logged in): the licence page, agreed through its
+     * bridge, then the main screen.
+     */
     public static Activity startLoggedIn(String tel) {
         login(tel);
-        SharedUtil.save(MainApplication.getContext(), "licenseVision", server().privacyVersion);
-        return next(open(new Intent(MainApplication.getContext(), AppStartActivity.class)));
+        Activity licence = next(open(new Intent(MainApplication.getContext(), AppStartActivity.class)));
+        android.webkit.WebView page = licence.findViewById(R.id.web_view);
+        com.zalrara.tax.app.activity.web.JsBridgeMethod bridge =
+                (com.zalrara.tax.app.activity.web.JsBridgeMethod) shadowOf(page).getJavascriptInterface("Android");
+        bridge.agreePrivacyVision(server().privacyVersion);
+        bridge.agreePrivacyAction();
+        return next(licence);
     }
 
     /** The text of the latest toast (ToastUtils shows its own view). */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString();
+        if (t == null || t.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     /** The text of the view id within root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view as a user would, long after any earlier tap (ClickUtil drops taps within 500 ms of another). */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field last = com.zalrara.tax.utils.ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The first view under root (itself included) whose texts contain text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root instanceof TextView && ((TextView) root).getText().toString().contains(text) ? root : null;
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), or null. */
+    public static android.app.Dialog dialog(String text) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** The next activity the activity starts (waiting for it), as an intent, without opening it. */
+    public static Intent started(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Pulls the list down as a user would: the spinner shows and the layout's refresh listener runs. */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The popup window shown last. */
+    public static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

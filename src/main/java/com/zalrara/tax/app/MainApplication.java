@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.zalrara.tax.app.manager.ActivityManager;
 import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.qiyu.UnicornUtil;
+import com.zalrara.tax.utils.SharedUtil;
 import com.zalrara.tax.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -54,6 +56,10 @@ public class MainApplication extends Application implements ViewModelStoreOwner 
         ToastUtils.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         initRouter();
+        // After the licence was agreed on an earlier start, customer service starts with the app.
+        if (!SharedUtil.getString(this, "licenseVision").isEmpty()) {
+            UnicornUtil.init(this);
+        }
     }
 
     /**
