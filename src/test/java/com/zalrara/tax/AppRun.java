@@ -182,8 +182,15 @@ public final class AppRun {
         return root instanceof TextView && ((TextView) root).getText().toString().contains(text) ? root : null;
     }
 
-    /** The shown dialog whose texts contain text (the latest such), or null. */
+    /** The shown dialog whose texts contain text (the latest such), waiting for it. */
     public static android.app.Dialog dialog(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> (found[0] = shownDialog(text)) != null);
+        return found[0];
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), or null. */
+    public static android.app.Dialog shownDialog(String text) {
         android.app.Dialog found = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
@@ -191,6 +198,15 @@ public final class AppRun {
             }
         }
         return found;
+    }
+
+    /** Taps the row of a list (RecyclerView) under root that shows text. */
+    public static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
     }
 
     /** The next activity the activity starts (waiting for it), as an intent, without opening it. */

@@ -265,9 +265,9 @@ public class CompanyFragment extends BasicFragment {
             }
             // The user id is appended as a query string. For example, skip URL "/a" with user id
             // 42 becomes "/a?userId=42".
-            String urlAimpl = list.get(position).getSkipUrl() + "?userId=" + UserManager.getInstance().getUser().getUserId();
+            String urlAimpl = imageList.get(position).getSkipUrl() + "?userId=" + UserManager.getInstance().getUser().getUserId();
 
-            WebActivity.start(mActivity, urlAimpl, list.get(position).getAdvertName());
+            WebActivity.start(mActivity, urlAimpl, imageList.get(position).getAdvertName());
         });
         banner.start();
     }
@@ -662,6 +662,7 @@ public class CompanyFragment extends BasicFragment {
 
     /*续费*/
     private void showRenewal() {
+        leftBtnStatus = 0;
         bottomLeftContainer.setVisibility(View.VISIBLE);
         bottomLeftBtn.setText("续费");
         bottomRightContainer.setVisibility(View.GONE);
@@ -1057,9 +1058,7 @@ public class CompanyFragment extends BasicFragment {
                 // The left container is hidden on page 0, so choosePosition is at least 1 here.
                 HomeCompanyInfo leftInfo = companyList.get(choosePosition - 1);
                 if (leftBtnStatus == 1) {
-                    // The rejection-reason mode is used once; the next left click goes to
-                    // renew/buy.
-                    leftBtnStatus = 0;
+                    // Set by a rejected page; showRenewal sets renew/buy back.
                     InvoiceViewActivity.startReson(mActivity, companyList.get(choosePosition - 1).getRejectReason());
                     break;
                 }

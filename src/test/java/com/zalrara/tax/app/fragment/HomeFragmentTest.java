@@ -116,7 +116,7 @@ public class HomeFragmentTest {
         View home2 = home(again);
         AppRun.waitFor(() -> AppRun.texts(home2).contains("服务协议即将到期"));
         assertEquals(View.GONE, home2.findViewById(R.id.red_point_view).getVisibility());
-        assertNull(AppRun.dialog("去看看"));
+        assertNull(AppRun.shownDialog("去看看"));
     }
 
     @Test

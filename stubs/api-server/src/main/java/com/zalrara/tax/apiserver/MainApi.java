@@ -290,7 +290,7 @@ public final class MainApi {
             return m;
         });
         // Before an invoice application: 1001 channel closed, 1015 a tax notification to confirm first,
-        // 1003 no tax grade chosen yet, 1004 both quotas used up.
+        // 1003 no tax grade chosen yet, 1004 this month's amount used up (a higher grade allows more).
         s.on("app/applyInvoice/applyBeforeCheck", true, c -> {
             JsonObject company = company(c);
             int id = company.get("companyId").getAsInt();
@@ -306,9 +306,8 @@ public final class MainApi {
             if (company.get("gradeId").getAsInt() == 0) {
                 throw new ApiError(1003, "请先选择计税方式");
             }
-            if ("0".equals(company.get("remainingNum").getAsString())
-                    && "0".equals(company.get("remainingNumSpectial").getAsString())) {
-                throw new ApiError(1004, "开票额度已用完，请升级");
+            if (company.get("monthLastInvoiceAmt").getAsDouble() <= 0) {
+                throw new ApiError(1004, "本月开票限额已用完，请升级计税档位");
             }
             return null;
         });
