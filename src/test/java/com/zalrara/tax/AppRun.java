@@ -10,9 +10,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.launcher.AppStartActivity;
+import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.net.api.ApiCallback;
+import com.zalrara.tax.net.entity.UserInfo;
 
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: the backend stand-in on a free loopback port, and the app's screens run as the user meets them. */
@@ -87,5 +95,141 @@ public final class AppRun {
             }
         }
         return out.toString();
+    }
+
+    /**
+     * A new account for tel (any earlier one of that tel is dropped, so its server data starts again from the seed),
+     * logged in through the real login path and kept in UserManager as the login screen does.
+     */
+    public static ApiServer.Account login(String tel) {
+        ApiServer s = server();
+        synchronized (s) {
+            s.accounts.values().removeIf(a -> a.tel.equals(tel));
+        }
+        ApiServer.Account account = s.addAccount(tel, "abc123");
+        Map<String, Object> params = new HashMap<>();
+        params.put("tel", tel);
+        params.put("password", "abc123");
+        UserInfo[] user = new UserInfo[1];
+        new ApiRealCall().request(MainApplication.getContext(), "app/userLogin/login/2", params, new ApiCallback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo info) {
+                user[0] = info;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor(() -> user[0] != null);
+        UserManager.getInstance().loginIn(user[0]);
+        return account;
+    }
+
+    /**
+     * The app's first start from its launcher by the user of tel (logged in): the licence page, agreed through its
+     * bridge, then the main screen.
+     */
+    public static Activity startLoggedIn(String tel) {
+        login(tel);
+        Activity licence = next(open(new Intent(MainApplication.getContext(), AppStartActivity.class)));
+        android.webkit.WebView page = licence.findViewById(R.id.web_view);
+        com.zalrara.tax.app.activity.web.JsBridgeMethod bridge =
+                (com.zalrara.tax.app.activity.web.JsBridgeMethod) shadowOf(page).getJavascriptInterface("Android");
+        bridge.agreePrivacyVision(server().privacyVersion);
+        bridge.agreePrivacyAction();
+        return next(licence);
+    }
+
+    /** The text of the latest toast (ToastUtils shows its own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    /** The text of the view id within root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view as a user would, long after any earlier tap (ClickUtil drops taps within 500 ms of another). */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field last = com.zalrara.tax.utils.ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The first view under root (itself included) whose texts contain text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root instanceof TextView && ((TextView) root).getText().toString().contains(text) ? root : null;
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), waiting for it. */
+    public static android.app.Dialog dialog(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> (found[0] = shownDialog(text)) != null);
+        return found[0];
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), or null. */
+    public static android.app.Dialog shownDialog(String text) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** Taps the row of a list (RecyclerView) under root that shows text. */
+    public static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    /** The next activity the activity starts (waiting for it), as an intent, without opening it. */
+    public static Intent started(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Pulls the list down as a user would: the spinner shows and the layout's refresh listener runs. */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The popup window shown last. */
+    public static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

@@ -173,6 +173,8 @@ public class ApiServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     public String privacyVersion = "1";
     private int nextUserId = 10001;
+    /** The main screens' data (MainApi): the seed catalogue and each user's companies, reminders, messages... */
+    public final MainApi main;
 
     public ApiServer() {
         PersonApi.register(this);
@@ -181,6 +183,7 @@ public class ApiServer {
         PayApi.register(this);
         ImApi.register(this);
         LogoutApi.register(this);
+        main = MainApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
