@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
@@ -62,6 +64,13 @@ final class Mine {
     static void returnTo(Activity parent, Activity child) {
         AppRun.waitFor(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps row pos of the list view of id inside root (a screen's or a page's view). */
+    static void row(View root, int id, int pos) {
+        RecyclerView list = root.findViewById(id);
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
     static void type(Activity in, int id, String text) {
