@@ -3,14 +3,20 @@ package com.zalrara.tax.app.activity.person;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
@@ -20,8 +26,16 @@ import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Test helper for the mine tab's jobs: the seeded user logged in, the main screen, taps and what they show. */
 final class Mine {
@@ -60,9 +74,12 @@ final class Mine {
         return AppRun.next(from);
     }
 
-    /** Waits until child finishes and hands its result to parent, as the system delivers it. */
+    /** Waits until child finishes (its delayed tasks run too) and hands its result to parent, as the system does. */
     static void returnTo(Activity parent, Activity child) {
-        AppRun.waitFor(child::isFinishing);
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return child.isFinishing();
+        });
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
@@ -71,6 +88,39 @@ final class Mine {
         RecyclerView list = root.findViewById(id);
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
         list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+    }
+
+    /**
+     * Fills the bank page (91) of the voucher form of AddPublicActivity and submits it; the voucher photo, picked
+     * from the gallery, goes through UploadMediaActivity to the server's file store.
+     */
+    static void submitBankVoucher(Activity add, String amount) throws IOException {
+        View form = ((FragmentActivity) add).getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) form.findViewById(R.id.price_edit)).setText(amount);
+        ((EditText) form.findViewById(R.id.name_edit)).setText("张明");
+        ((EditText) form.findViewById(R.id.bank_edit)).setText("招商银行上海分行");
+        ((EditText) form.findViewById(R.id.num_edit)).setText("6225880212345678");
+        ((EditText) form.findViewById(R.id.flow_edit)).setText("2024051000021");
+        form.findViewById(R.id.time_ll).performClick();
+        for (int picker = 0; picker < 2; picker++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.waitFor(() -> true);
+        }
+
+        form.findViewById(R.id.certificate_ll).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.choose_tv).performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("voucher", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Activity upload = AppRun.next(add);
+        upload.findViewById(R.id.mu_submit).performClick();
+        returnTo(add, upload);
+        form.findViewById(R.id.save_btn).performClick();
     }
 
     static void type(Activity in, int id, String text) {

@@ -247,7 +247,7 @@ final class PersonApi {
     private void recharges() {
         s.on("app/publicRecharge/getPublicRechargeList", true, c -> {
             List<JsonObject> list = objects(list(c, "recharges"));
-            list.sort(Comparator.comparing((JsonObject v) -> v.get("orderId").getAsString()).reversed());
+            Collections.reverse(list);
             return page(list, c);
         });
         s.on("app/publicRecharge/getPublicRechargeDetail", true, c -> {
