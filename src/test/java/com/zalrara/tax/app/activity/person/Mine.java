@@ -36,6 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 /** Test helper for the mine tab's jobs: the seeded user logged in, the main screen, taps and what they show. */
 final class Mine {
@@ -74,12 +75,17 @@ final class Mine {
         return AppRun.next(from);
     }
 
-    /** Waits until child finishes (its delayed tasks run too) and hands its result to parent, as the system does. */
-    static void returnTo(Activity parent, Activity child) {
+    /** Waits for the condition while the main looper's clock runs on (for delayed tasks and animations). */
+    static void settle(BooleanSupplier condition) {
         AppRun.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return child.isFinishing();
+            return condition.getAsBoolean();
         });
+    }
+
+    /** Waits until child finishes and hands its result to parent, as the system does. */
+    static void returnTo(Activity parent, Activity child) {
+        settle(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
