@@ -116,17 +116,22 @@ final class Mine {
         form.findViewById(R.id.certificate_ll).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.choose_tv).performClick();
-        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("voucher", ".jpg");
+        uploadPicked(add);
+        form.findViewById(R.id.save_btn).performClick();
+    }
+
+    /** The gallery that host opened answers with a photo, which UploadMediaActivity uploads and hands back. */
+    static void uploadPicked(Activity host) throws IOException {
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setMimeType("image/jpeg");
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        Activity upload = AppRun.next(add);
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Activity upload = AppRun.next(host);
         upload.findViewById(R.id.mu_submit).performClick();
-        returnTo(add, upload);
-        form.findViewById(R.id.save_btn).performClick();
+        returnTo(host, upload);
     }
 
     static void type(Activity in, int id, String text) {

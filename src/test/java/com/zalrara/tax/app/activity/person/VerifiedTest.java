@@ -1,0 +1,45 @@
+package com.zalrara.tax.app.activity.person;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.widget.EditTextLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Phone real-name: the list of requests, and a new one for a company that has none. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifiedTest {
+
+    @Test
+    public void newRequestIsListedInReview() throws Exception {
+        Mine.main(true).findViewById(R.id.mine_verified).performClick();
+        Activity list = AppRun.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Mine.waitShows(list, "已认证");
+
+        list.findViewById(R.id.nav_right_text).performClick();
+        Activity add = AppRun.next(list);
+        AppRun.waitFor(() -> true);
+        add.findViewById(R.id.choose_company_tv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.choose_btn).performClick();
+        assertTrue(Mine.text(add, R.id.choose_company_tv).equals("苏州青禾咨询服务部"));
+        ((EditTextLayout) add.findViewById(R.id.name_edit)).getEditText().setText("王芳");
+        ((EditTextLayout) add.findViewById(R.id.mobile_edit)).getEditText().setText("13700001111");
+        add.findViewById(R.id.receipt_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_tv).performClick();
+        Mine.uploadPicked(add);
+        add.findViewById(R.id.submit_btn).performClick();
+        Mine.returnTo(list, add);
+        Mine.waitShows(list, "王芳");
+        assertTrue(Mine.shows(list).contains("审核中"));
+    }
+}
