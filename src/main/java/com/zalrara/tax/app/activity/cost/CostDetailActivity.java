@@ -133,7 +133,6 @@ public class CostDetailActivity extends AbstractNewBasicActivity<CostDetailViewM
             binding.setCostDetailInfo(costDetailInfo);
             titleBar.getNavigateBar().getRightTextView()
                     .setVisibility(costDetailInfo.getFeeStatus() == 1010 ? View.VISIBLE : View.GONE);
-            viewModel.detailInfo.postValue(costDetailInfo);
         });
         viewModel.onClickListener.observe(this, view -> {
             if (view.getId() == binding.tvProgress.getId()) {

@@ -180,6 +180,7 @@ public class ApiServer {
         CommonApi.register(this);
         AccountApi.register(this);
         main = MainApi.register(this);
+        CostApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

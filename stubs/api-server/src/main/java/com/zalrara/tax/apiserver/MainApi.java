@@ -109,12 +109,14 @@ public final class MainApi {
             }
             Integer status = c.str("status") == null ? null : num(c, "status");
             Integer companyId = c.str("companyId") == null ? null : num(c, "companyId");
+            Integer type = c.str("type") == null ? null : num(c, "type");
             JsonObject d = data(c.user);
             JsonArray found = new JsonArray();
             for (JsonElement e : d.getAsJsonArray("reminders")) {
                 JsonObject r = e.getAsJsonObject().deepCopy();
                 if ((status == null || r.get("status").getAsInt() == status)
-                        && (companyId == null || r.get("companyId").getAsInt() == companyId)) {
+                        && (companyId == null || r.get("companyId").getAsInt() == companyId)
+                        && (type == null || r.get("type").getAsInt() == type)) {
                     JsonObject company = find(d.getAsJsonArray("companies"), "companyId", r.get("companyId").getAsInt());
                     r.addProperty("companyName", company == null ? "" : company.get("companyName").getAsString());
                     found.add(r);
@@ -159,14 +161,24 @@ public final class MainApi {
             m.put("result", unread ? 1001 : 1002);
             return m;
         });
+        // A companyId: that company's messages; without one, all (read) or the system ones, which name no company (list).
         s.on("app/message/read", true, c -> {
             for (JsonElement e : data(c.user).getAsJsonArray("messages")) {
-                e.getAsJsonObject().addProperty("read", true);
+                if (c.str("companyId") == null || c.str("companyId").equals(String.valueOf(e.getAsJsonObject().get("companyId")))) {
+                    e.getAsJsonObject().addProperty("read", true);
+                }
             }
             return null;
         });
-        s.on("app/message/messageInfoList", true, c ->
-                paged(data(c.user).getAsJsonArray("messages"), num(c, "pageNum"), num(c, "pageSize")).get("records"));
+        s.on("app/message/messageInfoList", true, c -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data(c.user).getAsJsonArray("messages")) {
+                if (String.valueOf(c.str("companyId")).equals(String.valueOf(e.getAsJsonObject().get("companyId")))) {
+                    found.add(e);
+                }
+            }
+            return paged(found, num(c, "pageNum"), num(c, "pageSize")).get("records");
+        });
         // Each prompt is answered once with its flag, then it is cleared (the user has been told).
         s.on("app/message/prompt", true, c -> {
             JsonArray prompts = data(c.user).getAsJsonArray("prompts");
@@ -176,7 +188,6 @@ public final class MainApi {
             }
             return out;
         });
-        s.on("app/cost/list", true, c -> paged(data(c.user).getAsJsonArray("costs"), num(c, "pageNumb"), num(c, "pageSize")));
         s.on("app/publicRecharge/queryNoNoticeUserOrder", true, c -> data(c.user).getAsJsonArray("noticeOrders"));
         s.on("app/publicRecharge/confirmNoNoticeOrder", true, c -> {
             data(c.user).add("noticeOrders", new JsonArray());

@@ -1,0 +1,103 @@
+package com.zalrara.tax;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrara.tax.app.activity.MainActivity;
+import com.zalrara.tax.utils.ClickUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test helper: a user's taps on the app's screens (the home tab, lists, dialogs, pickers) and what they show. */
+public final class JobRun {
+
+    private JobRun() {
+    }
+
+    /** The view of the main screen's fragment of the type (the app started by the user of tel: AppRun.startLoggedIn). */
+    public static View tab(Activity main, Class<? extends Fragment> type) {
+        AppRun.waitFor(() -> true);
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type + " not added");
+    }
+
+    /** Taps the view as a user does (long after any earlier tap: ClickUtil drops taps within 500 ms). */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        AppRun.waitFor(() -> true);
+    }
+
+    /** Taps the view and opens the screen it starts from the activity. */
+    public static Activity open(Activity from, View view) {
+        tap(view);
+        return AppRun.next(from);
+    }
+
+    /** The row view at pos of the list, once it is laid out. */
+    public static View row(RecyclerView list, int pos) {
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void waitShows(Activity a, String text) {
+        AppRun.waitFor(() -> shows(a).contains(text));
+    }
+
+    public static String shows(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view), once the main looper is idle. */
+    public static String toast() {
+        AppRun.waitFor(() -> true);
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    /** Taps the view of id in the dialog shown last. */
+    public static void answer(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(d.findViewById(id));
+    }
+
+    /** Picks the date in the date picker shown last (month from 1) and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The popup window shown last. */
+    public static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Waits until the child finishes and hands its result to the parent, as the system does. */
+    public static void returnTo(Activity parent, Activity child) {
+        AppRun.waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRun.waitFor(() -> true);
+    }
+}
