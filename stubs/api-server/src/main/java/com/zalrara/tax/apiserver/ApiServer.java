@@ -184,6 +184,7 @@ public class ApiServer {
         ImApi.register(this);
         LogoutApi.register(this);
         main = MainApi.register(this);
+        CostApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
