@@ -177,6 +177,7 @@ public class ApiServer {
     public final MainApi main;
 
     public ApiServer() {
+        PersonApi.register(this);
         CommonApi.register(this);
         AccountApi.register(this);
         main = MainApi.register(this);
