@@ -181,6 +181,7 @@ public class ApiServer {
         CommonApi.register(this);
         AccountApi.register(this);
         main = MainApi.register(this);
+        CompanyApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

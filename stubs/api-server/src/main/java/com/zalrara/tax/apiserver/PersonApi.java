@@ -51,8 +51,12 @@ final class PersonApi {
         }
     }
 
+    /** The instance of each server: other areas add to a user's orders here (CompanyApi: orders placed). */
+    static final Map<ApiServer, PersonApi> OF = new java.util.WeakHashMap<>();
+
     static void register(ApiServer s) {
         PersonApi p = new PersonApi(s);
+        OF.put(s, p);
         p.addresses();
         p.orders();
         p.wallet();
@@ -62,7 +66,7 @@ final class PersonApi {
     }
 
     /** The account's data, from the seed on first use. */
-    private JsonObject data(Account a) {
+    JsonObject data(Account a) {
         return users.computeIfAbsent(a.userId, id -> {
             JsonElement own = seed.getAsJsonObject("users").get(a.tel);
             JsonObject d = own == null ? new JsonObject() : own.getAsJsonObject().deepCopy();
