@@ -1,0 +1,195 @@
+package com.zalrara.tax.app.activity.company;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.MainActivity;
+import com.zalrara.tax.app.fragment.CompanyFragment;
+import com.zalrara.tax.apiserver.ApiServer;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Test helper for the company jobs: the seeded user's company detail reached from the company tab, and taps. */
+final class Hub {
+    /** The user whose companies seed-main.json and seed-company.json hold (101 set up, 102 rejected, 103 unpaid). */
+    static final String TEL = "13800000001";
+    static final String YUNSHAN = "上海云杉信息技术服务部";
+    static final String QINGHE = "苏州青禾咨询服务部";
+
+    static ApiServer.Account account;
+
+    private Hub() {
+    }
+
+    /** The seeded user logged in from the app's start, on the main screen. */
+    static Activity main() {
+        // ClickUtil's last tap is static and Robolectric's clock starts again with each test: forget the last tap.
+        try {
+            java.lang.reflect.Field last = com.zalrara.tax.utils.ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity main = AppRun.startLoggedIn(TEL);
+        account = AppRun.server().accountByTel(TEL);
+        return main;
+    }
+
+    /** The user's company record on the server (MainApi's), to set a state the test starts from. */
+    static JsonObject company(int id) {
+        for (JsonElement e : AppRun.server().main.data(account).getAsJsonArray("companies")) {
+            if (e.getAsJsonObject().get("companyId").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no company " + id);
+    }
+
+    /** From the main screen's company tab, taps the company's card: its detail screen, loaded. */
+    static Activity detail(Activity main, String name) {
+        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_company);
+        AppRun.waitFor(() -> true);
+        View tab = null;
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyFragment) {
+                tab = f.getView();
+            }
+        }
+        View company = tab;
+        AppRun.waitFor(() -> AppRun.texts(company).contains(name));
+        ViewPager pager = tab.findViewById(R.id.company_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View card = pager.getChildAt(i);
+            if (name.equals(AppRun.text(card, R.id.name_tv)) && !Integer.valueOf(0).equals(card.getTag())) {
+                later();
+                card.performClick();
+                Activity detail = AppRun.next(main);
+                AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(name));
+                return detail;
+            }
+        }
+        throw new AssertionError("no card of " + name);
+    }
+
+    /** Opens the detail's "more" grid and taps the entry of the label. */
+    static void more(Activity detail, String label) {
+        later();
+        detail.findViewById(R.id.right_layout).performClick();
+        tap(label);
+    }
+
+    /** Like AppRun.waitFor, but lets the clock run too, so that layout passes (frames) and delayed posts happen. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets the double-tap guard (ClickUtil, 500 ms) pass. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the shown view whose text is the text, in any window (screens, popups, dialogs). */
+    static void tap(String text) {
+        until(() -> find(text) != null);
+        View v = find(text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRun.waitFor(() -> true);
+    }
+
+    /** Taps the shown view of the id in the topmost window that has one (popups, dialogs). */
+    static void tapId(int id) {
+        until(() -> findId(id) != null);
+        findId(id).performClick();
+        AppRun.waitFor(() -> true);
+    }
+
+    static View findId(int id) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View found = WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every window shown (screens, popups, dialogs). */
+    static String shows() {
+        StringBuilder out = new StringBuilder();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            out.append(AppRun.texts(WindowManagerGlobal.getInstance().getRootView(name)));
+        }
+        return out.toString();
+    }
+
+    static View find(String text) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View found = find(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a button (R.id.left_txt / right_txt...) of the last dialog shown. */
+    static void answer(int button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(button).performClick();
+        AppRun.waitFor(() -> true);
+    }
+
+    /** The text of the last toast, once the main looper is idle. */
+    static String toast() {
+        AppRun.waitFor(() -> true);
+        return AppRun.toast();
+    }
+
+    static String shows(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView());
+    }
+}
