@@ -27,19 +27,19 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /** Test helper for the company jobs: the seeded user's company detail reached from the company tab, and taps. */
-final class Hub {
+public final class Hub {
     /** The user whose companies seed-main.json and seed-company.json hold (101 set up, 102 rejected, 103 unpaid). */
-    static final String TEL = "13800000001";
-    static final String YUNSHAN = "上海云杉信息技术服务部";
-    static final String QINGHE = "苏州青禾咨询服务部";
+    public static final String TEL = "13800000001";
+    public static final String YUNSHAN = "上海云杉信息技术服务部";
+    public static final String QINGHE = "苏州青禾咨询服务部";
 
-    static ApiServer.Account account;
+    public static ApiServer.Account account;
 
     private Hub() {
     }
 
     /** The seeded user logged in from the app's start, on the main screen. */
-    static Activity main() {
+    public static Activity main() {
         // ClickUtil's last tap is static and Robolectric's clock starts again with each test: forget the last tap.
         try {
             java.lang.reflect.Field last = com.zalrara.tax.utils.ClickUtil.class.getDeclaredField("lastClickTime");
@@ -54,7 +54,7 @@ final class Hub {
     }
 
     /** The user's company record on the server (MainApi's), to set a state the test starts from. */
-    static JsonObject company(int id) {
+    public static JsonObject company(int id) {
         for (JsonElement e : AppRun.server().main.data(account).getAsJsonArray("companies")) {
             if (e.getAsJsonObject().get("companyId").getAsInt() == id) {
                 return e.getAsJsonObject();
@@ -64,7 +64,7 @@ final class Hub {
     }
 
     /** From the main screen's company tab, taps the company's card: its detail screen, loaded. */
-    static Activity detail(Activity main, String name) {
+    public static Activity detail(Activity main, String name) {
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_company);
         AppRun.waitFor(() -> true);
         View tab = null;
@@ -90,14 +90,14 @@ final class Hub {
     }
 
     /** Opens the detail's "more" grid and taps the entry of the label. */
-    static void more(Activity detail, String label) {
+    public static void more(Activity detail, String label) {
         later();
         detail.findViewById(R.id.right_layout).performClick();
         tap(label);
     }
 
     /** Like AppRun.waitFor, but lets the clock run too, so that layout passes (frames) and delayed posts happen. */
-    static void until(java.util.function.BooleanSupplier condition) {
+    public static void until(java.util.function.BooleanSupplier condition) {
         AppRun.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
@@ -105,12 +105,12 @@ final class Hub {
     }
 
     /** Lets the double-tap guard (ClickUtil, 500 ms) pass. */
-    static void later() {
+    public static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps the shown view whose text is the text, in any window (screens, popups, dialogs). */
-    static void tap(String text) {
+    public static void tap(String text) {
         until(() -> find(text) != null);
         View v = find(text);
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -120,14 +120,25 @@ final class Hub {
         AppRun.waitFor(() -> true);
     }
 
+    /** Taps the shown view whose text is the text, on the screen a. */
+    public static void tap(Activity a, String text) {
+        until(() -> find(a.getWindow().getDecorView(), text) != null);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRun.waitFor(() -> true);
+    }
+
     /** Taps the shown view of the id in the topmost window that has one (popups, dialogs). */
-    static void tapId(int id) {
+    public static void tapId(int id) {
         until(() -> findId(id) != null);
         findId(id).performClick();
         AppRun.waitFor(() -> true);
     }
 
-    static View findId(int id) {
+    public static View findId(int id) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View found = WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id);
@@ -139,7 +150,7 @@ final class Hub {
     }
 
     /** The texts of every window shown (screens, popups, dialogs). */
-    static String shows() {
+    public static String shows() {
         StringBuilder out = new StringBuilder();
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             out.append(AppRun.texts(WindowManagerGlobal.getInstance().getRootView(name)));
@@ -147,7 +158,7 @@ final class Hub {
         return out.toString();
     }
 
-    static View find(String text) {
+    public static View find(String text) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View found = find(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
@@ -177,19 +188,19 @@ final class Hub {
     }
 
     /** Taps a button (R.id.left_txt / right_txt...) of the last dialog shown. */
-    static void answer(int button) {
+    public static void answer(int button) {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(button).performClick();
         AppRun.waitFor(() -> true);
     }
 
     /** The text of the last toast, once the main looper is idle. */
-    static String toast() {
+    public static String toast() {
         AppRun.waitFor(() -> true);
         return AppRun.toast();
     }
 
-    static String shows(Activity a) {
+    public static String shows(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());
     }
 }

@@ -41,7 +41,7 @@ final class CompanyApi {
     private final Map<String, JsonObject> users = new HashMap<>();
     /** Face-check tickets issued, by ticketId: userId/companyId. */
     private final Map<String, String> tickets = new HashMap<>();
-    private int nextId = 1;
+    private int nextId = 1001;
 
     private CompanyApi(ApiServer s) {
         this.s = s;

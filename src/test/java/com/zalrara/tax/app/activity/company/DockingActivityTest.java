@@ -1,0 +1,95 @@
+package com.zalrara.tax.app.activity.company;
+
+import static com.zalrara.tax.app.activity.company.Hub.TEL;
+import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.widget.EditTextLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The company's contacts: the list, a contact added with its region and SMS code, then edited. */
+@RunWith(RobolectricTestRunner.class)
+public class DockingActivityTest {
+
+    static Activity contacts() {
+        Activity detail = Hub.detail(Hub.main(), YUNSHAN);
+        Hub.more(detail, "对接人");
+        Activity list = AppRun.next(detail);
+        Hub.until(() -> Hub.shows(list).contains("李娜"));
+        return list;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditTextLayout) a.findViewById(id)).setText(text);
+    }
+
+    /** Sends the SMS code to the phone typed and types the code sent. */
+    static void code(Activity add) {
+        AppRun.server().smsCodes.remove(TEL + "/2");
+        Hub.later();
+        add.findViewById(R.id.send_code_tv).performClick();
+        Hub.until(() -> AppRun.server().smsCode(TEL, 2) != null);
+        ((EditText) add.findViewById(R.id.code_edit)).setText(AppRun.server().smsCode(TEL, 2));
+    }
+
+    /** Saves, and hands the result to the list as the system would. */
+    static void save(Activity list, Activity add) {
+        Hub.later();
+        add.findViewById(R.id.save_btn).performClick();
+        Hub.until(add::isFinishing);
+        shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void addedContactShowsInTheListAndEditingKeepsItsRegion() {
+        Activity list = contacts();
+        assertTrue(Hub.shows(list).contains("对接人类型：财务对接人"));
+
+        list.findViewById(R.id.nav_right_layout).performClick();
+        Activity add = AppRun.next(list);
+        Hub.until(() -> {
+            Hub.later();
+            add.findViewById(R.id.docking_type).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        type(add, R.id.docking_name, "赵强");
+        type(add, R.id.docking_email, "zhaoq@yunshan.example");
+        type(add, R.id.docking_phone, TEL);
+        type(add, R.id.docking_wechatNo, "zq_ys");
+        code(add);
+        add.findViewById(R.id.select_address).performClick();
+        for (int level = 0; level < 3; level++) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        assertEquals("上海市市辖区黄浦区", AppRun.text(add.getWindow().getDecorView(), R.id.select_address));
+        ((EditText) add.findViewById(R.id.docking_address)).setText("华腾路1288号5楼");
+        save(list, add);
+        assertEquals("添加成功", Hub.toast());
+        Hub.until(() -> Hub.shows(list).contains("赵强"));
+        assertTrue(Hub.shows(list).contains("对接人类型：业务对接人"));
+
+        Hub.tap(list, "赵强");
+        Activity edit = AppRun.next(list);
+        Hub.until(() -> Hub.shows(edit).contains("上海市市辖区黄浦区"));
+        type(edit, R.id.docking_name, "赵小强");
+        code(edit);
+        save(list, edit);
+        assertEquals("保存成功", Hub.toast());
+        Hub.until(() -> Hub.shows(list).contains("赵小强"));
+        Hub.tap(list, "赵小强");
+        Activity again = AppRun.next(list);
+        Hub.until(() -> Hub.shows(again).contains("上海市市辖区黄浦区"));
+    }
+}
