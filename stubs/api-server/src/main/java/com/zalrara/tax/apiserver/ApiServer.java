@@ -185,6 +185,7 @@ public class ApiServer {
         LogoutApi.register(this);
         main = MainApi.register(this);
         CostApi.register(this);
+        CompanyApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
