@@ -75,7 +75,7 @@ public class UmengPush extends AbUmengPush {
     public void msgDo(Context context, String msgType, String parameter) {
         // A null msgType throws a NullPointerException in the String switch. Unknown types do
         // nothing.
-        switch (msgType){
+        switch (""+msgType){
             case "1001":
                 //跳转到购买续期页面
                 String renewUrl;
@@ -143,7 +143,7 @@ public class UmengPush extends AbUmengPush {
         if(!UserManager.getInstance().isLogin()){
             //如果未登录 先跳转登录
             SharedUtil.save(context, "ToMsgCompanyId", companyId);
-            LoginActivity.start(context);
+            context.startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else{
             Intent intent = new Intent(context, CompanyMsgActivity.class);
             intent.putExtra("is_from_msg", true);

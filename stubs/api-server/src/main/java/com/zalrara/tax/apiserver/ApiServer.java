@@ -173,6 +173,7 @@ public class ApiServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     public String privacyVersion = "1";
     private int nextUserId = 10001;
+    public final PushApi push = new PushApi(this);
 
     public ApiServer() {
         PersonApi.register(this);
