@@ -175,6 +175,7 @@ public class ApiServer {
     private int nextUserId = 10001;
     /** The main screens' data (MainApi): the seed catalogue and each user's companies, reminders, messages... */
     public final MainApi main;
+    public final PushApi push = new PushApi(this);
 
     public ApiServer() {
         PersonApi.register(this);
