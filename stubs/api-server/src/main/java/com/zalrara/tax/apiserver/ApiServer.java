@@ -180,6 +180,7 @@ public class ApiServer {
         AccountApi.register(this);
         PayApi.register(this);
         ImApi.register(this);
+        InvoiceApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

@@ -1,0 +1,119 @@
+package com.zalrara.tax.app.activity.invoice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
+import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.apiserver.InvoiceApi;
+import com.zalrara.tax.net.entity.ContractInfo;
+import com.zalrara.tax.net.entity.MyAddressInfo;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test helper for the invoice jobs: a fresh logged-in account, the application form as the company screen opens it. */
+final class Inv {
+    /** The seeded company with contract 301 (200000), quota 500000, rate 3%, face-free period running. */
+    static final int COMPANY = 102;
+
+    private Inv() {
+    }
+
+    static ApiServer.Account login() {
+        ApiServer s = AppRun.server();
+        String tel = "1370000" + String.format("%04d", (int) (Math.random() * 10000));
+        ApiServer.Account account = s.addAccount(tel, "abc123");
+        new LoginViewModel().requestLogin(tel, "abc123", null, 1, false);
+        AppRun.waitFor(() -> UserManager.getInstance().isLogin()
+                && tel.equals(UserManager.getInstance().getUser().getTel()));
+        return account;
+    }
+
+    static InvoiceApi office() {
+        return InvoiceApi.of(AppRun.server());
+    }
+
+    /** A new application of the type, as CompanyDetailActivity opens it. */
+    static Activity newForm(int invoiceType) {
+        Intent intent = new Intent(MainApplication.getContext(), InvoiceDetailActivity.class);
+        intent.putExtra("isAdd", true);
+        intent.putExtra("invoiceType", invoiceType);
+        intent.putExtra("companyId", COMPANY);
+        Activity form = AppRun.open(intent);
+        see(form, "苏州青禾咨询服务部");
+        see(form, "3%");
+        return form;
+    }
+
+    /** Fills the form: amount, and contract 301 and an address as the pickers return them. */
+    static void fill(Activity form, String amount) {
+        type(form, R.id.price_edit, amount);
+        form.findViewById(R.id.add_contract_ll).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertClass("ContractSelectActivity", picker);
+        ContractInfo contract = new Gson().fromJson("{id:301,contractNo:'HT-2024-001',contractName:'年度咨询服务合同',"
+                + "customCompanyId:401,customCompanyName:'上海远帆贸易有限公司',contractAmount:200000,"
+                + "commodityNameStr:'咨询服务'}", ContractInfo.class);
+        shadowOf(form).receiveResult(picker, 10, new Intent().putExtra("contractInfo", contract));
+        form.findViewById(R.id.add_address_ll).performClick();
+        picker = shadowOf(form).getNextStartedActivity();
+        assertClass("MyAddressActivity", picker);
+        MyAddressInfo address = new Gson().fromJson("{addressId:7,expressReceiver:'李雷',contactsPhone:'13912345678',"
+                + "expressAddress:'上海市徐汇区漕溪北路88号',defaultFlag:1001}", MyAddressInfo.class);
+        shadowOf(form).receiveResult(picker, 1, new Intent().putExtra("address_data", address));
+    }
+
+    private static void assertClass(String simpleName, Intent intent) {
+        if (!intent.getComponent().getClassName().endsWith("." + simpleName)) {
+            throw new AssertionError("opened " + intent.getComponent());
+        }
+    }
+
+    static void type(Activity in, int id, String text) {
+        ((EditText) in.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    static String shows(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows the text; the failure says what it shows. */
+    static void see(Activity a, String text) {
+        try {
+            AppRun.waitFor(() -> shows(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in: " + shows(a) + " toast: " + toast());
+        }
+    }
+
+    static String shows(Dialog d) {
+        return AppRun.texts(d.getWindow().getDecorView());
+    }
+
+    /** Taps a view of the last dialog shown. */
+    static void answer(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        AppRun.waitFor(() -> true);
+    }
+
+    static String toast() {
+        AppRun.waitFor(() -> true);
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+}

@@ -1,0 +1,494 @@
+package com.zalrara.tax.apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalrara.tax.apiserver.ApiServer.Account;
+import com.zalrara.tax.apiserver.ApiServer.ApiError;
+import com.zalrara.tax.apiserver.ApiServer.Call;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The invoice paths: company invoice applications (save, submit, pay, progress, revoke, risk confirmation, files and
+ * e-mail, tracking), service-order invoices, settlement helpers, banks and the tax-grade payment. What a user cannot
+ * create (the companies with their quota, rates, contracts, commodities and banks; the group lists; the service
+ * orders) comes from seed-invoice.json, the same for every account; applications and order invoices are kept per
+ * account. Application states: 1001 saved, 1002 submitted (in review), 1033 awaiting the user's confirmation,
+ * 1006 invoiced, 1099 revoked. Order invoice states: 1001 in review, 1003 rejected (editable), 1004 cancelled.
+ */
+public final class InvoiceApi {
+
+    private static final Map<ApiServer, InvoiceApi> OF = new WeakHashMap<>();
+
+    private final JsonObject seed;
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private int nextId = 5001;
+
+    private InvoiceApi() {
+        try (InputStream in = InvoiceApi.class.getResourceAsStream("/seed-invoice.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed-invoice.json", e);
+        }
+    }
+
+    /** The invoice side of a server, for tests that play the back office (review, issue, reject). */
+    public static InvoiceApi of(ApiServer s) {
+        return OF.get(s);
+    }
+
+    static void register(ApiServer s) {
+        InvoiceApi p = new InvoiceApi();
+        OF.put(s, p);
+        p.applications(s);
+        p.afterSubmit(s);
+        p.orderInvoices(s);
+        p.others(s);
+    }
+
+    private JsonObject data(Account a) {
+        return users.computeIfAbsent(a.userId, id -> {
+            JsonObject d = new JsonObject();
+            d.add("applies", new JsonArray());
+            d.add("orderInvoices", new JsonArray());
+            d.add("evaluations", new JsonArray());
+            d.add("mails", new JsonArray());
+            return d;
+        });
+    }
+
+    private JsonArray list(Call c, String name) {
+        return data(c.user).getAsJsonArray(name);
+    }
+
+    private static List<JsonObject> objects(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        a.forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    private static JsonObject find(JsonArray a, String key, String value) {
+        for (JsonObject o : objects(a)) {
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject company(Call c) throws ApiError {
+        JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", c.need("companyId", "缺少公司"));
+        if (co == null) {
+            throw new ApiError(1, "公司不存在");
+        }
+        return co;
+    }
+
+    private JsonObject apply(Call c, String id) throws ApiError {
+        JsonObject a = find(list(c, "applies"), "applyId", id == null ? "" : id);
+        if (a == null) {
+            throw new ApiError(1, "开票申请不存在");
+        }
+        return a;
+    }
+
+    private static double num(String s) throws ApiError {
+        try {
+            return Double.parseDouble(s.replace(",", ""));
+        } catch (RuntimeException e) {
+            throw new ApiError(1, "金额格式有误");
+        }
+    }
+
+    private static String money(double d) {
+        return String.format("%.2f", d);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** The company's quota left: its quota less what its submitted (not revoked) applications take. */
+    private double remaining(Call c, JsonObject co) {
+        double used = 0;
+        for (JsonObject a : objects(list(c, "applies"))) {
+            int st = a.get("applyStatus").getAsInt();
+            if (a.get("companyId").getAsInt() == co.get("companyId").getAsInt() && st != 1001 && st != 1099) {
+                used += a.get("invoiceAmount").getAsDouble();
+            }
+        }
+        return co.get("quota").getAsDouble() - used;
+    }
+
+    /** What a contract can still take: its amount less its other live applications. */
+    private double contractLeft(Call c, JsonObject contract, String exceptApplyId) {
+        double used = 0;
+        for (JsonObject a : objects(list(c, "applies"))) {
+            if (a.get("contractId").getAsInt() == contract.get("id").getAsInt() && a.get("applyStatus").getAsInt() != 1099
+                    && !a.get("applyId").getAsString().equals(exceptApplyId)) {
+                used += a.get("invoiceAmount").getAsDouble();
+            }
+        }
+        return contract.get("contractAmount").getAsDouble() - used;
+    }
+
+    /** The tax on an amount: at the special rate vat (a fraction) when chosen, else at the company's rate in percent. */
+    private static double tax(JsonObject co, double amount, String vat) throws ApiError {
+        return vat != null && !vat.isEmpty() ? amount * num(vat) : amount * co.get("prepaidTaxRate").getAsInt() / 100.0;
+    }
+
+    private static void progress(JsonObject a, int status, String name, String remark) {
+        for (JsonObject row : objects(a.getAsJsonArray("progress"))) {
+            row.addProperty("displayButton", false);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("taskStatus", String.valueOf(status));
+        row.addProperty("taskStatusName", name);
+        row.addProperty("createTiStr", now());
+        row.addProperty("remark", remark);
+        row.addProperty("displayButton", status == 1002 || status == 1006 || status == 1099 || status == 1010);
+        a.getAsJsonArray("progress").add(row);
+        a.addProperty("applyStatus", status);
+        a.addProperty("applyStatusName", name);
+    }
+
+    private void applications(ApiServer s) {
+        s.on("app/myInvoiceApply/getCompanyInfo", true, c -> {
+            JsonObject co = company(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("companyId", co.get("companyId").getAsInt());
+            m.put("namecn", co.get("namecn").getAsString());
+            m.put("addedtaxType", co.get("addedtaxType").getAsString());
+            m.put("addedtaxTypeStr", co.get("addedtaxTypeStr").getAsString());
+            m.put("denomination", co.get("denomination").getAsDouble());
+            m.put("legPerFaceAuthBeginDate", co.has("faceAuthBegin") ? co.get("faceAuthBegin").getAsString() : null);
+            m.put("legPerFaceAuthEndDate", co.has("faceAuthEnd") ? co.get("faceAuthEnd").getAsString() : null);
+            return m;
+        });
+        s.on("app/myInvoiceApply/getTaxRate", true, c -> {
+            JsonObject co = company(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("companyType", co.get("addedtaxType").getAsInt());
+            m.put("invoiceAmount", money(remaining(c, co)));
+            m.put("prepaidTaxRate", co.get("prepaidTaxRate").getAsInt());
+            m.put("prepaidTaxRateStr", co.get("prepaidTaxRate").getAsInt() + "%");
+            return m;
+        });
+        s.on("app/applyInvoice/getSpeciakTaxInfo", true, c -> company(c).get("specialTax"));
+        s.on("app/applyInvoice/getSpeciakTax", true, c -> {
+            String vat = c.need("vat", "请选择税率");
+            for (JsonObject b : objects(company(c).getAsJsonObject("specialTax").getAsJsonArray("buttons"))) {
+                if (num(b.get("value").getAsString()) == num(vat)) {
+                    return num(vat);
+                }
+            }
+            throw new ApiError(1, "税率不可选");
+        });
+        s.on("app/myInvoiceApply/getInvoiceInfo", true, c -> {
+            JsonObject co = company(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("maxGradeFlag", co.get("maxGradeFlag").getAsInt());
+            m.put("prepaymentTaxes", tax(co, num(c.need("invoiceAmount", "请输入金额")), c.str("vat")));
+            return m;
+        });
+        s.on("app/myInvoiceApply/clickInvoiceCheck", true, c -> {
+            JsonObject co = company(c);
+            double left = remaining(c, co);
+            boolean over = num(c.need("invoiceAmount", "请输入金额")) > left;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("result", over ? 0 : 1);
+            m.put("msg", over ? null : "本月剩余可开票额度" + money(left) + "元");
+            return m;
+        });
+        s.on("app/applyInvoice/saveOrUpdateApply", true, c -> {
+            JsonObject co = company(c);
+            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", c.need("contractId", "请选择合同"));
+            if (contract == null) {
+                throw new ApiError(1, "合同不存在");
+            }
+            if ("0".equals(c.need("addressId", "请选择收件地址"))) {
+                throw new ApiError(1, "请选择收件地址");
+            }
+            double amount = num(c.need("invoiceAmount", "请输入开票金额"));
+            if (amount < 1000 || amount > 4500000) {
+                throw new ApiError(1, "开票金额需在1000-4500000元之间");
+            }
+            JsonObject a = c.str("applyNo") == null ? null : find(list(c, "applies"), "applyNo", c.str("applyNo"));
+            if (c.str("applyNo") != null && (a == null || a.get("applyStatus").getAsInt() != 1001)) {
+                throw new ApiError(1, "当前状态不可修改");
+            }
+            if (amount > remaining(c, co)) {
+                throw new ApiError(2, "本月剩余可开票额度不足，请升级档位");
+            }
+            if (amount > contractLeft(c, contract, a == null ? "" : a.get("applyId").getAsString())) {
+                throw new ApiError(3, "开票金额超出合同可开票余额");
+            }
+            if (a == null) {
+                a = new JsonObject();
+                int id = nextId++;
+                a.addProperty("applyId", String.valueOf(id));
+                a.addProperty("applyNo", "KP" + id);
+                a.add("progress", new JsonArray());
+                list(c, "applies").add(a);
+                progress(a, 1001, "待提交", null);
+            }
+            a.addProperty("companyId", co.get("companyId").getAsInt());
+            a.addProperty("invoiceType", Integer.parseInt(c.need("invoiceType", "缺少发票类型")));
+            a.addProperty("invoiceAmount", amount);
+            a.addProperty("contractId", contract.get("id").getAsInt());
+            a.addProperty("addressId", Integer.parseInt(c.str("addressId")));
+            for (String k : new String[]{"goodsName", "vat", "invoiceApplyRemark", "payeeName", "reviewerName"}) {
+                a.addProperty(k, c.str(k));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("applyId", a.get("applyId").getAsInt());
+            m.put("applyNo", a.get("applyNo").getAsString());
+            m.put("companyId", co.get("companyId").getAsInt());
+            m.put("invoiceAmount", amount);
+            m.put("invoiceType", a.get("invoiceType").getAsInt());
+            m.put("prepaymentTaxes", tax(co, amount, c.str("vat")));
+            return m;
+        });
+        s.on("app/applyInvoice/invoiceApply", true, c -> {
+            JsonObject co = company(c);
+            JsonObject a = apply(c, c.str("applyId"));
+            if (a.get("applyStatus").getAsInt() != 1001) {
+                throw new ApiError(1, "该申请已提交");
+            }
+            double amount = a.get("invoiceAmount").getAsDouble();
+            Map<String, Object> m = new LinkedHashMap<>();
+            boolean over = amount > remaining(c, co);
+            m.put("result", over ? 3 : 1);
+            m.put("msg", over ? "本月剩余可开票额度不足" : null);
+            m.put("sumTaxes", tax(co, amount, c.str("vat")));
+            m.put("actualCount", (int) Math.ceil(amount / co.get("denomination").getAsDouble()));
+            m.put("expressAmt", a.get("invoiceType").getAsInt() == 1001 ? co.get("expressAmt").getAsString() : "");
+            m.put("invoiceAmount", remaining(c, co));
+            return m;
+        });
+        s.on("app/invoice/leg_per_face_auth/check", true, c -> face(company(c)));
+        s.on("app/invoice/leg_per_face_auth/authorization", true, c -> {
+            JsonObject co = company(c);
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            co.addProperty("faceAuthBegin", today);
+            co.addProperty("faceAuthEnd", (Integer.parseInt(today.substring(0, 4)) + 1) + today.substring(4));
+            return face(co);
+        });
+        s.on("app/applyInvoice/submitApply", true, c -> {
+            List<JsonObject> picked = new ArrayList<>();
+            for (String no : c.need("applyNos", "请选择开票申请").split(",")) {
+                JsonObject a = find(list(c, "applies"), "applyNo", no.trim());
+                if (a == null || a.get("applyStatus").getAsInt() != 1001) {
+                    throw new ApiError(1, "开票申请不可提交");
+                }
+                picked.add(a);
+            }
+            for (JsonObject a : picked) {
+                progress(a, 1002, "审核中", null);
+            }
+            return c.str("applyNos");
+        });
+        s.on("app/myInvoiceApply/getApplyDataForDetail", true, c -> {
+            JsonObject a = apply(c, c.str("applyId"));
+            JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", a.get("companyId").getAsString());
+            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", a.get("contractId").getAsString());
+            double amount = a.get("invoiceAmount").getAsDouble();
+            JsonObject obj = new JsonObject();
+            for (String k : new String[]{"applyId", "applyNo", "companyId", "invoiceType", "addressId", "applyStatus",
+                    "applyStatusName", "goodsName", "invoiceApplyRemark"}) {
+                obj.add(k, a.get(k));
+            }
+            obj.addProperty("invoiceAmount", money(amount));
+            obj.addProperty("companyName", co.get("namecn").getAsString());
+            obj.addProperty("customerCompanyName", contract.get("customCompanyName").getAsString());
+            obj.addProperty("invoiceTypeName", a.get("invoiceType").getAsInt() == 1001 ? "增值税专用发票" : "增值税普通发票");
+            obj.addProperty("vatTaxpayersTypeName", co.get("addedtaxTypeStr").getAsString());
+            obj.addProperty("actualTaxRateStr", co.get("prepaidTaxRate").getAsInt() + "%");
+            obj.addProperty("prepaymentTaxesString", money(tax(co, amount, str(a, "vat"))));
+            if (str(a, "vat") != null) {
+                obj.addProperty("specialTaxRate", str(a, "vat"));
+                obj.addProperty("specialTaxRateStr", (int) Math.round(num(str(a, "vat")) * 100) + "%");
+            }
+            JsonObject d = new JsonObject();
+            d.add("obj", obj);
+            d.add("contract", contract);
+            JsonObject left = new JsonObject();
+            left.addProperty("balanceStr", money(contractLeft(c, contract, "")));
+            d.add("contractSomeAmount", left);
+            d.add("payeeName", a.get("payeeName"));
+            d.add("reviewerName", a.get("reviewerName"));
+            d.addProperty("denomination", co.get("denomination").getAsDouble());
+            d.addProperty("mouthBalance", remaining(c, co));
+            return d;
+        });
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The face-free state of the company: authorised while today lies in its period. */
+    private static Map<String, Object> face(JsonObject co) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String begin = str(co, "faceAuthBegin");
+        String end = str(co, "faceAuthEnd");
+        boolean valid = begin != null && end != null && today.compareTo(begin) >= 0 && today.compareTo(end) <= 0;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("authEnd", valid);
+        m.put("valid", valid);
+        m.put("beginDate", begin);
+        m.put("endDate", end);
+        m.put("tips", valid ? null : "授权后，有效期内开票无需法人扫脸");
+        return m;
+    }
+
+    private void afterSubmit(ApiServer s) {
+        s.on("app/myInvoiceApply/applyProgress", true, c -> {
+            List<JsonObject> rows = objects(apply(c, c.str("applyId")).getAsJsonArray("progress"));
+            java.util.Collections.reverse(rows);
+            return rows;
+        });
+        s.on("app/evaluation", true, c -> {
+            JsonObject a = find(list(c, "applies"), "applyNo", c.need("outId", "缺少评价对象"));
+            if (a == null) {
+                throw new ApiError(1, "评价对象不存在");
+            }
+            if (!"1010".equals(c.str("satisfaction")) && !"1020".equals(c.str("satisfaction"))) {
+                throw new ApiError(1, "请选择满意度");
+            }
+            list(c, "evaluations").add(c.body);
+            return null;
+        });
+        s.on("app/applyInvoice/revokeInvoiceApply", true, c -> {
+            JsonObject a = apply(c, c.str("applyId"));
+            JsonObject reason = find(seed.getAsJsonObject("groups").getAsJsonArray("JSBAppRevokeReason"), "codeKey",
+                    c.need("revokeReason", "请选择撤销原因"));
+            if (reason == null) {
+                throw new ApiError(3, "撤销原因有误");
+            }
+            if (a.get("applyStatus").getAsInt() != 1002) {
+                throw new ApiError(1, "发票已进入开票流程，无法撤销");
+            }
+            a.addProperty("revokeReason", reason.get("codeKey").getAsInt());
+            a.addProperty("revokeReasonStr", reason.get("codeValue").getAsString());
+            a.addProperty("revokeRmark", c.str("revokeRmark"));
+            progress(a, 1099, "已撤销", null);
+            return null;
+        });
+        s.on("app/applyInvoice/getRevokeRecord/{applyId}", true, c -> {
+            JsonObject a = apply(c, c.var("applyId"));
+            if (!a.has("revokeReason")) {
+                throw new ApiError(1, "无撤销记录");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("revokeReason", a.get("revokeReason").getAsInt());
+            m.put("revokeReasonStr", str(a, "revokeReasonStr"));
+            m.put("revokeRmark", str(a, "revokeRmark"));
+            return m;
+        });
+        s.on("app/applyInvoice/remind/pass/{applyId}", true, c -> {
+            progress(awaiting(c), 1002, "审核中", null);
+            return null;
+        });
+        s.on("app/applyInvoice/remind/revoke/{applyId}", true, c -> {
+            progress(awaiting(c), 1001, "待提交", null);
+            return null;
+        });
+        s.on("app/myInvoiceApply/getUploadList/{applyId}", true, c -> apply(c, c.var("applyId")).has("files")
+                ? apply(c, c.var("applyId")).get("files") : new JsonArray());
+        s.on("app/myInvoiceApply/sendEmail", true, c -> {
+            JsonObject a = apply(c, c.str("applyId"));
+            String email = c.need("email", "请输入邮箱");
+            if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
+                throw new ApiError(1, "邮箱格式有误");
+            }
+            if (!a.has("files")) {
+                throw new ApiError(1, "发票尚未开具");
+            }
+            JsonObject mail = new JsonObject();
+            mail.addProperty("applyId", str(a, "applyId"));
+            mail.addProperty("email", email);
+            list(c, "mails").add(mail);
+            return null;
+        });
+        s.on("app/myInvoiceApply/getExpressTrack/{applyId}", true, c -> {
+            JsonObject a = apply(c, c.var("applyId"));
+            return a.has("track") ? a.get("track") : new JsonArray();
+        });
+        s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
+            company(c).addProperty("notesRead", true);
+            return null;
+        });
+        for (String group : new String[]{"jsbAppInvoiceTip", "JSBAppRevokeReason", "JSB_ORDER_INVOICE_INVOICE_CONTENT"}) {
+            s.on("app/common/getGroupList2/" + group, true, c -> seed.getAsJsonObject("groups").get(group));
+        }
+    }
+
+    private JsonObject awaiting(Call c) throws ApiError {
+        JsonObject a = apply(c, c.var("applyId"));
+        if (a.get("applyStatus").getAsInt() != 1033) {
+            throw new ApiError(1, "当前状态无需确认");
+        }
+        return a;
+    }
+
+    // ---- back office, for tests ----
+
+    private JsonObject applyOf(Account user, String applyId) {
+        return find(data(user).getAsJsonArray("applies"), "applyId", applyId);
+    }
+
+    /** The back office asks the user to confirm the submitted application (state 1033). */
+    public synchronized void askConfirm(Account user, String applyId) {
+        progress(applyOf(user, applyId), 1033, "待确认", "请确认开票信息");
+    }
+
+    /** The back office issues the application's invoice as a file at url (format pdf, jpg...) sent by express. */
+    public synchronized void issue(Account user, String applyId, String url, String format, String expressNo) {
+        JsonObject a = applyOf(user, applyId);
+        JsonObject f = new JsonObject();
+        f.addProperty("invoiceName", "发票");
+        f.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
+        f.addProperty("fileType", "1001");
+        f.addProperty("fileFormat", format);
+        f.addProperty("uploadUrl", url);
+        JsonArray files = new JsonArray();
+        files.add(f);
+        a.add("files", files);
+        JsonObject step = new JsonObject();
+        step.addProperty("station", "快件已揽收，运单号" + expressNo);
+        step.addProperty("acceptTi", now());
+        JsonArray track = new JsonArray();
+        track.add(step);
+        a.add("track", track);
+        progress(a, 1006, "已开票", null);
+    }
+
+    /** The e-mails sent for the user's invoices, as "applyId email". */
+    public synchronized List<String> mails(Account user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject m : objects(data(user).getAsJsonArray("mails"))) {
+            out.add(str(m, "applyId") + " " + str(m, "email"));
+        }
+        return out;
+    }
+
+    private void orderInvoices(ApiServer s) {
+    }
+
+    private void others(ApiServer s) {
+    }
+}
