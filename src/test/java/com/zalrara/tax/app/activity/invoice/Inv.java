@@ -74,6 +74,38 @@ final class Inv {
         shadowOf(form).receiveResult(picker, 1, new Intent().putExtra("address_data", address));
     }
 
+    /** A new type-1001 application of amount for contract 301, submitted and paid through the screens; its applyId. */
+    static String submitNew(String amount) {
+        Activity form = newForm(1001);
+        fill(form, amount);
+        type(form, R.id.question_name_edit, "韩梅梅");
+        type(form, R.id.question_review_name_edit, "李雷");
+        form.findViewById(R.id.post_btn).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog()).contains("预计将开票"));
+        answer(R.id.right_txt);
+        Activity pay = AppRun.next(form);
+        pay.findViewById(R.id.pay_btn).performClick();
+        AppRun.next(pay);
+        return String.valueOf(pay.getIntent().getIntExtra("applyId", 0));
+    }
+
+    /** The application as MyInvoiceActivity opens it (view mode, or edit mode). */
+    static Activity detail(String applyId, boolean edit) {
+        Intent intent = new Intent(MainApplication.getContext(), InvoiceDetailActivity.class);
+        intent.putExtra("isAdd", false);
+        intent.putExtra("isEdit", edit);
+        intent.putExtra("applyId", Integer.parseInt(applyId));
+        intent.putExtra("invoiceType", 1001);
+        intent.putExtra("companyId", COMPANY);
+        return AppRun.open(intent);
+    }
+
+    /** Waits until child finishes and hands its result to parent, as the system delivers it. */
+    static void returnTo(Activity parent, Activity child) {
+        AppRun.waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     private static void assertClass(String simpleName, Intent intent) {
         if (!intent.getComponent().getClassName().endsWith("." + simpleName)) {
             throw new AssertionError("opened " + intent.getComponent());
