@@ -187,6 +187,7 @@ public class ApiServer {
         main = MainApi.register(this);
         CostApi.register(this);
         CompanyApi.register(this);
+        InvoiceApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
