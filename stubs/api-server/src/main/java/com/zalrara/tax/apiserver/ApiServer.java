@@ -180,6 +180,7 @@ public class ApiServer {
         AccountApi.register(this);
         PayApi.register(this);
         ImApi.register(this);
+        CreateApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

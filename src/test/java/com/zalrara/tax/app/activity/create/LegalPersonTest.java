@@ -1,0 +1,129 @@
+package com.zalrara.tax.app.activity.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.MainActivity;
+import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
+import com.zalrara.tax.app.manager.AddressManager;
+import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.app.widget.EditTextLayout;
+import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.apiserver.CreateApi;
+import com.zalrara.tax.third.event.CreateSaveInfo;
+import com.zalrara.tax.utils.SharedUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Legal person: list, the four steps (face, details, phone real-name, contact), success and the work order's legal person. */
+@RunWith(RobolectricTestRunner.class)
+public class LegalPersonTest {
+    /** The register (seed-create.json) holds this phone and 13900000020 under one person, 张伟. */
+    static final String TEL = "13800000020";
+
+    /** A fresh account of tel logged in, the app's main screen open, and a purchased company being set up. */
+    static String start(String tel, int customerType) {
+        ApiServer s = AppRun.server();
+        synchronized (s) {
+            s.accounts.values().removeIf(a -> a.tel.equals(tel));
+        }
+        ApiServer.Account account = s.addAccount(tel, "abc123");
+        new LoginViewModel().requestLogin(tel, "abc123", null, 1, false);
+        AppRun.waitFor(() -> UserManager.getInstance().isLogin());
+        AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class));
+        String woId = CreateApi.newWorkOrder(s, account, 1001, customerType);
+        // What SetUpProgressActivity stores on submit.
+        SharedUtil.save(MainApplication.getContext(), "woId", woId);
+        String companyId = String.valueOf(Long.parseLong(woId) + 1);
+        EventBus.getDefault().postSticky(new CreateSaveInfo(companyId, 1001, customerType));
+        return companyId;
+    }
+
+    static Activity tap(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return AppRun.next(from);
+    }
+
+    static void type(Activity in, int id, String text) {
+        Object v = in.findViewById(id);
+        (v instanceof EditTextLayout ? ((EditTextLayout) v).getEditText() : (EditText) v).setText(text);
+    }
+
+    /** Sends an SMS code to tel from the screen's InputCodeView and types it in. */
+    static void code(Activity in, String tel) {
+        synchronized (AppRun.server()) {
+            AppRun.server().smsCodes.remove(tel + "/2");
+        }
+        in.findViewById(R.id.send_code_tv).performClick();
+        AppRun.waitFor(() -> AppRun.server().smsCode(tel, 2) != null);
+        type(in, R.id.code_edit, AppRun.server().smsCode(tel, 2));
+    }
+
+    /** Picks the first province, city and district in the screen's area picker. */
+    static void area(Activity in) {
+        AppRun.waitFor(() -> !AddressManager.getInstance().getAddress().isEmpty());
+        in.findViewById(R.id.select_address).performClick();
+        for (int level = 0; level < 3; level++) {
+            AppRun.waitFor(() -> true);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        AppRun.waitFor(() -> true);
+    }
+
+    static String toast() {
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    @Test
+    public void newLegalPersonThroughFourStepsIsSubmittedForTheCompany() {
+        String companyId = start(TEL, 1002);
+        Activity select = AppRun.open(new Intent(MainApplication.getContext(), LegalSelectActivity.class)
+                .putExtra("companyId", companyId));
+
+        Activity step1 = tap(select, R.id.add_legal_btn);
+        Activity step2 = tap(step1, R.id.clp1_start);
+        AppRun.waitFor(() -> AppRun.texts(step2.getWindow().getDecorView()).contains("张伟"));
+        type(step2, R.id.clp2_email, "zw@example.com");
+        type(step2, R.id.clp2_phone, TEL);
+        code(step2, TEL);
+        type(step2, R.id.clp2_wechatNo, "zw2020");
+        area(step2);
+        type(step2, R.id.clp2_address, "漕溪北路88号");
+        ((android.widget.CheckBox) step2.findViewById(R.id.clp2_save)).setChecked(true);
+
+        Activity step3 = tap(step2, R.id.clp2_submit);
+        ShadowToast.reset();
+        step3.findViewById(R.id.submit_ll).performClick();
+        assertEquals("该法人手机号已通过实名制校验，即将进入下一步", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity step4 = AppRun.next(step3);
+        assertEquals("张伟", ((EditTextLayout) step4.findViewById(R.id.clp4_name)).getText());
+        code(step4, TEL);
+
+        Activity success = tap(step4, R.id.clp4_submit);
+        Activity business = tap(success, R.id.cls_nextStep);
+        assertTrue(business instanceof ChooseBusinessActivity);
+
+        // The list shows the saved legal person.
+        Activity again = AppRun.open(select.getIntent());
+        AppRun.waitFor(() -> AppRun.texts(again.getWindow().getDecorView()).contains("张伟"));
+    }
+}

@@ -1,0 +1,301 @@
+package com.zalrara.tax.apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalrara.tax.apiserver.ApiServer.Account;
+import com.zalrara.tax.apiserver.ApiServer.ApiError;
+import com.zalrara.tax.apiserver.ApiServer.Call;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The paths of setting up a company: the legal person (face check session, ID data, phone real-name check, save,
+ * detail, education), the work order's legal person, the authorization contracts and the industry and park
+ * catalogue. Catalogue data a user cannot create comes from seed-create.json: the identity register (who owns which
+ * phone, whose face a session of an account's owner shows), the address tree, the education codes, industries and parks. The rest is
+ * per account and grows from what the app sends. A work order (the company being set up) comes from a purchase,
+ * made in another area: {@link #newWorkOrder} is that step.
+ */
+public final class CreateApi {
+
+    private static final Map<ApiServer, CreateApi> ALL = new HashMap<>();
+
+    private final ApiServer s;
+    private final JsonObject seed;
+    /** Face check sessions by ticketId: the account that asked and, once read, the identity found. */
+    private final Map<String, JsonObject> tickets = new HashMap<>();
+    /** Legal persons by account userId, in the order saved. */
+    private final Map<String, List<JsonObject>> legals = new HashMap<>();
+    /** Work orders by woId: userId, companyId, companyType, customerType, legalId, contracts. */
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private int nextId = 3001;
+
+    private CreateApi(ApiServer s) {
+        this.s = s;
+        try (InputStream in = CreateApi.class.getResourceAsStream("/seed-create.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed-create.json", e);
+        }
+    }
+
+    static void register(ApiServer s) {
+        CreateApi c = new CreateApi(s);
+        ALL.put(s, c);
+        c.legal();
+        c.catalogue();
+    }
+
+    /**
+     * A purchased company to set up for the account (what the order area creates): returns the woId; the
+     * companyId is woId + 1.
+     */
+    public static String newWorkOrder(ApiServer s, Account a, int companyType, int customerType) {
+        synchronized (s) {
+            CreateApi c = ALL.get(s);
+            String woId = String.valueOf(c.nextId++);
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", a.userId);
+            o.addProperty("companyId", String.valueOf(c.nextId++));
+            o.addProperty("companyType", companyType);
+            o.addProperty("customerType", customerType);
+            o.add("contracts", new JsonArray());
+            c.orders.put(woId, o);
+            return woId;
+        }
+    }
+
+    private List<JsonObject> legals(Call c) {
+        return legals.computeIfAbsent(c.user.userId, k -> new ArrayList<>());
+    }
+
+    private JsonObject legal(Call c, String legalId) throws ApiError {
+        for (JsonObject l : legals(c)) {
+            if (l.get("legalId").getAsString().equals(legalId)) {
+                return l;
+            }
+        }
+        throw new ApiError(1, "法人不存在");
+    }
+
+    /** The register's person owning the phone, or null. */
+    private JsonObject ownerOf(String tel) {
+        for (JsonElement e : seed.getAsJsonArray("identities")) {
+            for (JsonElement t : e.getAsJsonObject().getAsJsonArray("tels")) {
+                if (t.getAsString().equals(tel)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject ticket(Call c, String ticketId) throws ApiError {
+        JsonObject t = ticketId == null ? null : tickets.get(ticketId);
+        if (t == null || !t.get("userId").getAsString().equals(c.user.userId)) {
+            throw new ApiError(1, "认证已失效，请重新认证");
+        }
+        return t;
+    }
+
+    private String eduName(String key) {
+        for (JsonElement e : seed.getAsJsonArray("education")) {
+            if (e.getAsJsonObject().get("codeKey").getAsString().equals(key)) {
+                return e.getAsJsonObject().get("codeValue").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private void legal() {
+        // A face check session: the ticket names it, the token is what the face SDK is started with.
+        s.on("app/auth/token", true, c -> {
+            String ticketId = UUID.randomUUID().toString().replace("-", "");
+            JsonObject t = new JsonObject();
+            t.addProperty("userId", c.user.userId);
+            tickets.put(ticketId, t);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ticketId", ticketId);
+            m.put("token", UUID.randomUUID().toString().replace("-", ""));
+            return m;
+        });
+        // The face seen is the account owner's: the register's holder of the account's phone.
+        s.on("app/auth/getMaterial", true, c -> {
+            JsonObject t = ticket(c, c.str("ticketId"));
+            JsonObject who = ownerOf(c.user.tel);
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (who == null) {
+                m.put("idCardFlag", "1");
+                m.put("remark", "未查询到身份信息，请确认本人操作");
+                return m;
+            }
+            t.addProperty("name", who.get("name").getAsString());
+            t.addProperty("idCard", who.get("idCard").getAsString());
+            m.put("name", who.get("name").getAsString());
+            m.put("idCard", who.get("idCard").getAsString());
+            m.put("remark", "");
+            m.put("idCardFlag", "0");
+            return m;
+        });
+        // Phone real-name check: "true" when the register holds the phone under the session's ID number.
+        s.on("app/auth/tel/{mobile}/{ticketId}", true, c -> {
+            JsonObject t = ticket(c, c.var("ticketId"));
+            if (!t.has("idCard")) {
+                throw new ApiError(1, "请先完成人脸认证");
+            }
+            JsonObject owner = ownerOf(c.var("mobile"));
+            return String.valueOf(owner != null && owner.get("idCard").equals(t.get("idCard")));
+        });
+        s.on("app/common/getGroupList2/JSBAppducation", true, c -> seed.getAsJsonArray("education"));
+        s.on("app/establishCompany/legalContactsList", true, c -> {
+            int page = Integer.parseInt(c.need("pageNumb", "缺少页码"));
+            int size = Integer.parseInt(c.need("pageSize", "缺少每页条数"));
+            List<JsonObject> all = legals(c);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                JsonObject l = all.get(i);
+                Map<String, Object> m = new LinkedHashMap<>();
+                for (String k : new String[]{"legalId", "legalName", "legalTel", "remark"}) {
+                    m.put(k, l.has(k) && !l.get(k).isJsonNull() ? l.get(k).getAsString() : null);
+                }
+                out.add(m);
+            }
+            return out;
+        });
+        // Saves the legal person of a checked session; the ID data are the session's, not the app's.
+        s.on("app/establishCompany/saveContacts", true, c -> {
+            JsonObject t = ticket(c, c.str("ticketId"));
+            if (!t.has("idCard")) {
+                throw new ApiError(1, "请先完成人脸认证");
+            }
+            JsonObject owner = ownerOf(c.need("legalTel", "请输入法人手机号"));
+            if (owner == null || !owner.get("idCard").equals(t.get("idCard"))) {
+                throw new ApiError(1, "法人手机号未通过实名制校验");
+            }
+            for (String k : new String[]{"legalEmail", "education", "contactsName", "contactsTel", "contactsEmail"}) {
+                c.need(k, "法人信息不完整");
+            }
+            if (eduName(c.str("education")) == null) {
+                throw new ApiError(1, "请选择法人学历");
+            }
+            JsonObject l = c.body.deepCopy();
+            l.addProperty("legalId", String.valueOf(nextId++));
+            l.add("legalName", t.get("name"));
+            l.add("legalIdCard", t.get("idCard"));
+            legals(c).add(l);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("legalId", l.get("legalId").getAsString());
+            return m;
+        });
+        s.on("app/establishCompany/getLegalContactsDetail/{legalId}", true, c -> {
+            JsonObject l = legal(c, c.var("legalId")).deepCopy();
+            l.addProperty("educationName", eduName(l.get("education").getAsString()));
+            return l;
+        });
+        s.on("app/establishCompany/updateEducation/{legalId}/{eduKey}", true, c -> {
+            JsonObject l = legal(c, c.var("legalId"));
+            if (eduName(c.var("eduKey")) == null) {
+                throw new ApiError(1, "学历不存在");
+            }
+            l.addProperty("education", c.var("eduKey"));
+            return null;
+        });
+        // The work order's legal person; the authorization contracts are drawn up for it.
+        s.on("app/establishCompany/submitLegalEstablish", true, c -> {
+            JsonObject o = orders.get(c.need("woId", "缺少工单"));
+            if (o == null || !o.get("userId").getAsString().equals(c.user.userId)) {
+                throw new ApiError(1, "工单不存在");
+            }
+            String legalId = c.need("legalId", "请选择法人");
+            if (legalId.equals("0")) {
+                throw new ApiError(1, "请选择法人");
+            }
+            JsonObject l = legal(c, legalId);
+            o.addProperty("legalId", legalId);
+            JsonArray contracts = new JsonArray();
+            for (String title : new String[]{"法人授权委托书", "代办服务协议"}) {
+                JsonObject k = new JsonObject();
+                String id = String.valueOf(nextId++);
+                k.addProperty("id", id);
+                k.addProperty("title", title + "（" + l.get("legalName").getAsString() + "）");
+                k.addProperty("status", 1001);
+                k.addProperty("signUrl", s.baseUrl() + "contract/sign/" + id);
+                k.addProperty("viewUrl", s.baseUrl() + "contract/view/" + id);
+                k.addProperty("shareUrl", s.baseUrl() + "contract/view/" + id);
+                contracts.add(k);
+            }
+            o.add("contracts", contracts);
+            return null;
+        });
+        s.on("app/contract/view", true, c -> {
+            String companyId = c.need("companyId", "缺少公司");
+            for (JsonObject o : orders.values()) {
+                if (o.get("companyId").getAsString().equals(companyId)
+                        && o.get("userId").getAsString().equals(c.user.userId)) {
+                    return o.getAsJsonArray("contracts");
+                }
+            }
+            throw new ApiError(1, "公司不存在");
+        });
+        // The signing host's page action: the legal person signs the contract.
+        s.on("contract/sign/{id}", false, c -> {
+            for (JsonObject o : orders.values()) {
+                for (JsonElement k : o.getAsJsonArray("contracts")) {
+                    if (k.getAsJsonObject().get("id").getAsString().equals(c.var("id"))) {
+                        k.getAsJsonObject().addProperty("status", 1002);
+                        return null;
+                    }
+                }
+            }
+            throw new ApiError(404, "合同不存在");
+        });
+    }
+
+    private JsonObject industry(int id) throws ApiError {
+        for (JsonElement e : seed.getAsJsonArray("industries")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1, "行业不存在");
+    }
+
+    private void catalogue() {
+        // The province, city and district tree of the address pickers.
+        s.on("api/com/getAddress", false, c -> seed.getAsJsonArray("areas"));
+        s.on("app/epm/firstLevelIndustry", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("industries")) {
+                JsonObject i = e.getAsJsonObject().deepCopy();
+                i.remove("second");
+                out.add(i);
+            }
+            return out;
+        });
+        s.on("app/epm/secondLevelIndustry", true, c ->
+                industry(Integer.parseInt(c.need("firstIndustryId", "请选择行业"))).getAsJsonArray("second"));
+        // Parks that take the chosen second-level industry, paged.
+        s.on("app/epm/getEpmList", true, c -> {
+            int second = Integer.parseInt(c.need("secondIndustryId", "请选择行业"));
+            int page = Integer.parseInt(c.need("pageNumb", "缺少页码"));
+            int size = Integer.parseInt(c.need("pageSize", "缺少每页条数"));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("parks")) {
+                if (e.getAsJsonObject().getAsJsonArray("industries").contains(JsonParser.parseString(String.valueOf(second)))) {
+                    all.add(e.getAsJsonObject());
+                }
+            }
+            return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        });
+    }
+}
