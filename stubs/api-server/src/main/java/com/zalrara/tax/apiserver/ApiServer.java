@@ -188,6 +188,7 @@ public class ApiServer {
         CostApi.register(this);
         CompanyApi.register(this);
         InvoiceApi.register(this);
+        CreateApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
