@@ -17,7 +17,12 @@ import com.zalrara.tax.net.ApiRealCall;
 import com.zalrara.tax.net.api.ApiCallback;
 import com.zalrara.tax.net.entity.UserInfo;
 
+import com.zalrara.tax.utils.ClickUtil;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,12 +31,14 @@ import java.util.function.BooleanSupplier;
 /** Test helper: the backend stand-in on a free loopback port, and the app's screens run as the user meets them. */
 public final class AppRun {
     private static ApiServer server;
+    private static Object application;
 
     private AppRun() {
     }
 
     /** The stand-in server, started once; the app's HttpParam reads its address from "api.base". */
     public static synchronized ApiServer server() {
+        newTest();
         if (server == null) {
             try {
                 server = ApiServer.start(0);
@@ -45,6 +52,7 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds (replies come from other threads); fails after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
+        newTest();
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,10 +80,33 @@ public final class AppRun {
     /** Opens the activity that the intent names, through its whole start. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
+        newTest();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Each test has a new application, but what the app keeps in static fields outlives it: ARouter (initialised
+     * once) keeps the first test's application, and ClickUtil's last tap lies ahead of the restarted clock.
+     */
+    private static void newTest() {
+        Object app = RuntimeEnvironment.getApplication();
+        if (app == application) {
+            return;
+        }
+        application = app;
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
