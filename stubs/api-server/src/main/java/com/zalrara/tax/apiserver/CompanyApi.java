@@ -39,8 +39,6 @@ final class CompanyApi {
     private final ApiServer s;
     private final JsonObject seed;
     private final Map<String, JsonObject> users = new HashMap<>();
-    /** Face-check tickets issued, by ticketId: userId/companyId. */
-    private final Map<String, String> tickets = new HashMap<>();
     private int nextId = 1001;
 
     private CompanyApi(ApiServer s) {
@@ -346,24 +344,9 @@ final class CompanyApi {
             p.addProperty("statusStr", "借用中");
             return null;
         });
-        // The face check of the legal person (LegalVerifyActivity): a ticket, then its outcome once the SDK has run.
-        s.on("app/auth/fvbOnlyToken", true, c -> {
-            int id = company(c, num(c, "companyId")).get("companyId").getAsInt();
-            String ticket = UUID.randomUUID().toString().replace("-", "");
-            tickets.put(ticket, c.user.userId + "/" + id);
-            JsonObject o = new JsonObject();
-            o.addProperty("ticketId", ticket);
-            o.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
-            o.addProperty("fvbOnlyFlag", 1);
-            return o;
-        });
-        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
-            int id = num(c, "companyId");
-            String ticket = c.need("ticketId", "缺少认证信息");
-            if (!(c.user.userId + "/" + id).equals(tickets.remove(ticket))) {
-                throw new ApiError(1, "认证失败，请重试");
-            }
-            own(c, id).addProperty("faceChecked", now());
+        // The face check of the legal person (LegalVerifyActivity; its paths are PushApi's): the company records it.
+        s.faceChecks.add(c -> {
+            own(c, num(c, "companyId")).addProperty("faceChecked", now());
             return null;
         });
     }

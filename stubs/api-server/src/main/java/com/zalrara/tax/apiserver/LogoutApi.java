@@ -38,8 +38,6 @@ public final class LogoutApi {
     private final ApiServer s;
     /** Orders by userId/companyId/cancelType. */
     private final Map<String, Order> orders = new HashMap<>();
-    /** Face-check tickets issued: ticketId to userId/companyId/fvbOnlyFlag. */
-    private final Map<String, String> tickets = new HashMap<>();
 
     private static final class Order {
         int type;
@@ -225,22 +223,8 @@ public final class LogoutApi {
             }
             throw new ApiError(404, "文件不存在");
         });
-        // The face check before paying: a ticket for the company, then its outcome once the SDK has run.
-        s.on("app/auth/fvbOnlyToken", true, c -> {
-            String company = c.need("companyId", "缺少公司信息");
-            String ticket = UUID.randomUUID().toString().replace("-", "");
-            api.tickets.put(ticket, c.user.userId + "/" + company + "/1");
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("ticketId", ticket);
-            m.put("token", UUID.randomUUID().toString().replace("-", ""));
-            m.put("fvbOnlyFlag", 1);
-            return m;
-        });
-        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
-            String key = c.user.userId + "/" + c.str("companyId") + "/" + c.str("fvbOnlyFlag");
-            if (!key.equals(api.tickets.remove(c.need("ticketId", "缺少认证信息")))) {
-                throw new ApiError(1, "认证失败，请重试");
-            }
+        // The face check before paying (its paths are PushApi's): the order records it.
+        s.faceChecks.add(c -> {
             api.faceChecked(c.user.userId, c.str("companyId"));
             return null;
         });

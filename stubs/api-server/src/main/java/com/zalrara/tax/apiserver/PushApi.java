@@ -62,6 +62,9 @@ public final class PushApi {
             }
             tickets.remove(c.str("ticketId"));
             verified.add(owner);
+            for (ApiServer.Handler then : s.faceChecks) {
+                then.handle(c);
+            }
             return null;
         });
     }
