@@ -102,6 +102,7 @@ public final class AppRun {
      * logged in through the real login path and kept in UserManager as the login screen does.
      */
     public static ApiServer.Account login(String tel) {
+        routerOnThisApp();
         ApiServer s = server();
         synchronized (s) {
             s.accounts.values().removeIf(a -> a.tel.equals(tel));
@@ -231,5 +232,23 @@ public final class AppRun {
     /** The popup window shown last. */
     public static android.widget.PopupWindow popup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * ARouter initialises once per process, so it keeps the first test's application (and its looper's handler):
+     * point it at this test's, as a fresh process would have.
+     */
+    private static void routerOnThisApp() {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, MainApplication.getContext());
+            java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new android.os.Handler(Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
