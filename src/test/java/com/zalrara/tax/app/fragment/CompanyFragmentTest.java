@@ -57,7 +57,7 @@ public class CompanyFragmentTest {
         throw new AssertionError("no company tab");
     }
 
-    static JsonObject company(ApiServer.Account account, int id) {
+    public static JsonObject company(ApiServer.Account account, int id) {
         for (com.google.gson.JsonElement e : AppRun.server().main.data(account).getAsJsonArray("companies")) {
             if (e.getAsJsonObject().get("companyId").getAsInt() == id) {
                 return e.getAsJsonObject();

@@ -37,7 +37,7 @@ public class HomeFragmentTest {
 
     private static final String TEL = "13800000001";
 
-    static View home(Activity main) {
+    public static View home(Activity main) {
         for (androidx.fragment.app.Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 return f.getView();
