@@ -173,11 +173,22 @@ public class ApiServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     public String privacyVersion = "1";
     private int nextUserId = 10001;
+    /** The main screens' data (MainApi): the seed catalogue and each user's companies, reminders, messages... */
+    public final MainApi main;
+    public final PushApi push = new PushApi(this);
 
     public ApiServer() {
         PersonApi.register(this);
         CommonApi.register(this);
         AccountApi.register(this);
+        PayApi.register(this);
+        ImApi.register(this);
+        LogoutApi.register(this);
+        main = MainApi.register(this);
+        CostApi.register(this);
+        CompanyApi.register(this);
+        InvoiceApi.register(this);
+        CreateApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {
@@ -218,8 +229,9 @@ public class ApiServer {
         System.out.println("api-server listening on " + s.baseUrl());
     }
 
-    /** Creates an account (the password is taken as given) and returns it. */
+    /** Creates an account (the password is taken as given) and returns it; it replaces one with the same tel. */
     public synchronized Account addAccount(String tel, String password) {
+        accounts.values().removeIf(old -> old.tel.equals(tel));
         Account a = new Account();
         a.userId = String.valueOf(nextUserId++);
         a.tel = tel;
