@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.widget.ListView;
 
 import com.zalrara.tax.AppRun;
@@ -14,37 +12,51 @@ import com.zalrara.tax.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** My invoices: the list and its filters (company and months in the side panel, invoice type above the list). */
+import java.util.HashMap;
+import java.util.Map;
+
+/** My invoices: the user's invoice applications and the list's filters. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListTest {
 
-    static void pickMonth(Activity invoices, int id, int year, int month) {
-        invoices.findViewById(id).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> true);
+    /** An invoice application saved as the invoice screens save it (InvoiceApi's seed: company 101 has contract 302). */
+    static void apply(int companyId, int contractId, int invoiceType, String amount) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("companyId", companyId);
+        p.put("contractId", contractId);
+        p.put("addressId", 1);
+        p.put("invoiceType", invoiceType);
+        p.put("invoiceAmount", amount);
+        Mine.call("app/applyInvoice/saveOrUpdateApply", p);
+    }
+
+    static Activity invoices() {
+        Activity home = Mine.main(false);
+        apply(101, 302, 1001, "20000");
+        apply(101, 302, 1002, "30000");
+        apply(102, 301, 1002, "50000");
+        Activity invoices = Mine.tap(home, R.id.home_my_invoice_layout);
+        Mine.waitShows(invoices, "上海远帆贸易有限公司");
+        return invoices;
     }
 
     @Test
-    public void filtersNarrowTheList() {
-        Activity invoices = Mine.tap(Mine.main(false), R.id.home_my_invoice_layout);
-        Mine.waitShows(invoices, "苏州工业园区和光物业管理有限公司");
+    public void companyAndTypeFiltersNarrowTheList() {
+        Activity invoices = invoices();
+        assertTrue(Mine.shows(invoices).contains("杭州澄明科技有限公司"));
 
         invoices.findViewById(R.id.nav_right_layout).performClick();
-        Mine.row(invoices.getWindow().getDecorView(), R.id.company_list, 0);
-        pickMonth(invoices, R.id.start_time_tv, 2024, 0);
+        Mine.row(invoices.getWindow().getDecorView(), R.id.company_list, 1);
         invoices.findViewById(R.id.select_confirm_btn).performClick();
-        Mine.waitShows(invoices, "杭州北辰科技有限公司");
-        assertTrue(Mine.shows(invoices).contains("南京远山贸易有限公司"));
-        assertFalse(Mine.shows(invoices).contains("苏州工业园区"));
+        AppRun.waitFor(() -> !Mine.shows(invoices).contains("上海远帆"));
+        assertTrue(Mine.shows(invoices).contains("¥20,000.00"));
+        assertTrue(Mine.shows(invoices).contains("¥30,000.00"));
 
         invoices.findViewById(R.id.invoice_type_tv).performClick();
-        ListView types = invoices.findViewById(R.id.list_filter_listview);
-        types.performItemClick(null, 2, 2);
-        AppRun.waitFor(() -> !Mine.shows(invoices).contains("杭州北辰"));
-        assertTrue(Mine.shows(invoices).contains("南京远山贸易有限公司"));
+        ((ListView) invoices.findViewById(R.id.list_filter_listview)).performItemClick(null, 1, 1);
+        AppRun.waitFor(() -> !Mine.shows(invoices).contains("¥30,000.00"));
+        assertTrue(Mine.shows(invoices).contains("¥20,000.00"));
+        assertFalse(Mine.visible(invoices.findViewById(R.id.filter_menu_ll)));
     }
 }

@@ -25,6 +25,8 @@ import com.zalrara.tax.app.activity.MainActivity;
 import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.net.api.ApiCallback;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper for the mine tab's jobs: the seeded user logged in, the main screen, taps and what they show. */
@@ -132,6 +135,26 @@ final class Mine {
         Activity upload = AppRun.next(host);
         upload.findViewById(R.id.mu_submit).performClick();
         returnTo(host, upload);
+    }
+
+    /** Sends a request as the app does (with the session's token) and returns its data; a failure fails the test. */
+    static Object call(String path, Map<String, Object> params) {
+        Object[] out = new Object[1];
+        boolean[] done = new boolean[1];
+        new ApiRealCall().requestByLogin(MainApplication.getContext(), path, params, new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                out[0] = data;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(path + ": " + msg);
+            }
+        });
+        AppRun.waitFor(() -> done[0]);
+        return out[0];
     }
 
     static void type(Activity in, int id, String text) {

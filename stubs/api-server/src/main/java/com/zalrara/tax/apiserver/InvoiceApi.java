@@ -73,6 +73,15 @@ public final class InvoiceApi {
         return data(c.user).getAsJsonArray(name);
     }
 
+    /** The account's applications and the companies they are for (the mine tab's invoice list, PersonApi). */
+    JsonArray applies(Account a) {
+        return data(a).getAsJsonArray("applies");
+    }
+
+    JsonArray companies() {
+        return seed.getAsJsonArray("companies");
+    }
+
     private static List<JsonObject> objects(JsonArray a) {
         List<JsonObject> out = new ArrayList<>();
         a.forEach(e -> out.add(e.getAsJsonObject()));

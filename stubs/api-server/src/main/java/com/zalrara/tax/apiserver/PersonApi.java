@@ -27,7 +27,8 @@ import java.util.Map;
 /**
  * The paths of the mine tab's screens: delivery addresses, orders (lists, merged payment, detail, wallet payment,
  * cancel), the wallet (balance, top-up orders, history), offline recharge vouchers, phone real-name requests and the
- * invoice list. Each user's starting data (orders, wallet history, vouchers, real-name requests, invoices, by tel)
+ * invoice list (of InvoiceApi's applications). Each user's starting data (orders, wallet history, vouchers, real-name
+ * requests, by tel)
  * comes from seed-person.json on the class path; an account the seed does not name starts with none. Requests then
  * change it: the wallet balance is what its history adds up to, paying from it debits it and the order turns paid.
  * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed.
@@ -35,7 +36,7 @@ import java.util.Map;
 final class PersonApi {
 
     private static final String TIME = "yyyy-MM-dd HH:mm";
-    private static final String[] LISTS = {"addresses", "orders", "wallet", "topUps", "recharges", "verified", "invoices"};
+    private static final String[] LISTS = {"addresses", "orders", "wallet", "topUps", "recharges", "verified"};
 
     private final ApiServer s;
     private final JsonObject seed;
@@ -307,11 +308,11 @@ final class PersonApi {
             Collections.reverse(list);
             return list;
         });
-        s.on("app/establishCompany/NoLegalPresentCompanys", true, c -> companies(c, true));
+        s.on("app/establishCompany/NoLegalPresentCompanys", true, c -> noLegal(c));
         s.on("app/LegalPresentInfo", true, c -> {
             String orderId = c.need("orderId", "请选择公司名称");
             JsonObject company = null;
-            for (JsonObject o : objects(companies(c, true))) {
+            for (JsonObject o : objects(noLegal(c))) {
                 company = o.get("orderId").getAsString().equals(orderId) ? o : company;
             }
             if (company == null) {
@@ -334,10 +335,35 @@ final class PersonApi {
         });
     }
 
+    /** The list of the user's invoice applications (InvoiceApi's) and its filters. */
     private void invoices() {
+        s.on("app/common/getGroupList2/NJSBInvoiceState", true, c -> seed.get("invoiceStates"));
         s.on("app/myInvoiceApply/searchForList", true, c -> {
+            InvoiceApi invoices = InvoiceApi.of(s);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject i : objects(list(c, "invoices"))) {
+            for (JsonObject a : objects(invoices.applies(c.user))) {
+                JsonObject co = null;
+                for (JsonObject o : objects(invoices.companies())) {
+                    co = o.get("companyId").equals(a.get("companyId")) ? o : co;
+                }
+                JsonArray progress = a.getAsJsonArray("progress");
+                JsonObject i = new JsonObject();
+                i.add("applyId", a.get("applyId"));
+                i.add("applyCompanyId", a.get("companyId"));
+                i.add("applyCompanyName", co.get("namecn"));
+                for (JsonObject contract : objects(co.getAsJsonArray("contracts"))) {
+                    if (contract.get("id").equals(a.get("contractId"))) {
+                        i.add("customerCompanyName", contract.get("customCompanyName"));
+                    }
+                }
+                i.add("customerTypeStr", co.get("addedtaxTypeStr"));
+                i.add("customerGoodsTypeStr", co.get("addedtaxTypeStr"));
+                i.add("invoiceType", a.get("invoiceType"));
+                i.addProperty("invoiceAmount", money(a.get("invoiceAmount").getAsBigDecimal()));
+                i.add("applyStatus", a.get("applyStatus"));
+                i.add("applyStatusName", a.get("applyStatusName"));
+                i.add("createTi", progress.get(0).getAsJsonObject().get("createTiStr"));
+                i.add("operationTimeStrApp", progress.get(progress.size() - 1).getAsJsonObject().get("createTiStr"));
                 String month = i.get("createTi").getAsString().substring(0, 7).replace("-", "");
                 if (same(c, "invoiceType", i) && same(c, "applyCompanyId", i) && same(c, "applyType", i)
                         && (c.str("invoiceMonthStart") == null || month.compareTo(c.str("invoiceMonthStart")) >= 0)
@@ -347,22 +373,24 @@ final class PersonApi {
             }
             return page(list, c);
         });
-        // The companies whose set-up package is paid, sole proprietorships apart from individual businesses.
+        // The companies that invoice applications are made for.
         s.on("app/establishCompany/companyIsPayList", true, c -> {
             JsonArray single = new JsonArray();
-            JsonArray geTi = new JsonArray();
-            for (JsonObject o : objects(companies(c, false))) {
-                (o.get("geTi").getAsBoolean() ? geTi : single).add(o);
+            for (JsonObject o : objects(InvoiceApi.of(s).companies())) {
+                JsonObject p = new JsonObject();
+                p.add("companyId", o.get("companyId"));
+                p.add("companyName", o.get("namecn"));
+                single.add(p);
             }
             JsonObject d = new JsonObject();
             d.add("singleList", single);
-            d.add("geTiList", geTi);
+            d.add("geTiList", new JsonArray());
             return d;
         });
     }
 
-    /** The companies set up by the user's paid packages (orderSource 1003); noLegal: only those with no real-name request. */
-    private JsonArray companies(Call c, boolean noLegal) {
+    /** The companies set up by the user's paid packages (orderSource 1003) that have no real-name request. */
+    private JsonArray noLegal(Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject o : objects(list(c, "orders"))) {
             String id = o.get("orderId").getAsString();
@@ -371,12 +399,11 @@ final class PersonApi {
                 requested |= v.get("orderId").getAsString().equals(id) && v.get("approvalState").getAsInt() != 1099;
             }
             if (o.get("orderSource").getAsInt() == 1003 && o.get("orderState").getAsInt() == 1002
-                    && !o.get("typeStr").getAsString().equals("续费") && !(noLegal && requested)) {
+                    && !o.get("typeStr").getAsString().equals("续费") && !requested) {
                 JsonObject p = new JsonObject();
                 p.add("companyId", o.get("companyId"));
                 p.add("companyName", o.get("companyName"));
                 p.addProperty("orderId", Long.parseLong(id));
-                p.addProperty("geTi", o.get("enterpriseCodeName").getAsString().equals("个体工商户"));
                 out.add(p);
             }
         }
