@@ -56,7 +56,10 @@ public final class JobRun {
 
     /** The row view at pos of the list, once it is laid out. */
     public static View row(RecyclerView list, int pos) {
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        AppRun.waitFor(() -> {
+            list.scrollToPosition(pos);
+            return list.findViewHolderForAdapterPosition(pos) != null;
+        });
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
@@ -89,14 +92,70 @@ public final class JobRun {
         tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Sends the request as the logged-in app does and answers its data (as JSON text); fails on a failure reply. */
+    public static String call(String path, java.util.Map<String, Object> params) {
+        String[] out = new String[1];
+        new com.zalrara.tax.net.ApiRealCall().requestByLogin(null, path, params, new com.zalrara.tax.net.api.ApiCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                out[0] = data;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                out[0] = "failure: " + msg;
+            }
+        });
+        AppRun.waitFor(() -> out[0] != null);
+        if (out[0].startsWith("failure: ")) {
+            throw new AssertionError(out[0]);
+        }
+        return out[0];
+    }
+
+    /** The next activity the activity starts (waiting for it), as an intent, without opening it. */
+    public static android.content.Intent started(Activity from) {
+        android.content.Intent[] started = new android.content.Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The view of id in the dialog shown last. */
+    public static View dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The address the screen's web view (the first one in it) loaded last. */
+    public static String loadedUrl(Activity a) {
+        return shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    public static android.webkit.WebView webView(View root) {
+        if (root instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((android.view.ViewGroup) root).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The popup window shown last. */
     public static android.widget.PopupWindow popup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Waits until the child finishes and hands its result to the parent, as the system does. */
+    /** Waits until the child finishes (time passes meanwhile) and hands its result to the parent, as the system does. */
     public static void returnTo(Activity parent, Activity child) {
-        AppRun.waitFor(child::isFinishing);
+        AppRun.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return child.isFinishing();
+        });
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         AppRun.waitFor(() -> true);
     }
