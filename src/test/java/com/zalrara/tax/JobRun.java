@@ -120,6 +120,25 @@ public final class JobRun {
         return started[0];
     }
 
+    /** The next screen the app starts outside an activity (ARouter without a context), as an intent. */
+    public static android.content.Intent routed() {
+        android.content.Intent[] started = new android.content.Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), or null. */
+    public static Dialog dialog(String text) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && AppRun.texts(d.getWindow().getDecorView()).contains(text)) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
     /** The view of id in the dialog shown last. */
     public static View dialogView(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
