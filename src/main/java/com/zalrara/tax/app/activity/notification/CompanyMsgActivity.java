@@ -67,6 +67,7 @@ public class CompanyMsgActivity extends BasicActivity {
         // With "is_from_msg", one address message is loaded and refresh and load-more are
         // disabled. Otherwise the list reloads from page 1 on every onResume.
         isFromMsg = getIntent().getBooleanExtra("is_from_msg", false);
+        companyId = getIntent().getIntExtra("company_id", -1);
         if (companyId == 1) {
             ToastUtils.getInstance().show("数据错误！");
             this.finish();
