@@ -1,0 +1,40 @@
+package com.zalrara.tax.app.activity.company;
+
+import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Finance statements: the company's mail and abnormal declarations; one confirmed in its dialog leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceStatementActivityTest {
+
+    @Test
+    public void confirmedDeclarationLeavesTheList() {
+        Activity detail = Hub.detail(Hub.main(), YUNSHAN);
+        detail.findViewById(R.id.container_finance).performClick();
+        Activity finance = AppRun.next(detail);
+        assertEquals(FinanceStatementActivity.class, finance.getClass());
+        Hub.until(() -> Hub.shows(finance).contains("2024年4月增值税申报异常"));
+        assertTrue(Hub.shows(finance).contains("finance@yunshan.example"));
+
+        Hub.tap(finance, "2024年4月增值税申报异常");
+        Hub.until(() -> Hub.shows().contains("4月增值税申报时开票金额与申报收入不一致，请核对后确认"));
+        Hub.answer(R.id.left_txt);
+        Hub.until(() -> !Hub.shows(finance).contains("2024年4月增值税申报异常"));
+
+        // Back on the hub (opened again), the red dot of abnormal declarations is gone.
+        Activity hub = AppRun.open(detail.getIntent());
+        Hub.until(() -> Hub.shows(hub).contains("已开票"));
+        assertEquals(View.GONE, hub.findViewById(R.id.has_finance_abnormal).getVisibility());
+    }
+}
