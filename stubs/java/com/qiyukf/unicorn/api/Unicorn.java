@@ -1,9 +1,12 @@
 // Stand-in for the customer-service SDK's entry point com.qiyukf.unicorn.api.Unicorn (not in any registry here;
 // the machine has no such service). init keeps the app key, options and image loader; setUserInfo keeps who is
-// talking (answers onFailed(-1) before init); openServiceActivity opens a session and a plain service screen
+// talking (answers onFailed(-1) before init, onFailed(-2) when its data is not a JSON list of fields); openServiceActivity opens a session and a plain service screen
 // (ServiceMessageActivity) where the user's messages are listed; no staff is reachable, so none answer; logout
 // forgets the user and closes the session. Callbacks come on the main thread, as the SDK's do.
 package com.qiyukf.unicorn.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,6 +23,8 @@ public class Unicorn {
     private static final String TAG = "Unicorn";
     /** RequestCallback.onFailed code when init has not succeeded. */
     private static final int CODE_NOT_INITIALISED = -1;
+    /** RequestCallback.onFailed code when YSFUserInfo.data is not a JSON list of objects. */
+    private static final int CODE_BAD_DATA = -2;
     private static Context appContext;
     private static YSFOptions options;
     private static UnicornImageLoader imageLoader;
@@ -44,11 +49,32 @@ public class Unicorn {
                 }
                 return;
             }
+            if (!isFieldList(info.data)) {
+                if (callback != null) {
+                    callback.onFailed(CODE_BAD_DATA);
+                }
+                return;
+            }
             userInfo = info;
             if (callback != null) {
                 callback.onSuccess(null);
             }
         });
+    }
+
+    private static boolean isFieldList(String data) {
+        if (data == null) {
+            return true;
+        }
+        try {
+            JSONArray fields = new JSONArray(data);
+            for (int i = 0; i < fields.length(); i++) {
+                fields.getJSONObject(i);
+            }
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {

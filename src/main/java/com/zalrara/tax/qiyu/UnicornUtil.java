@@ -90,12 +90,12 @@ public class UnicornUtil {
         userInfo.userId = UserManager.getInstance().getUser().getUserId();
         if (companyId == 0) {
             userInfo.data = "[" +
-                    "{\"key\":\"real_name\",\"value\":" + UserManager.getInstance().getUser().getUserName() + "}]";
+                    "{\"key\":\"real_name\",\"value\":\"" + UserManager.getInstance().getUser().getUserName() + "\"}]";
         } else {
             userInfo.data = "[" +
-                    "{\"key\":\"real_name\",\"value\":" + UserManager.getInstance().getUser().getUserName() + "}," +
+                    "{\"key\":\"real_name\",\"value\":\"" + UserManager.getInstance().getUser().getUserName() + "\"}," +
                     "{\"type\":\"crm_param\"}," +
-                    "\"key\":\"companyId\",\"value\":" + companyId + ",\"area\":\"user\"]";
+                    "{\"key\":\"companyId\",\"value\":" + companyId + ",\"area\":\"user\"}]";
         }
 
         Unicorn.setUserInfo(userInfo, new RequestCallback<Void>() {
@@ -130,12 +130,12 @@ public class UnicornUtil {
         userInfo.userId = UserManager.getInstance().getUser().getUserId();
         if (companyId == 0) {
             userInfo.data = "[" +
-                    "{\"key\":\"real_name\",\"value\":" + UserManager.getInstance().getUser().getUserName() + "}]";
+                    "{\"key\":\"real_name\",\"value\":\"" + UserManager.getInstance().getUser().getUserName() + "\"}]";
         } else {
             userInfo.data = "[" +
-                    "{\"key\":\"real_name\",\"value\":" + UserManager.getInstance().getUser().getUserName() + "}," +
+                    "{\"key\":\"real_name\",\"value\":\"" + UserManager.getInstance().getUser().getUserName() + "\"}," +
                     "{\"type\":\"crm_param\"}," +
-                    "\"key\":\"companyId\",\"value\":" + companyId + ",\"area\":\"user\"]";
+                    "{\"key\":\"companyId\",\"value\":" + companyId + ",\"area\":\"user\"}]";
         }
 
         Unicorn.setUserInfo(userInfo, new RequestCallback<Void>() {

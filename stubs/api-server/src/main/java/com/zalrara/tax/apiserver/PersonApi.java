@@ -344,6 +344,7 @@ final class PersonApi {
             return page(list, c);
         });
         // The companies whose set-up package is paid, sole proprietorships apart from individual businesses.
+        s.on("app/establishCompany/selectCompanyList", true, c -> companies(c, false));
         s.on("app/establishCompany/companyIsPayList", true, c -> {
             JsonArray single = new JsonArray();
             JsonArray geTi = new JsonArray();
