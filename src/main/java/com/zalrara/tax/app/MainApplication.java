@@ -19,12 +19,13 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.zalrara.tax.app.manager.ActivityManager;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.utils.ToastUtils;
+import com.zalrara.tax.utils.crash.MyCrashHandler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The application. Start-up sets up the session, toasts, the router and the activity stack.
+ * The application. Start-up sets up the crash log, the session, toasts, the router and the activity stack.
  * Analytics, push and customer service start in UseLicenseActivity once the user accepts the
  * licence.
  */
@@ -46,6 +47,8 @@ public class MainApplication extends Application implements ViewModelStoreOwner 
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        // Uncaught exceptions are uploaded (api/com/saveLog) from here on.
+        MyCrashHandler.getInstance().init();
         mAppViewModelStore = new ViewModelStore();
         // A process starts with no screens; this also drops any left from an earlier run in the
         // same process (tests).

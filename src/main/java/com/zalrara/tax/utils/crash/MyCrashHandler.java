@@ -72,8 +72,8 @@ public class MyCrashHandler extends CrashHandlers {
         // Points the "jyb" domain at the log endpoint before the call, and rewrites it only when
         // it is missing or different.
         HttpUrl httpUrl = RetrofitUrlManager.getInstance().fetchDomain("jyb");
-        if (httpUrl == null || !httpUrl.toString().equals("https://api.service.example/")) {
-            RetrofitUrlManager.getInstance().putDomain("jyb", "https://api.service.example/");
+        if (httpUrl == null || !httpUrl.toString().equals(HttpParam.getBaseUrl())) {
+            RetrofitUrlManager.getInstance().putDomain("jyb", HttpParam.getBaseUrl());
         }
         Observable<Response<String>> postCall = null;
         try {
