@@ -1,6 +1,8 @@
 package com.zalrara.tax.buriedPoint;
 
 import com.google.gson.Gson;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.net.ApiRealCall;
 import com.zalrara.tax.utils.LogUtil;
 
 import java.util.LinkedHashMap;
@@ -8,11 +10,13 @@ import java.util.Map;
 
 /**
  * Behaviour tracking. Page and control codes are those of BuriedPointCode. Each event is built
- * with its time and written to the log; the code names no collector address, so nothing is sent
- * off the device.
+ * with its time, the user (UserInfo) and the device (ClientInfo), written to the log and sent to
+ * the backend's UPLOAD path (the code names no collector, so the backend's address is used); the
+ * outcome is not awaited.
  */
 public class XBuriedPointUtil {
 
+    static final String UPLOAD = "app/buriedPoint/upload";
     private static volatile XBuriedPointUtil sInstance;
     private final Gson gson = new Gson();
 
@@ -32,10 +36,10 @@ public class XBuriedPointUtil {
 
     /**
      * Start-up of the tracker, called once from the main screen. An upload key would come from
-     * the collector; with none configured there is nothing to fetch.
+     * the collector; the backend takes the events as they are, so there is nothing to fetch.
      */
     public void getPubKey() {
-        LogUtil.i("buried point: local log only");
+        LogUtil.i("buried point: events go to " + UPLOAD);
     }
 
     /**
@@ -84,6 +88,11 @@ public class XBuriedPointUtil {
         event.put("payLoad", payLoad);
         event.put("params", params);
         event.put("time", System.currentTimeMillis());
+        event.put("userId", UserInfo.getUserId());
+        event.put("appVersion", ClientInfo.getAppVersion());
+        event.put("deviceModel", ClientInfo.getDeviceBrand() + " " + ClientInfo.getDeviceModel());
+        event.put("osVersion", ClientInfo.getOsVersion());
         LogUtil.i("buried point: " + gson.toJson(event));
+        new ApiRealCall().request(MainApplication.getContext(), UPLOAD, event, null);
     }
 }
