@@ -149,6 +149,7 @@ public class MainActivity extends AppCompatActivity {
         initHtml();
         // Must run after setContentView, because it looks up views in activity_main.
         initView();
+        initSophix();
         //数据埋点初始化方法
         XBuriedPointUtil.getInstance().getPubKey();
         ClientInfo.init(this);
