@@ -37,14 +37,14 @@ public class XBuriedPointUtilTest {
         JsonObject[] event = new JsonObject[1];
         AppRun.waitFor(() -> {
             synchronized (server) {
-                server.push.events.stream().filter(e -> e.get("pageCode").getAsString().equals("05-02"))
+                server.push.events.stream().filter(e -> e.get("type").getAsString().equals("jump")
+                        && e.has("pageCode") && e.get("pageCode").getAsString().equals("05-02")
+                        && e.has("userId") && e.get("userId").getAsString().equals(account.userId))
                         .findFirst().ifPresent(e -> event[0] = e);
             }
             return event[0] != null;
         });
-        assertEquals("jump", event[0].get("type").getAsString());
         assertEquals("05", event[0].get("funCode").getAsString());
         assertEquals("02", event[0].get("toPageCode").getAsString());
-        assertEquals(account.userId, event[0].get("userId").getAsString());
     }
 }
