@@ -426,7 +426,10 @@ public final class InvoiceApi {
         });
         s.on("app/myInvoiceApply/getExpressTrack/{applyId}", true, c -> {
             JsonObject a = apply(c, c.var("applyId"));
-            return a.has("track") ? a.get("track") : new JsonArray();
+            if (!a.has("track")) {
+                throw new ApiError(1, "发票尚未寄出");
+            }
+            return a.get("track");
         });
         s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
             company(c).addProperty("notesRead", true);
@@ -456,13 +459,13 @@ public final class InvoiceApi {
         progress(applyOf(user, applyId), 1033, "待确认", "请确认开票信息");
     }
 
-    /** The back office issues the application's invoice as a file at url (format pdf, jpg...) sent by express. */
+    /** The back office issues the application's invoice as a file at url (format pdf, jpg...) and sends it by express. */
     public synchronized void issue(Account user, String applyId, String url, String format, String expressNo) {
         JsonObject a = applyOf(user, applyId);
         JsonObject f = new JsonObject();
-        f.addProperty("invoiceName", "发票");
+        f.addProperty("invoiceName", url.substring(url.lastIndexOf('/') + 1));
         f.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
-        f.addProperty("fileType", "1001");
+        f.addProperty("fileType", format);
         f.addProperty("fileFormat", format);
         f.addProperty("uploadUrl", url);
         JsonArray files = new JsonArray();
@@ -471,10 +474,13 @@ public final class InvoiceApi {
         JsonObject step = new JsonObject();
         step.addProperty("station", "快件已揽收，运单号" + expressNo);
         step.addProperty("acceptTi", now());
-        JsonArray track = new JsonArray();
-        track.add(step);
+        JsonObject track = new JsonObject();
+        track.addProperty("expressNo", expressNo);
+        track.add("expressTrackList", new JsonArray());
+        track.getAsJsonArray("expressTrackList").add(step);
         a.add("track", track);
         progress(a, 1006, "已开票", null);
+        progress(a, 1008, "已寄出", null);
     }
 
     /** The e-mails sent for the user's invoices, as "applyId email". */
