@@ -59,6 +59,11 @@ final class Inv {
     /** Fills the form: amount, and contract 301 and an address as the pickers return them. */
     static void fill(Activity form, String amount) {
         type(form, R.id.price_edit, amount);
+        pickContract(form);
+        pickAddress(form);
+    }
+
+    static void pickContract(Activity form) {
         form.findViewById(R.id.add_contract_ll).performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertClass("ContractSelectActivity", picker);
@@ -66,8 +71,11 @@ final class Inv {
                 + "customCompanyId:401,customCompanyName:'上海远帆贸易有限公司',contractAmount:200000,"
                 + "commodityNameStr:'咨询服务'}", ContractInfo.class);
         shadowOf(form).receiveResult(picker, 10, new Intent().putExtra("contractInfo", contract));
+    }
+
+    static void pickAddress(Activity form) {
         form.findViewById(R.id.add_address_ll).performClick();
-        picker = shadowOf(form).getNextStartedActivity();
+        Intent picker = shadowOf(form).getNextStartedActivity();
         assertClass("MyAddressActivity", picker);
         MyAddressInfo address = new Gson().fromJson("{addressId:7,expressReceiver:'李雷',contactsPhone:'13912345678',"
                 + "expressAddress:'上海市徐汇区漕溪北路88号',defaultFlag:1001}", MyAddressInfo.class);
