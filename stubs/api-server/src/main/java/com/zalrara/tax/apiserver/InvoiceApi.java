@@ -492,7 +492,209 @@ public final class InvoiceApi {
         return out;
     }
 
+    /** The orders named by the call's "orders" (a list), each still open for invoicing (or held by keep). */
+    private List<JsonObject> orders(Call c, JsonObject keep) throws ApiError {
+        JsonElement ids = c.body.get("orders");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            throw new ApiError(1, "请选择订单");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject o = find(seed.getAsJsonArray("serviceOrders"), "orderId", id.getAsString());
+            JsonObject holder = o == null ? null : holder(c, o);
+            if (o == null || holder != null && holder != keep) {
+                throw new ApiError(1, "订单" + id.getAsString() + "不可开票");
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user's live order invoice that holds the order, or null. */
+    private JsonObject holder(Call c, JsonObject order) {
+        for (JsonObject inv : objects(list(c, "orderInvoices"))) {
+            if (inv.get("applyStatus").getAsInt() != 1004
+                    && inv.getAsJsonArray("orders").contains(order.get("orderId"))) {
+                return inv;
+            }
+        }
+        return null;
+    }
+
+    private static final String[] ORDER_FIELDS = {"invoiceType", "invoiceContent", "invoiceTitle", "remark",
+            "invoiceTitleType", "reservedEmail", "companyAddress", "companyTel", "fileId", "fileName", "fileFormat",
+            "openBank", "accountNo", "expressAddress", "expressReceiverTel", "expressReceiver", "taxpayerNo",
+            "authFileId", "authFileName", "authFileFormat"};
+
+    /** Checks and stores the form into inv: the same rules as the app's form. */
+    private void orderForm(Call c, JsonObject inv) throws ApiError {
+        List<JsonObject> orders = orders(c, inv);
+        String type = c.need("invoiceType", "请选择发票类型");
+        c.need("invoiceTitle", "请填写发票抬头");
+        String sign = signType(orders);
+        boolean person = "1001".equals(type) && "1002".equals(c.str("invoiceTitleType"));
+        if (!person && (c.str("taxpayerNo") == null || !c.str("taxpayerNo").matches(".{15}|.{17,18}|.{20}"))) {
+            throw new ApiError(1, "纳税人识别号有误");
+        }
+        if ("1001".equals(type) && (c.str("reservedEmail") == null || !c.str("reservedEmail").contains("@"))) {
+            throw new ApiError(1, "请填写电子邮箱");
+        }
+        if ("1002".equals(type) && (c.str("fileId") == null || c.str("expressReceiver") == null)) {
+            throw new ApiError(1, "请上传一般纳税人证明并填写收件信息");
+        }
+        if (c.str("authFileId") == null && ("1002".equals(sign) || "1001".equals(sign) && !person)) {
+            throw new ApiError(1, "请上传授权文件");
+        }
+        for (String k : ORDER_FIELDS) {
+            inv.addProperty(k, c.str(k));
+        }
+        JsonArray ids = new JsonArray();
+        double sum = 0;
+        for (JsonObject o : orders) {
+            ids.add(o.get("orderId"));
+            sum += o.get("orderAmount").getAsDouble();
+        }
+        inv.add("orders", ids);
+        inv.addProperty("invoiceAmount", money(sum));
+        inv.addProperty("applyStatus", 1001);
+        inv.addProperty("applyStatusStr", "审核中");
+        inv.addProperty("submitTiStr", now());
+    }
+
+    /** 1002 when an order needs an authorization file always, 1001 unless electronic with a person head, else 1003. */
+    private static String signType(List<JsonObject> orders) {
+        String sign = "1003";
+        for (JsonObject o : orders) {
+            String t = o.get("signType").getAsString();
+            if ("1002".equals(t) || "1001".equals(t) && !"1002".equals(sign)) {
+                sign = t;
+            }
+        }
+        return sign;
+    }
+
+    private JsonObject orderInvoice(Call c) throws ApiError {
+        JsonObject inv = find(list(c, "orderInvoices"), "applyId", c.need("applyId", "缺少申请"));
+        if (inv == null) {
+            throw new ApiError(1, "发票申请不存在");
+        }
+        return inv;
+    }
+
+    private static <T> List<T> page(List<T> all, Call c) {
+        int size = c.str("pageSize") == null ? 10 : Integer.parseInt(c.str("pageSize"));
+        int from = (Integer.parseInt(c.str("pageNum") == null ? "1" : c.str("pageNum")) - 1) * size;
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
     private void orderInvoices(ApiServer s) {
+        s.on("app/invoice/orderList", true, c -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject o : objects(seed.getAsJsonArray("serviceOrders"))) {
+                if (holder(c, o) == null) {
+                    open.add(o);
+                }
+            }
+            return page(open, c);
+        });
+        s.on("app/invoice/getInvoiceAmount", true, c -> {
+            double sum = 0;
+            for (JsonObject o : orders(c, null)) {
+                sum += o.get("orderAmount").getAsDouble();
+            }
+            return money(sum);
+        });
+        s.on("app/invoice/getSign/type", true, c -> signType(orders(c, null)));
+        s.on("app/invoice/getLastTaxpayer", true, c -> {
+            List<JsonObject> all = objects(list(c, "orderInvoices"));
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (str(all.get(i), "taxpayerNo") != null) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("invoiceTitle", str(all.get(i), "invoiceTitle"));
+                    m.put("taxpayerNo", str(all.get(i), "taxpayerNo"));
+                    return m;
+                }
+            }
+            return null;
+        });
+        s.on("app/invoice/submit", true, c -> {
+            JsonObject inv = new JsonObject();
+            orderForm(c, inv);
+            inv.addProperty("applyId", String.valueOf(nextId++));
+            list(c, "orderInvoices").add(inv);
+            return str(inv, "applyId");
+        });
+        s.on("app/invoice/hisList", true, c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject inv : objects(list(c, "orderInvoices"))) {
+                JsonObject first = find(seed.getAsJsonArray("serviceOrders"), "orderId",
+                        inv.getAsJsonArray("orders").get(0).getAsString());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("isOld", 0);
+                m.put("applyId", str(inv, "applyId"));
+                m.put("applyStatus", inv.get("applyStatus").getAsString());
+                m.put("applyStatusStr", str(inv, "applyStatusStr"));
+                m.put("invoiceType", str(inv, "invoiceType"));
+                m.put("invoiceTypeStr", "1001".equals(str(inv, "invoiceType")) ? "电子普通发票" : "纸质专用发票");
+                m.put("orderAmount", str(inv, "invoiceAmount"));
+                m.put("orderId", str(first, "orderId"));
+                m.put("productName", str(first, "productName"));
+                m.put("companyName", str(first, "companyName"));
+                m.put("orderTi", str(inv, "submitTiStr"));
+                rows.add(m);
+            }
+            java.util.Collections.reverse(rows);
+            return page(rows, c);
+        });
+        s.on("app/invoice/detail", true, c -> {
+            JsonObject inv = orderInvoice(c).deepCopy();
+            JsonArray orders = new JsonArray();
+            for (JsonElement id : inv.getAsJsonArray("orders")) {
+                JsonObject o = find(seed.getAsJsonArray("serviceOrders"), "orderId", id.getAsString()).deepCopy();
+                o.addProperty("orderAmount", money(o.get("orderAmount").getAsDouble()));
+                o.addProperty("payStatus", "已支付");
+                orders.add(o);
+            }
+            inv.add("orders", orders);
+            inv.addProperty("signType", Integer.parseInt(signType(objects(orders))));
+            return inv;
+        });
+        s.on("app/invoice/editApply", true, c -> {
+            JsonObject inv = orderInvoice(c);
+            if (inv.get("applyStatus").getAsInt() != 1003) {
+                throw new ApiError(1, "当前状态不可修改");
+            }
+            orderForm(c, inv);
+            inv.remove("advice");
+            return null;
+        });
+        s.on("app/invoice/cancelApply", true, c -> {
+            JsonObject inv = orderInvoice(c);
+            int st = inv.get("applyStatus").getAsInt();
+            if (st != 1001 && st != 1003) {
+                throw new ApiError(1, "当前状态不可取消");
+            }
+            inv.addProperty("applyStatus", 1004);
+            inv.addProperty("applyStatusStr", "已取消");
+            return null;
+        });
+    }
+
+    /** The back office rejects the user's order invoice with advice; the user may then edit it (state 1003). */
+    public synchronized void reject(Account user, String applyId, String advice) {
+        JsonObject inv = find(data(user).getAsJsonArray("orderInvoices"), "applyId", applyId);
+        inv.addProperty("applyStatus", 1003);
+        inv.addProperty("applyStatusStr", "已驳回");
+        inv.addProperty("advice", advice);
+    }
+
+    /** The ids of the user's order invoices with their states, as "applyId:state". */
+    public synchronized List<String> orderInvoices(Account user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject inv : objects(data(user).getAsJsonArray("orderInvoices"))) {
+            out.add(str(inv, "applyId") + ":" + inv.get("applyStatus").getAsString());
+        }
+        return out;
     }
 
     private void others(ApiServer s) {

@@ -1,0 +1,90 @@
+package com.zalrara.tax.app.activity.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.apiserver.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** Service-order invoices: pick orders, the form, success, history, and a rejected one's detail with cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderInvoiceTest {
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1000, 3000);
+    }
+
+    @Test
+    public void pickSubmitHistoryRejectAndCancel() {
+        ApiServer.Account me = Inv.login();
+        Activity select = AppRun.open(new Intent(MainApplication.getContext(), OrderSelectActivity.class));
+        RecyclerView list = select.findViewById(R.id.os_order_list);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        Inv.see(select, "工商年报");
+        select.findViewById(R.id.os_next_step).performClick();
+        assertEquals("开票金额需大于0元", Inv.toast());
+        list.getChildAt(0).performClick();
+        Inv.see(select, "¥300.00");
+        select.findViewById(R.id.os_next_step).performClick();
+        Activity form = AppRun.next(select);
+        assertEquals(OrderInvoiceActivity.class, form.getClass());
+        Inv.see(form, "300");
+
+        Inv.type(form, R.id.oie_head_edit, "上海云杉信息技术服务部");
+        Inv.type(form, R.id.oie_tax_no_edit, "91310000MA1K1234");
+        Inv.type(form, R.id.oie_email_edit, "li.lei@example");
+        form.findViewById(R.id.oi_invoice_submit).performClick();
+        assertEquals("您好，请输入正确的纳税人识别号", Inv.toast());
+        Inv.type(form, R.id.oie_tax_no_edit, "91310000MA1K123456");
+        form.findViewById(R.id.oi_invoice_submit).performClick();
+        assertEquals("您好，请输入正确的电子邮件", Inv.toast());
+        Inv.type(form, R.id.oie_email_edit, "li.lei@example.com");
+        form.findViewById(R.id.oi_invoice_submit).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.oiep_submit).performClick();
+        Activity success = AppRun.next(form);
+        assertEquals(OrderInvoiceSuccessActivity.class, success.getClass());
+        String applyId = Inv.office().orderInvoices(me).get(0).split(":")[0];
+        assertEquals(Collections.singletonList(applyId + ":1001"), Inv.office().orderInvoices(me));
+
+        success.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Activity history = AppRun.next(success);
+        assertEquals(OrderInvoiceHistoryActivity.class, history.getClass());
+        RecyclerView rows = history.findViewById(R.id.history_rv);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        Inv.see(history, "审核中");
+
+        Inv.office().reject(me, applyId, "抬头与税号不符");
+        OrderInvoiceDetailActivity.start(history, "1001", "1003", applyId);
+        Activity detail = AppRun.next(history);
+        Inv.see(detail, "91310000MA1K123456");
+        detail.findViewById(R.id.see_ll).performClick();
+        Inv.see(AppRun.next(detail), "抬头与税号不符");
+        detail.findViewById(R.id.cancel_btn).performClick();
+        Inv.answer(R.id.right_txt);
+        AppRun.waitFor(() -> "取消成功".equals(Inv.toast()));
+        assertEquals(Collections.singletonList(applyId + ":1004"), Inv.office().orderInvoices(me));
+        Activity again = AppRun.open(new Intent(MainApplication.getContext(), OrderSelectActivity.class));
+        AppRun.waitFor(() -> ((RecyclerView) again.findViewById(R.id.os_order_list)).getAdapter().getItemCount() == 2);
+    }
+}
