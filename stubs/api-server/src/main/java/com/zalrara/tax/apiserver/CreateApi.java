@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 /**
@@ -29,6 +30,7 @@ import java.util.UUID;
 public final class CreateApi {
 
     private static final Map<ApiServer, CreateApi> ALL = new HashMap<>();
+    private static final Random RANDOM = new Random();
 
     private final ApiServer s;
     private final JsonObject seed;
@@ -237,16 +239,7 @@ public final class CreateApi {
             o.add("contracts", contracts);
             return null;
         });
-        s.on("app/contract/view", true, c -> {
-            String companyId = c.need("companyId", "缺少公司");
-            for (JsonObject o : orders.values()) {
-                if (o.get("companyId").getAsString().equals(companyId)
-                        && o.get("userId").getAsString().equals(c.user.userId)) {
-                    return o.getAsJsonArray("contracts");
-                }
-            }
-            throw new ApiError(1, "公司不存在");
-        });
+        s.on("app/contract/view", true, c -> order(c, c.need("companyId", "缺少公司")).getAsJsonArray("contracts"));
         // The signing host's page action: the legal person signs the contract.
         s.on("contract/sign/{id}", false, c -> {
             for (JsonObject o : orders.values()) {
@@ -270,6 +263,35 @@ public final class CreateApi {
         throw new ApiError(1, "行业不存在");
     }
 
+    private static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String id : list == null ? new String[0] : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject park(String epId) throws ApiError {
+        for (JsonElement e : seed.getAsJsonArray("parks")) {
+            if (e.getAsJsonObject().get("epId").getAsString().equals(epId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1, "园区不存在");
+    }
+
+    /** The account's work order of the company. */
+    private JsonObject order(Call c, String companyId) throws ApiError {
+        for (JsonObject o : orders.values()) {
+            if (o.get("companyId").getAsString().equals(companyId) && o.get("userId").getAsString().equals(c.user.userId)) {
+                return o;
+            }
+        }
+        throw new ApiError(1, "公司不存在");
+    }
+
     private void catalogue() {
         // The province, city and district tree of the address pickers.
         s.on("api/com/getAddress", false, c -> seed.getAsJsonArray("areas"));
@@ -284,18 +306,105 @@ public final class CreateApi {
         });
         s.on("app/epm/secondLevelIndustry", true, c ->
                 industry(Integer.parseInt(c.need("firstIndustryId", "请选择行业"))).getAsJsonArray("second"));
-        // Parks that take the chosen second-level industry, paged.
+        s.on("app/common/getConditionInfo", true, c -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("addressList", seed.getAsJsonArray("parkAreas"));
+            m.put("industryTypeList", seed.getAsJsonArray("industryTypes"));
+            return m;
+        });
+        // Parks, paged (pageNumb defaults to 1), filtered by what is sent: the second-level industry they take,
+        // a part of the name, the areas and the industry types (comma lists, empty for all).
         s.on("app/epm/getEpmList", true, c -> {
-            int second = Integer.parseInt(c.need("secondIndustryId", "请选择行业"));
-            int page = Integer.parseInt(c.need("pageNumb", "缺少页码"));
+            String second = c.str("secondIndustryId");
+            String name = c.str("epName");
+            List<String> areas = ids(c.str("addressIds"));
+            List<String> types = ids(c.str("industryTypeIds"));
+            int page = c.str("pageNumb") == null ? 1 : Integer.parseInt(c.str("pageNumb"));
             int size = Integer.parseInt(c.need("pageSize", "缺少每页条数"));
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("parks")) {
-                if (e.getAsJsonObject().getAsJsonArray("industries").contains(JsonParser.parseString(String.valueOf(second)))) {
-                    all.add(e.getAsJsonObject());
+                JsonObject p = e.getAsJsonObject();
+                if ((second == null || p.getAsJsonArray("industries").contains(JsonParser.parseString(second)))
+                        && (name == null || p.get("epName").getAsString().contains(name))
+                        && (areas.isEmpty() || areas.contains(p.get("adcode").getAsString()))
+                        && (types.isEmpty() || types.contains(p.get("industryTypeId").getAsString()))) {
+                    all.add(p);
                 }
             }
             return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        });
+        s.on("app/epm/getEpInfo/{epId}/{companyType}", true, c -> park(c.var("epId")));
+        s.on("app/epm/getEpInfo2", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            String second = c.need("secondIndustryId", "请选择行业");
+            if (!p.getAsJsonArray("industries").contains(JsonParser.parseString(second))) {
+                throw new ApiError(1, "该园区暂不支持所选行业");
+            }
+            return p;
+        });
+        s.on("app/epm/selectEpmTaxInfo", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            order(c, c.need("companyId", "缺少公司"));
+            int first = Integer.parseInt(c.need("firstIndustryId", "请选择行业"));
+            String second = c.need("secondIndustryId", "请选择行业");
+            for (JsonElement e : industry(first).getAsJsonArray("second")) {
+                if (e.getAsJsonObject().get("secondIndustryId").getAsString().equals(second)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("industryName", e.getAsJsonObject().get("industryName").getAsString());
+                    m.put("taxInfoName", p.get("taxInfoName").getAsString());
+                    return m;
+                }
+            }
+            throw new ApiError(1, "行业不存在");
+        });
+        // A start week can be chosen while it has places left.
+        s.on("app/epm/checkEpWeekLimit/{weekId}", true, c -> {
+            for (JsonElement e : seed.getAsJsonArray("parks")) {
+                for (JsonElement w : e.getAsJsonObject().getAsJsonArray("weekLimits")) {
+                    if (w.getAsJsonObject().get("id").getAsString().equals(c.var("weekId"))) {
+                        if (w.getAsJsonObject().get("realityWeekCount").getAsInt() <= 0) {
+                            throw new ApiError(1, "该开工周期名额已满");
+                        }
+                        return null;
+                    }
+                }
+            }
+            throw new ApiError(1, "开工周期不存在");
+        });
+        // Name candidates: region + trade name + industry + "有限公司". Random ones get a trade name drawn from
+        // the word pool; the custom ones leave it for the user to fill in.
+        s.on("app/epm/companyName/generator", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            String industryName = "科技";
+            if (c.str("secondIndustryId") != null) {
+                for (JsonElement e : industry(Integer.parseInt(c.str("firstIndustryId"))).getAsJsonArray("second")) {
+                    if (e.getAsJsonObject().get("secondIndustryId").getAsString().equals(c.str("secondIndustryId"))) {
+                        industryName = e.getAsJsonObject().get("industryName").getAsString();
+                    }
+                }
+            } else if (!c.need("epCompanyNameConfigId", "缺少名称配置").equals(p.get("epCompanyNameConfigId").getAsString())) {
+                throw new ApiError(1, "名称配置不存在");
+            }
+            String words = seed.get("nameWords").getAsString();
+            List<Map<String, Object>> out = new ArrayList<>();
+            int random = c.str("randomCount") == null ? 0 : Integer.parseInt(c.str("randomCount"));
+            int custom = c.str("customCount") == null ? 0 : Integer.parseInt(c.str("customCount"));
+            for (int i = 0; i < random + custom; i++) {
+                String word = "";
+                if (i < random) {
+                    int at = RANDOM.nextInt(words.length() / 2) * 2;
+                    word = words.substring(at, at + 2);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("firstName", p.get("region").getAsString());
+                m.put("secondName", word);
+                m.put("thirdName", industryName);
+                m.put("fourthName", "有限公司");
+                m.put("companyName", p.get("region").getAsString() + word + industryName + "有限公司");
+                m.put("isRandom", i < random);
+                out.add(m);
+            }
+            return out;
         });
     }
 }
