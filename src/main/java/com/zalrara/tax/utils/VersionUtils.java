@@ -6,7 +6,8 @@ package com.zalrara.tax.utils;
 public class VersionUtils {
 
     /**
-     * 1 when version1 is higher, -1 when lower, 0 when equal. Missing parts count as 0 and
+     * 1 when version2 is newer than version1, -1 when older, 0 when equal (UpdateDialog asks
+     * compareVersion(installed, downloaded) > 0 for a newer package). Missing parts count as 0 and
      * non-digits in a part are ignored, so "2.1" equals "2.1.0".
      */
     public static int compareVersion(String version1, String version2) {
@@ -16,7 +17,7 @@ public class VersionUtils {
             long x = i < a.length ? part(a[i]) : 0;
             long y = i < b.length ? part(b[i]) : 0;
             if (x != y) {
-                return x > y ? 1 : -1;
+                return x < y ? 1 : -1;
             }
         }
         return 0;

@@ -74,6 +74,7 @@ public final class MainApi {
 
     private void home() {
         // Version check (no login): a later release is offered; it is forced when any later release is (forcedUpd 0).
+        // Versions go as the app sends them, "v" and the version name.
         s.on("app/sysAppVersion/updateAppVer", false, c -> {
             String type = c.need("clientPhoneType", "缺少客户端类型");
             if (!type.equals("1001") && !type.equals("1002")) {
@@ -96,7 +97,7 @@ public final class MainApi {
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("appVersion", latest == null ? v.substring(1) : latest.get("appVersion").getAsString());
+            m.put("appVersion", latest == null ? v : "v" + latest.get("appVersion").getAsString());
             m.put("haveNewVersion", latest == null ? 0 : 1);
             m.put("forcedUpd", forced ? 0 : 1);
             m.put("downloadFileUrl", latest == null ? null : url(latest.get("downloadFile").getAsString()));
