@@ -26,11 +26,13 @@ import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
 import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.utils.ClickUtil;
 import com.zalrara.tax.net.api.ApiCallback;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,6 +53,15 @@ final class Mine {
 
     /** A fresh account of tel (its server data starts again from the seed), logged in through the login screen's model. */
     static ApiServer.Account login(String tel) {
+        // What the app keeps in statics from an earlier test's run: the double-tap guard's last tap (on that run's
+        // clock) and ARouter's context (the earlier application, where it would start screens).
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                    RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         ApiServer s = AppRun.server();
         synchronized (s) {
             s.accounts.values().removeIf(a -> a.tel.equals(tel));
