@@ -41,7 +41,7 @@ public class CompanyDetailActivityTest {
         Intent invoices = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyInvoiceActivity.class.getName(), invoices.getComponent().getClassName());
         assertEquals(101, invoices.getIntExtra("applyCompanyId", 0));
-        assertEquals(1033, invoices.getIntExtra("applyStateCode", 0));
+        assertEquals(1006, invoices.getIntExtra("applyStateCode", 0));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.ListView;
 
 import com.zalrara.tax.AppRun;
@@ -12,6 +14,7 @@ import com.zalrara.tax.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,10 +34,17 @@ public class InvoiceListTest {
         Mine.call("app/applyInvoice/saveOrUpdateApply", p);
     }
 
+    static void pickMonth(Activity invoices, int id, int year, int month) {
+        invoices.findViewById(id).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor(() -> true);
+    }
+
+    /** The list with the seed's two applications of company 101 and a new one of company 102. */
     static Activity invoices() {
         Activity home = Mine.main(false);
-        apply(101, 302, 1001, "20000");
-        apply(101, 302, 1002, "30000");
         apply(102, 301, 1002, "50000");
         Activity invoices = Mine.tap(home, R.id.home_my_invoice_layout);
         Mine.waitShows(invoices, "上海远帆贸易有限公司");
@@ -48,15 +58,16 @@ public class InvoiceListTest {
 
         invoices.findViewById(R.id.nav_right_layout).performClick();
         Mine.row(invoices.getWindow().getDecorView(), R.id.company_list, 1);
+        pickMonth(invoices, R.id.start_time_tv, 2024, 0);
         invoices.findViewById(R.id.select_confirm_btn).performClick();
         AppRun.waitFor(() -> !Mine.shows(invoices).contains("上海远帆"));
-        assertTrue(Mine.shows(invoices).contains("¥20,000.00"));
         assertTrue(Mine.shows(invoices).contains("¥30,000.00"));
+        assertTrue(Mine.shows(invoices).contains("¥68,000.00"));
 
         invoices.findViewById(R.id.invoice_type_tv).performClick();
         ((ListView) invoices.findViewById(R.id.list_filter_listview)).performItemClick(null, 1, 1);
         AppRun.waitFor(() -> !Mine.shows(invoices).contains("¥30,000.00"));
-        assertTrue(Mine.shows(invoices).contains("¥20,000.00"));
+        assertTrue(Mine.shows(invoices).contains("¥68,000.00"));
         assertFalse(Mine.visible(invoices.findViewById(R.id.filter_menu_ll)));
     }
 }

@@ -134,15 +134,22 @@ final class Mine {
         form.findViewById(R.id.save_btn).performClick();
     }
 
-    /** The gallery that host opened answers with a photo, which UploadMediaActivity uploads and hands back. */
-    static void uploadPicked(Activity host) throws IOException {
+    /** The gallery that host opened answers with a photo; returns the photo's bytes. */
+    static byte[] pick(Activity host) throws IOException {
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setMimeType("image/jpeg");
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return bytes;
+    }
+
+    /** The gallery that host opened answers with a photo, which UploadMediaActivity uploads and hands back. */
+    static void uploadPicked(Activity host) throws IOException {
+        pick(host);
         Activity upload = AppRun.next(host);
         upload.findViewById(R.id.mu_submit).performClick();
         returnTo(host, upload);

@@ -91,13 +91,13 @@ final class CompanyApi {
             }
             return out;
         });
-        // The invoice counts of the company, by application state (the states of PersonApi's invoices).
+        // The invoice counts of the company, by application state (of the user's applications, PersonApi.invoices).
         s.on("app/myInvoiceApply/getApplyType", true, c -> {
             int id = company(c, num(c, "applyCompanyId")).get("companyId").getAsInt();
             Map<Integer, JsonObject> counts = new LinkedHashMap<>();
-            for (JsonElement e : person(c).getAsJsonArray("invoices")) {
+            for (JsonElement e : PersonApi.OF.get(s).invoices(c.user)) {
                 JsonObject i = e.getAsJsonObject();
-                if (i.get("applyCompanyId").getAsInt() == id) {
+                if (i.get("companyId").getAsInt() == id) {
                     JsonObject n = counts.computeIfAbsent(i.get("applyStatus").getAsInt(), k -> {
                         JsonObject o = new JsonObject();
                         o.addProperty("stateCode", k);
@@ -146,10 +146,10 @@ final class CompanyApi {
             if (!mail.matches(EMAIL)) {
                 throw new ApiError(1, "请输入正确的邮箱");
             }
-            for (JsonElement e : person(c).getAsJsonArray("invoices")) {
+            for (JsonElement e : PersonApi.OF.get(s).invoices(c.user)) {
                 JsonObject i = e.getAsJsonObject();
                 if (i.get("applyId").getAsString().equals(applyId)) {
-                    if (i.get("applyStatus").getAsInt() != 1033) {
+                    if (i.get("applyStatus").getAsInt() != 1006) {
                         throw new ApiError(1, "发票尚未开具，暂不能发送");
                     }
                     i.addProperty("mailedTo", mail);

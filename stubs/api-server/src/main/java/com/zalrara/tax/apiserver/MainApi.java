@@ -148,6 +148,10 @@ public final class MainApi {
             m.put("userName", d.has("userName") ? d.get("userName").getAsString() : c.user.userName);
             m.put("tel", c.user.tel);
             m.put("fileId", d.has("fileId") ? d.get("fileId").getAsString() : "");
+            for (String k : new String[]{"memberType", "memberTypeName", "industryCode", "industryCodeName", "wechart",
+                    "email", "address"}) {
+                m.put(k, d.has(k) ? d.get(k).getAsString() : null);
+            }
             m.put("packNum", String.valueOf(paid));
             m.put("submitNumber", String.valueOf(d.getAsJsonArray("invoices").size()));
             return m;

@@ -58,6 +58,7 @@ final class PersonApi {
     static void register(ApiServer s) {
         PersonApi p = new PersonApi(s);
         OF.put(s, p);
+        p.profile();
         p.addresses();
         p.orders();
         p.wallet();
@@ -80,8 +81,69 @@ final class PersonApi {
         });
     }
 
+    /**
+     * The user's invoice applications: InvoiceApi's, which the seed's earlier ones (this user's "invoices") join on
+     * first use.
+     */
+    JsonArray invoices(Account a) {
+        JsonArray applies = InvoiceApi.of(s).applies(a);
+        JsonElement seeded = data(a).remove("invoices");
+        if (seeded != null) {
+            applies.addAll(seeded.getAsJsonArray());
+        }
+        return applies;
+    }
+
     private JsonArray list(Call c, String name) {
         return data(c.user).getAsJsonArray(name);
+    }
+
+    /** The profile and the avatar, kept with the user's other main-screen data (MainApi's getSysUserShort shows them). */
+    private void profile() {
+        s.on("app/personal/getCodes", true, c -> {
+            JsonObject d = new JsonObject();
+            d.add("industryOwned", seed.get("industries"));
+            return d;
+        });
+        s.on("app/personal/saveSysUser", true, c -> {
+            JsonObject d = s.main.data(c.user);
+            if (c.str("fileId") != null) {
+                d.addProperty("fileId", CommonApi.fileUrl(s, c.need("fileId", "请上传头像"),
+                        c.str("fileFormat") == null ? "" : c.str("fileFormat")));
+                return null;
+            }
+            String name = c.need("userName", "请输入姓名");
+            String type = c.need("memberType", "请选择身份");
+            String industry = c.need("industryCode", "请选择行业");
+            String email = c.str("email") == null ? "" : c.str("email");
+            String address = c.str("address") == null ? "" : c.str("address");
+            if (name.length() > 30 || address.length() > 100) {
+                throw new ApiError(1, "姓名或地址过长");
+            }
+            if (!type.equals("1001") && !type.equals("1002")) {
+                throw new ApiError(1, "请选择身份");
+            }
+            if (!email.isEmpty() && !email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
+                throw new ApiError(1, "请输入正确的邮箱");
+            }
+            String industryName = null;
+            for (JsonObject i : objects(seed.getAsJsonArray("industries"))) {
+                industryName = i.get("name").getAsString().equals(industry) ? i.get("value").getAsString() : industryName;
+            }
+            if (industryName == null) {
+                throw new ApiError(1, "请选择行业");
+            }
+            c.user.userName = name;
+            d.addProperty("userName", name);
+            d.addProperty("memberType", type);
+            d.addProperty("memberTypeName", type.equals("1001") ? "企业会员" : "个人会员");
+            d.addProperty("industryCode", industry);
+            d.addProperty("industryCodeName", industryName);
+            d.addProperty("wechart", c.need("wechart", "请输入微信号"));
+            d.addProperty("email", email);
+            d.addProperty("address", address);
+            return null;
+        });
     }
 
     private void addresses() {
@@ -341,7 +403,7 @@ final class PersonApi {
         s.on("app/myInvoiceApply/searchForList", true, c -> {
             InvoiceApi invoices = InvoiceApi.of(s);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : objects(invoices.applies(c.user))) {
+            for (JsonObject a : objects(invoices(c.user))) {
                 JsonObject co = null;
                 for (JsonObject o : objects(invoices.companies())) {
                     co = o.get("companyId").equals(a.get("companyId")) ? o : co;
@@ -368,9 +430,10 @@ final class PersonApi {
                 if (same(c, "invoiceType", i) && same(c, "applyCompanyId", i) && same(c, "applyType", i)
                         && (c.str("invoiceMonthStart") == null || month.compareTo(c.str("invoiceMonthStart")) >= 0)
                         && (c.str("invoiceMonthEnd") == null || month.compareTo(c.str("invoiceMonthEnd")) <= 0)) {
-                    list.add(0, i);
+                    list.add(i);
                 }
             }
+            list.sort(Comparator.comparing((JsonObject i) -> i.get("createTi").getAsString()).reversed());
             return page(list, c);
         });
         // The companies that invoice applications are made for.
