@@ -26,11 +26,13 @@ import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
 import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.utils.ClickUtil;
 import com.zalrara.tax.net.api.ApiCallback;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,6 +53,15 @@ final class Mine {
 
     /** A fresh account of tel (its server data starts again from the seed), logged in through the login screen's model. */
     static ApiServer.Account login(String tel) {
+        // What the app keeps in statics from an earlier test's run: the double-tap guard's last tap (on that run's
+        // clock) and ARouter's context (the earlier application, where it would start screens).
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                    RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         ApiServer s = AppRun.server();
         synchronized (s) {
             s.accounts.values().removeIf(a -> a.tel.equals(tel));
@@ -123,15 +134,22 @@ final class Mine {
         form.findViewById(R.id.save_btn).performClick();
     }
 
-    /** The gallery that host opened answers with a photo, which UploadMediaActivity uploads and hands back. */
-    static void uploadPicked(Activity host) throws IOException {
+    /** The gallery that host opened answers with a photo; returns the photo's bytes. */
+    static byte[] pick(Activity host) throws IOException {
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setMimeType("image/jpeg");
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return bytes;
+    }
+
+    /** The gallery that host opened answers with a photo, which UploadMediaActivity uploads and hands back. */
+    static void uploadPicked(Activity host) throws IOException {
+        pick(host);
         Activity upload = AppRun.next(host);
         upload.findViewById(R.id.mu_submit).performClick();
         returnTo(host, upload);
