@@ -35,12 +35,18 @@ public final class JobRun {
         throw new AssertionError(type + " not added");
     }
 
-    /** Taps the view as a user does (long after any earlier tap: ClickUtil drops taps within 500 ms). */
+    /**
+     * Taps the view as a user does (long after any earlier tap: ClickUtil drops taps within 500 ms). ARouter keeps the
+     * application of the test that first started one; it is given this test's, so the screens it opens are seen here.
+     */
     public static void tap(View view) {
         try {
             java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -162,6 +168,35 @@ public final class JobRun {
             }
         }
         return null;
+    }
+
+    /** The first view under root (itself included) that shows exactly the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drags the list in the layout up past its end, as a user asks for the next page. */
+    public static void pullUp(android.view.ViewGroup layout, RecyclerView list) {
+        AppRun.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return !list.canScrollVertically(1);
+        });
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+        AppRun.waitFor(() -> true);
     }
 
     /** The popup window shown last. */

@@ -459,7 +459,7 @@ public final class CostApi {
 
     /**
      * The feedback service: a POST with content stores a feedback, a GET (page, size) lists the user's, the newest
-     * first. Its replies are {success, message[, data]} outside the envelope.
+     * first. Its replies are {success, message[, data]} outside the envelope. A feedback's status: 1 waiting, 2 answered.
      */
     private void feedback() {
         s.on("feedback/api/feedBack", true, c -> {
@@ -480,7 +480,7 @@ public final class CostApi {
                     JsonObject f = new JsonObject();
                     f.addProperty("content", content);
                     f.addProperty("createdTime", now());
-                    f.addProperty("status", 0);
+                    f.addProperty("status", 1);
                     f.add("checkImgs", new JsonArray());
                     all.add(f);
                     reply.addProperty("success", true);
@@ -506,8 +506,8 @@ public final class CostApi {
     public static void replyFeedback(ApiServer s, Account a, String text, String... images) {
         synchronized (s) {
             for (JsonObject f : objects(s.main.data(a).getAsJsonArray("feedbacks"))) {
-                if (f.get("status").getAsInt() == 0) {
-                    f.addProperty("status", 1);
+                if (f.get("status").getAsInt() == 1) {
+                    f.addProperty("status", 2);
                     f.addProperty("checkContent", text);
                     f.addProperty("checkedTime", now());
                     for (String img : images) {
