@@ -698,5 +698,19 @@ public final class InvoiceApi {
     }
 
     private void others(ApiServer s) {
+        s.on("app/applyInvoice/bankInfo/{companyId}", true, c -> {
+            JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", c.var("companyId"));
+            if (co == null) {
+                throw new ApiError(1, "公司不存在");
+            }
+            return co.get("banks");
+        });
+        s.on("app/sopSchedule/taskCaseMenu", true, c -> {
+            JsonElement tasks = seed.getAsJsonObject("workOrders").get(c.need("woId", "缺少工单"));
+            if (tasks == null) {
+                throw new ApiError(1, "工单不存在");
+            }
+            return tasks;
+        });
     }
 }
