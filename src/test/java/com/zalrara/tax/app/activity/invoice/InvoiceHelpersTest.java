@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The bank choice and the work-order task menu. */
+/** The bank choice, the invoice notice and the work-order task menu. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceHelpersTest {
 
@@ -35,6 +35,17 @@ public class InvoiceHelpersTest {
         assertEquals(2, shadowOf(banks).getResultCode());
         assertEquals("招商银行苏州分行", shadowOf(banks).getResultIntent().getStringExtra("bankName"));
         assertEquals("6225880212345678", shadowOf(banks).getResultIntent().getStringExtra("bankNum"));
+    }
+
+    @Test
+    public void noticeConfirmedIsKeptForTheCompany() {
+        com.zalrara.tax.apiserver.ApiServer.Account me = Inv.login();
+        Activity notice = AppRun.open(new Intent(MainApplication.getContext(), InvoiceNoticeActivity.class)
+                .putExtra("companyId", Inv.COMPANY));
+        org.junit.Assert.assertFalse(Inv.office().notesRead(me, Inv.COMPANY));
+        notice.findViewById(R.id.know_btn).performClick();
+        AppRun.waitFor(notice::isFinishing);
+        org.junit.Assert.assertTrue(Inv.office().notesRead(me, Inv.COMPANY));
     }
 
     @Test

@@ -65,6 +65,7 @@ public final class InvoiceApi {
             d.add("orderInvoices", new JsonArray());
             d.add("evaluations", new JsonArray());
             d.add("mails", new JsonArray());
+            d.add("notesRead", new JsonArray());
             return d;
         });
     }
@@ -173,8 +174,8 @@ public final class InvoiceApi {
             m.put("addedtaxType", co.get("addedtaxType").getAsString());
             m.put("addedtaxTypeStr", co.get("addedtaxTypeStr").getAsString());
             m.put("denomination", co.get("denomination").getAsDouble());
-            m.put("legPerFaceAuthBeginDate", co.has("faceAuthBegin") ? co.get("faceAuthBegin").getAsString() : null);
-            m.put("legPerFaceAuthEndDate", co.has("faceAuthEnd") ? co.get("faceAuthEnd").getAsString() : null);
+            m.put("legPerFaceAuthBeginDate", str(faceOf(c, co), "faceAuthBegin"));
+            m.put("legPerFaceAuthEndDate", str(faceOf(c, co), "faceAuthEnd"));
             return m;
         });
         s.on("app/myInvoiceApply/getTaxRate", true, c -> {
@@ -278,9 +279,9 @@ public final class InvoiceApi {
             m.put("invoiceAmount", remaining(c, co));
             return m;
         });
-        s.on("app/invoice/leg_per_face_auth/check", true, c -> face(company(c)));
+        s.on("app/invoice/leg_per_face_auth/check", true, c -> face(faceOf(c, company(c))));
         s.on("app/invoice/leg_per_face_auth/authorization", true, c -> {
-            JsonObject co = company(c);
+            JsonObject co = faceOf(c, company(c));
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             co.addProperty("faceAuthBegin", today);
             co.addProperty("faceAuthEnd", (Integer.parseInt(today.substring(0, 4)) + 1) + today.substring(4));
@@ -340,7 +341,21 @@ public final class InvoiceApi {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    /** The face-free state of the company: authorised while today lies in its period. */
+    /** The account's own face-free period of the company (from the seed until the user authorises anew). */
+    private JsonObject faceOf(Call c, JsonObject co) {
+        JsonObject faces = data(c.user).has("faces") ? data(c.user).getAsJsonObject("faces") : new JsonObject();
+        data(c.user).add("faces", faces);
+        String id = co.get("companyId").getAsString();
+        if (!faces.has(id)) {
+            JsonObject f = new JsonObject();
+            f.add("faceAuthBegin", co.get("faceAuthBegin"));
+            f.add("faceAuthEnd", co.get("faceAuthEnd"));
+            faces.add(id, f);
+        }
+        return faces.getAsJsonObject(id);
+    }
+
+    /** The face-free state: authorised while today lies in the period. */
     private static Map<String, Object> face(JsonObject co) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String begin = str(co, "faceAuthBegin");
@@ -432,7 +447,9 @@ public final class InvoiceApi {
             return a.get("track");
         });
         s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
-            company(c).addProperty("notesRead", true);
+            if (!list(c, "notesRead").contains(company(c).get("companyId"))) {
+                list(c, "notesRead").add(company(c).get("companyId"));
+            }
             return null;
         });
         for (String group : new String[]{"jsbAppInvoiceTip", "JSBAppRevokeReason", "JSB_ORDER_INVOICE_INVOICE_CONTENT"}) {
@@ -481,6 +498,11 @@ public final class InvoiceApi {
         a.add("track", track);
         progress(a, 1006, "已开票", null);
         progress(a, 1008, "已寄出", null);
+    }
+
+    /** Whether the user has confirmed the invoice notice (InvoiceNoticeActivity) of the company. */
+    public synchronized boolean notesRead(Account user, int companyId) {
+        return data(user).getAsJsonArray("notesRead").contains(new com.google.gson.JsonPrimitive(companyId));
     }
 
     /** The e-mails sent for the user's invoices, as "applyId email". */
