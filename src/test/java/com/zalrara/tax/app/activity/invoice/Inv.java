@@ -46,13 +46,18 @@ final class Inv {
 
     /** A new application of the type, as CompanyDetailActivity opens it. */
     static Activity newForm(int invoiceType) {
-        Intent intent = new Intent(MainApplication.getContext(), InvoiceDetailActivity.class);
+        return newForm(InvoiceDetailActivity.class, invoiceType);
+    }
+
+    /** A new application on the form type (the individual-customer form ignores invoiceType). */
+    static Activity newForm(Class<? extends Activity> type, int invoiceType) {
+        Intent intent = new Intent(MainApplication.getContext(), type);
         intent.putExtra("isAdd", true);
         intent.putExtra("invoiceType", invoiceType);
         intent.putExtra("companyId", COMPANY);
         Activity form = AppRun.open(intent);
         see(form, "苏州青禾咨询服务部");
-        see(form, "3%");
+        AppRun.waitFor(() -> text(form, R.id.surplus_price_tv).startsWith("¥"));
         return form;
     }
 
