@@ -30,6 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Legal person: list, the four steps (face, details, phone real-name, contact), success and the work order's legal person. */
@@ -38,13 +46,15 @@ public class LegalPersonTest {
     /** The register (seed-create.json) holds this phone and 13900000020 under one person, 张伟. */
     static final String TEL = "13800000020";
 
+    static ApiServer.Account account;
+
     /** A fresh account of tel logged in, the app's main screen open, and a purchased company being set up. */
     static String start(String tel, int customerType) {
         ApiServer s = AppRun.server();
         synchronized (s) {
             s.accounts.values().removeIf(a -> a.tel.equals(tel));
         }
-        ApiServer.Account account = s.addAccount(tel, "abc123");
+        account = s.addAccount(tel, "abc123");
         new LoginViewModel().requestLogin(tel, "abc123", null, 1, false);
         AppRun.waitFor(() -> UserManager.getInstance().isLogin());
         AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class));
@@ -54,6 +64,37 @@ public class LegalPersonTest {
         String companyId = String.valueOf(Long.parseLong(woId) + 1);
         EventBus.getDefault().postSticky(new CreateSaveInfo(companyId, 1001, customerType));
         return companyId;
+    }
+
+    /** Calls a stand-in path as the logged-in account; returns the reply's data. */
+    static JsonElement call(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server().baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("token", account.token);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject().get("data");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A legal person (张伟, of TEL) saved earlier by the account, through the face session paths. */
+    static String savedLegal() {
+        String ticketId = call("app/auth/token", new JsonObject()).getAsJsonObject().get("ticketId").getAsString();
+        JsonObject b = new JsonObject();
+        b.addProperty("ticketId", ticketId);
+        call("app/auth/getMaterial", b);
+        b.addProperty("legalTel", TEL);
+        b.addProperty("legalEmail", "zw@example.com");
+        b.addProperty("education", "1003");
+        b.addProperty("contactsName", "李雷");
+        b.addProperty("contactsTel", "13912345678");
+        b.addProperty("contactsEmail", "ll@example.com");
+        return call("app/establishCompany/saveContacts", b).getAsJsonObject().get("legalId").getAsString();
     }
 
     static Activity tap(Activity from, int id) {

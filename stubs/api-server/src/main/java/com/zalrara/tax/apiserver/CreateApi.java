@@ -11,7 +11,9 @@ import com.zalrara.tax.apiserver.ApiServer.Call;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +33,7 @@ public final class CreateApi {
 
     private static final Map<ApiServer, CreateApi> ALL = new HashMap<>();
     private static final Random RANDOM = new Random();
+    private static final SimpleDateFormat TODAY = new SimpleDateFormat("yyyy-MM-dd");
 
     private final ApiServer s;
     private final JsonObject seed;
@@ -143,6 +146,7 @@ public final class CreateApi {
             }
             t.addProperty("name", who.get("name").getAsString());
             t.addProperty("idCard", who.get("idCard").getAsString());
+            t.add("legalTermEndTi", who.get("termEndTi"));
             m.put("name", who.get("name").getAsString());
             m.put("idCard", who.get("idCard").getAsString());
             m.put("remark", "");
@@ -167,9 +171,13 @@ public final class CreateApi {
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 JsonObject l = all.get(i);
                 Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"legalId", "legalName", "legalTel", "remark"}) {
-                    m.put(k, l.has(k) && !l.get(k).isJsonNull() ? l.get(k).getAsString() : null);
+                for (String k : new String[]{"legalId", "legalName", "legalTel", "legalTermEndTi"}) {
+                    m.put(k, l.get(k).getAsString());
                 }
+                // A legal person whose ID has expired cannot be chosen.
+                boolean valid = l.get("legalTermEndTi").getAsString().compareTo(TODAY.format(new Date())) >= 0;
+                m.put("checked", valid);
+                m.put("remark", valid ? "" : "法人身份证已过期，请重新认证");
                 out.add(m);
             }
             return out;
@@ -194,6 +202,7 @@ public final class CreateApi {
             l.addProperty("legalId", String.valueOf(nextId++));
             l.add("legalName", t.get("name"));
             l.add("legalIdCard", t.get("idCard"));
+            l.add("legalTermEndTi", t.get("legalTermEndTi"));
             legals(c).add(l);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("legalId", l.get("legalId").getAsString());
