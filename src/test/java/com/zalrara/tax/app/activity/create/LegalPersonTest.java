@@ -167,4 +167,41 @@ public class LegalPersonTest {
         Activity again = AppRun.open(select.getIntent());
         AppRun.waitFor(() -> AppRun.texts(again.getWindow().getDecorView()).contains("张伟"));
     }
+
+    @Test
+    public void faceCheckDetailsAndPhoneChecksRefuseWhatTheRulesForbid() {
+        // A face the register does not know shows the error layout.
+        start("13800000099", 1002);
+        Activity unknown = AppRun.open(new Intent(MainApplication.getContext(), CreateLegalPerson1Activity.class));
+        unknown.findViewById(R.id.clp1_start).performClick();
+        AppRun.waitFor(() -> unknown.findViewById(R.id.clp1_error_layout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, unknown.findViewById(R.id.clp1_default_layout).getVisibility());
+
+        // Step 2 checks its fields in order.
+        start(TEL, 1002);
+        Activity step1 = AppRun.open(new Intent(MainApplication.getContext(), CreateLegalPerson1Activity.class));
+        Activity step2 = tap(step1, R.id.clp1_start);
+        step2.findViewById(R.id.clp2_submit).performClick();
+        assertEquals("请输入法人邮箱", toast());
+        type(step2, R.id.clp2_email, "zw@");
+        step2.findViewById(R.id.clp2_submit).performClick();
+        assertEquals("请输入正确的邮箱", toast());
+        type(step2, R.id.clp2_email, "zw@example.com");
+        type(step2, R.id.clp2_phone, TEL);
+        code(step2, TEL);
+        type(step2, R.id.clp2_wechatNo, "zw2020");
+        area(step2);
+        type(step2, R.id.clp2_address, "漕溪北路88号");
+        Activity step3 = tap(step2, R.id.clp2_submit);
+
+        // Another person's phone fails the real-name check; the sixth try is refused on the screen.
+        type(step3, R.id.clp3_phone, "13800000021");
+        for (int i = 0; i < 5; i++) {
+            ShadowToast.reset();
+            step3.findViewById(R.id.submit_ll).performClick();
+            assertEquals("该法人手机号未通过实名制校验，请联系通信运营商处理", toast());
+        }
+        step3.findViewById(R.id.submit_ll).performClick();
+        assertEquals("你好，你本次的实名制验证已达上限，请返回再试", toast());
+    }
 }
