@@ -249,6 +249,37 @@ public final class CreateApi {
             return null;
         });
         s.on("app/contract/view", true, c -> order(c, c.need("companyId", "缺少公司")).getAsJsonArray("contracts"));
+        // The face-only check of a company's legal person: a session for the company, then the outcome, which
+        // passes when the face seen (the account owner's, as for getMaterial) is the legal person's.
+        s.on("app/auth/fvbOnlyToken", true, c -> {
+            JsonObject o = order(c, c.need("companyId", "缺少公司"));
+            if (!o.has("legalId")) {
+                throw new ApiError(1, "该公司尚未设置法人");
+            }
+            String ticketId = UUID.randomUUID().toString().replace("-", "");
+            JsonObject t = new JsonObject();
+            t.addProperty("userId", c.user.userId);
+            t.add("companyId", o.get("companyId"));
+            tickets.put(ticketId, t);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ticketId", ticketId);
+            m.put("token", UUID.randomUUID().toString().replace("-", ""));
+            m.put("fvbOnlyFlag", 1);
+            return m;
+        });
+        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
+            JsonObject t = ticket(c, c.str("ticketId"));
+            if (!t.has("companyId") || !t.get("companyId").getAsString().equals(c.str("companyId"))) {
+                throw new ApiError(1, "认证已失效，请重新认证");
+            }
+            JsonObject o = order(c, c.str("companyId"));
+            JsonObject who = ownerOf(c.user.tel);
+            if (who == null || !who.get("idCard").equals(legal(c, o.get("legalId").getAsString()).get("legalIdCard"))) {
+                throw new ApiError(1, "人脸信息与法人不一致");
+            }
+            o.addProperty("fvbOnlyChecked", true);
+            return null;
+        });
         // The signing host's page action: the legal person signs the contract.
         s.on("contract/sign/{id}", false, c -> {
             for (JsonObject o : orders.values()) {
