@@ -11,7 +11,9 @@ import com.zalrara.tax.apiserver.ApiServer.Call;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +33,7 @@ public final class CreateApi {
 
     private static final Map<ApiServer, CreateApi> ALL = new HashMap<>();
     private static final Random RANDOM = new Random();
+    private static final SimpleDateFormat TODAY = new SimpleDateFormat("yyyy-MM-dd");
 
     private final ApiServer s;
     private final JsonObject seed;
@@ -143,6 +146,7 @@ public final class CreateApi {
             }
             t.addProperty("name", who.get("name").getAsString());
             t.addProperty("idCard", who.get("idCard").getAsString());
+            t.add("legalTermEndTi", who.get("termEndTi"));
             m.put("name", who.get("name").getAsString());
             m.put("idCard", who.get("idCard").getAsString());
             m.put("remark", "");
@@ -167,9 +171,13 @@ public final class CreateApi {
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 JsonObject l = all.get(i);
                 Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"legalId", "legalName", "legalTel", "remark"}) {
-                    m.put(k, l.has(k) && !l.get(k).isJsonNull() ? l.get(k).getAsString() : null);
+                for (String k : new String[]{"legalId", "legalName", "legalTel", "legalTermEndTi"}) {
+                    m.put(k, l.get(k).getAsString());
                 }
+                // A legal person whose ID has expired cannot be chosen.
+                boolean valid = l.get("legalTermEndTi").getAsString().compareTo(TODAY.format(new Date())) >= 0;
+                m.put("checked", valid);
+                m.put("remark", valid ? "" : "法人身份证已过期，请重新认证");
                 out.add(m);
             }
             return out;
@@ -194,6 +202,7 @@ public final class CreateApi {
             l.addProperty("legalId", String.valueOf(nextId++));
             l.add("legalName", t.get("name"));
             l.add("legalIdCard", t.get("idCard"));
+            l.add("legalTermEndTi", t.get("legalTermEndTi"));
             legals(c).add(l);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("legalId", l.get("legalId").getAsString());
@@ -240,6 +249,37 @@ public final class CreateApi {
             return null;
         });
         s.on("app/contract/view", true, c -> order(c, c.need("companyId", "缺少公司")).getAsJsonArray("contracts"));
+        // The face-only check of a company's legal person: a session for the company, then the outcome, which
+        // passes when the face seen (the account owner's, as for getMaterial) is the legal person's.
+        s.on("app/auth/fvbOnlyToken", true, c -> {
+            JsonObject o = order(c, c.need("companyId", "缺少公司"));
+            if (!o.has("legalId")) {
+                throw new ApiError(1, "该公司尚未设置法人");
+            }
+            String ticketId = UUID.randomUUID().toString().replace("-", "");
+            JsonObject t = new JsonObject();
+            t.addProperty("userId", c.user.userId);
+            t.add("companyId", o.get("companyId"));
+            tickets.put(ticketId, t);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ticketId", ticketId);
+            m.put("token", UUID.randomUUID().toString().replace("-", ""));
+            m.put("fvbOnlyFlag", 1);
+            return m;
+        });
+        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
+            JsonObject t = ticket(c, c.str("ticketId"));
+            if (!t.has("companyId") || !t.get("companyId").getAsString().equals(c.str("companyId"))) {
+                throw new ApiError(1, "认证已失效，请重新认证");
+            }
+            JsonObject o = order(c, c.str("companyId"));
+            JsonObject who = ownerOf(c.user.tel);
+            if (who == null || !who.get("idCard").equals(legal(c, o.get("legalId").getAsString()).get("legalIdCard"))) {
+                throw new ApiError(1, "人脸信息与法人不一致");
+            }
+            o.addProperty("fvbOnlyChecked", true);
+            return null;
+        });
         // The signing host's page action: the legal person signs the contract.
         s.on("contract/sign/{id}", false, c -> {
             for (JsonObject o : orders.values()) {
