@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The server. Each area adds its paths with on(pattern, login, handler), in a static register(ApiServer) of its own
- * class (see AccountApi, CommonApi); a "{name}" segment of a pattern matches any one segment. A handler returns the
+ * class (see AccountApi, CommonApi); a "{name}" segment of a pattern matches any one segment (an exact pattern is
+ * tried first; among equals the first registered wins). A handler returns the
  * data of the reply (any object, turned into JSON), or a Raw for a reply outside the envelope, or throws ApiError
  * for a failure code. A path registered with login=true needs the header "token" of a logged-in account (the app's
  * ApiRealCall.TOKEN_HEADER); without it the reply is code 401. The HTTP method is not checked.
@@ -135,11 +136,13 @@ public class ApiServer {
 
     private static class Route {
         final String[] segments;
+        final boolean literal;
         final boolean login;
         final Handler handler;
 
         Route(String pattern, boolean login, Handler handler) {
             this.segments = pattern.split("/");
+            this.literal = !pattern.contains("{");
             this.login = login;
             this.handler = handler;
         }
@@ -280,10 +283,13 @@ public class ApiServer {
             Call call = parse(ex);
             String[] path = call.path.split("/");
             Route route = null;
-            for (Route r : routes) {
-                if (r.match(path, call.vars)) {
-                    route = r;
-                    break;
+            // An exact pattern wins over one with "{name}" segments, whatever the order of registration.
+            for (int pass = 0; pass < 2 && route == null; pass++) {
+                for (Route r : routes) {
+                    if (r.literal == (pass == 0) && r.match(path, call.vars)) {
+                        route = r;
+                        break;
+                    }
                 }
             }
             synchronized (this) {

@@ -138,24 +138,6 @@ final class CompanyApi {
             JsonElement mail = own(c, Integer.parseInt(c.var("companyId"))).get("email");
             return mail == null ? null : mail.getAsString();
         });
-        s.on("app/myInvoiceApply/sendEmail", true, c -> {
-            String applyId = c.need("applyId", "缺少发票申请");
-            String mail = c.need("email", "请输入邮箱");
-            if (!mail.matches(EMAIL)) {
-                throw new ApiError(1, "请输入正确的邮箱");
-            }
-            for (JsonElement e : person(c).getAsJsonArray("invoices")) {
-                JsonObject i = e.getAsJsonObject();
-                if (i.get("applyId").getAsString().equals(applyId)) {
-                    if (i.get("applyStatus").getAsInt() != 1033) {
-                        throw new ApiError(1, "发票尚未开具，暂不能发送");
-                    }
-                    i.addProperty("mailedTo", mail);
-                    return null;
-                }
-            }
-            throw new ApiError(1, "发票申请不存在");
-        });
         // The invoice notice (InvoiceNoticeActivity) must be confirmed once per company before choosing a tax grade.
         s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
             own(c, num(c, "companyId")).addProperty("noticeConfirmed", now());

@@ -440,10 +440,6 @@ public final class InvoiceApi {
             }
             return a.get("track");
         });
-        s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
-            company(c).addProperty("notesRead", true);
-            return null;
-        });
         for (String group : new String[]{"jsbAppInvoiceTip", "JSBAppRevokeReason", "JSB_ORDER_INVOICE_INVOICE_CONTENT"}) {
             s.on("app/common/getGroupList2/" + group, true, c -> seed.getAsJsonObject("groups").get(group));
         }
