@@ -21,12 +21,44 @@ import org.robolectric.shadows.ShadowToast;
 /** Test helper: a user's taps on the app's screens (the home tab, lists, dialogs, pickers) and what they show. */
 public final class JobRun {
 
+    /** The app's requests in flight: ApiRealCall sends them on Schedulers.io(), here a pool that counts them. */
+    private static final java.util.concurrent.atomic.AtomicInteger SENDING = new java.util.concurrent.atomic.AtomicInteger();
+
+    static {
+        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "app-io");
+            t.setDaemon(true);
+            return t;
+        });
+        io.reactivex.Scheduler counted = io.reactivex.schedulers.Schedulers.from(task -> {
+            SENDING.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    SENDING.decrementAndGet();
+                }
+            });
+        });
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> counted);
+    }
+
     private JobRun() {
+    }
+
+    /**
+     * Runs the main looper until the app's requests sent so far are answered and their replies handled (replies come
+     * from other threads: without this, what a test reads next depends on how busy the machine is).
+     */
+    public static void settle() {
+        do {
+            AppRun.waitFor(() -> SENDING.get() == 0);
+        } while (SENDING.get() != 0 || !shadowOf(android.os.Looper.getMainLooper()).isIdle());
     }
 
     /** The view of the main screen's fragment of the type (the app started by the user of tel: AppRun.startLoggedIn). */
     public static View tab(Activity main, Class<? extends Fragment> type) {
-        AppRun.waitFor(() -> true);
+        settle();
         for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
@@ -45,13 +77,15 @@ public final class JobRun {
             throw new IllegalStateException(e);
         }
         view.performClick();
-        AppRun.waitFor(() -> true);
+        settle();
     }
 
-    /** Taps the view and opens the screen it starts from the activity. */
+    /** Taps the view and opens the screen it starts from the activity (once the screen has loaded what it asks for). */
     public static Activity open(Activity from, View view) {
         tap(view);
-        return AppRun.next(from);
+        Activity next = AppRun.next(from);
+        settle();
+        return next;
     }
 
     /** The row view at pos of the list, once it is laid out. */
@@ -74,7 +108,7 @@ public final class JobRun {
 
     /** The text of the last toast (ToastUtils shows its own view), once the main looper is idle. */
     public static String toast() {
-        AppRun.waitFor(() -> true);
+        settle();
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
@@ -176,6 +210,6 @@ public final class JobRun {
             return child.isFinishing();
         });
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppRun.waitFor(() -> true);
+        settle();
     }
 }
