@@ -455,12 +455,6 @@ public final class InvoiceApi {
             }
             return a.get("track");
         });
-        s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
-            if (!list(c, "notesRead").contains(company(c).get("companyId"))) {
-                list(c, "notesRead").add(company(c).get("companyId"));
-            }
-            return null;
-        });
         for (String group : new String[]{"jsbAppInvoiceTip", "JSBAppRevokeReason", "JSB_ORDER_INVOICE_INVOICE_CONTENT"}) {
             s.on("app/common/getGroupList2/" + group, true, c -> seed.getAsJsonObject("groups").get(group));
         }
