@@ -594,7 +594,7 @@ public class CompanyFragment extends BasicFragment {
                 topAlertTv.setText(getString(R.string.home_top_alert5));
 
                 if (detailInfo.getRecentSop() == 0) {
-                    // The right container's visibility is not changed in this branch.
+                    bottomRightContainer.setVisibility(View.VISIBLE);
                     bottomLeftContainer.setVisibility(View.VISIBLE);
                     bottomLeftBtn.setText("驳回原因");
                     bottomRightBtn.setText("申请设立");

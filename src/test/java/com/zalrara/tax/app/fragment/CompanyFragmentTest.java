@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
 import com.zalrara.tax.app.activity.MainActivity;
+import com.zalrara.tax.app.activity.invoice.ProgressSetActivity;
 import com.zalrara.tax.app.activity.ResultActivity;
 import com.zalrara.tax.app.activity.company.ServiceProductActivity;
 import com.zalrara.tax.app.activity.cost.ReminderListActivity;
@@ -250,5 +253,78 @@ public class CompanyFragmentTest {
         assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("20240503", open.getStringExtra("orderId"));
         assertEquals(MyOrderActivity.class.getName(), (open == first ? second : first).getComponent().getClassName());
+    }
+
+    /** A company like the seed's first one, with the given fields changed. */
+    private static JsonObject variant(ApiServer.Account account, int id, Object... fields) {
+        JsonObject c = company(account, 101).deepCopy();
+        c.addProperty("companyId", id);
+        c.addProperty("companyName", "公司" + id);
+        for (int i = 0; i < fields.length; i += 2) {
+            c.add((String) fields[i], new com.google.gson.Gson().toJsonTree(fields[i + 1]));
+        }
+        return c;
+    }
+
+    @Test
+    public void buttonsFollowTheCompanyStatus() {
+        ApiServer.Account account = AppRun.login(TEL);
+        JsonArray companies = new JsonArray();
+        companies.add(variant(account, 201, "outsideStatus", 1001, "signed", 0));
+        companies.add(variant(account, 202, "outsideStatus", 1001, "remainingNum", "0"));
+        companies.add(variant(account, 203, "outsideStatus", 1001, "customerType", 1001, "remainingNum", "0"));
+        companies.add(variant(account, 204, "outsideStatus", 1002, "recentSop", 0));
+        companies.add(variant(account, 205, "outsideStatus", 1004, "recentSop", 0));
+        companies.add(variant(account, 206, "outsideStatus", 1003, "recentSop", 0));
+        companies.add(variant(account, 207, "outsideStatus", 1004, "recentSop", 5));
+        companies.add(variant(account, 208, "invoiceStatus", 1003));
+        companies.add(variant(account, 209, "companyState", 2002));
+        AppRun.server().main.data(account).add("companies", companies);
+        Activity main = AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class));
+        View tab = companyTab(main);
+        ViewPager pager = tab.findViewById(R.id.company_pager);
+        View left = tab.findViewById(R.id.bottom_left_container);
+        View right = tab.findViewById(R.id.bottom_right_container);
+        View rightBtn = tab.findViewById(R.id.bottom_right_btn);
+
+        // Unsigned: the apply button is shown but off.
+        assertEquals(main.getString(R.string.home_apply), AppRun.text(tab, R.id.bottom_right_btn));
+        assertFalse(rightBtn.isEnabled());
+        // No quota left: applying is refused.
+        pager.setCurrentItem(2);
+        AppRun.tap(rightBtn);
+        assertEquals("服务已过期", AppRun.toast());
+        // A sole proprietorship without quota can only renew.
+        pager.setCurrentItem(3);
+        assertEquals("续费", AppRun.text(tab, R.id.bottom_left_btn));
+        assertEquals(View.GONE, right.getVisibility());
+        // Pre-application without a step: nothing to do.
+        pager.setCurrentItem(4);
+        assertEquals(View.GONE, left.getVisibility());
+        assertEquals(View.GONE, right.getVisibility());
+        // Rejected: its reason, and applying again.
+        pager.setCurrentItem(5);
+        assertEquals(View.VISIBLE, left.getVisibility());
+        assertEquals(View.VISIBLE, right.getVisibility());
+        assertEquals("申请设立", AppRun.text(tab, R.id.bottom_right_btn));
+        // Applied: its progress.
+        pager.setCurrentItem(6);
+        AppRun.tap(rightBtn);
+        Intent progress = AppRun.started(main);
+        assertEquals(ProgressSetActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals(206, progress.getIntExtra("companyId", 0));
+        // Rejected at a later step: the setup process.
+        pager.setCurrentItem(7);
+        assertEquals("设立进程", AppRun.text(tab, R.id.bottom_right_btn));
+        AppRun.tap(rightBtn);
+        Intent setup = AppRun.started(main);
+        assertEquals(207, setup.getIntExtra("companyId", 0));
+        // Deregistered, or being cancelled: no buttons.
+        pager.setCurrentItem(8);
+        assertEquals("当前个人独资公司已注销", AppRun.text(tab, R.id.top_alert_tv));
+        assertEquals(View.GONE, right.getVisibility());
+        pager.setCurrentItem(9);
+        assertEquals(View.GONE, left.getVisibility());
+        assertEquals(View.GONE, right.getVisibility());
     }
 }
