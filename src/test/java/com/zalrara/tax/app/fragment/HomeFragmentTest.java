@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,10 +20,14 @@ import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.MainActivity;
 import com.zalrara.tax.app.activity.WebActivity;
+import com.zalrara.tax.app.activity.company.ProductSortActivity;
 import com.zalrara.tax.app.activity.cost.CostListActivity;
 import com.zalrara.tax.app.activity.cost.ReminderInfoActivity;
 import com.zalrara.tax.app.activity.cost.ReminderListActivity;
 import com.zalrara.tax.app.activity.notification.NotificationEntryActivity;
+import com.zalrara.tax.app.activity.person.MyInvoiceActivity;
+import com.zalrara.tax.app.activity.person.MyOrderActivity;
+import com.zalrara.tax.app.activity.person.ServiceListActivity;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
 import com.zalrara.tax.constants.HttpParam;
@@ -81,6 +86,22 @@ public class HomeFragmentTest {
         assertEquals(1001, all.getIntExtra("flag", 0));
         AppRun.tap(home.findViewById(R.id.ll_cost));
         assertEquals(CostListActivity.class.getName(), AppRun.started(main).getComponent().getClassName());
+        int[] shortcuts = {R.id.home_my_invoice_layout, R.id.home_my_order_layout, R.id.home_quick_service};
+        Class<?>[] screens = {MyInvoiceActivity.class, MyOrderActivity.class, ServiceListActivity.class};
+        for (int i = 0; i < shortcuts.length; i++) {
+            AppRun.tap(home.findViewById(shortcuts[i]));
+            assertEquals(screens[i].getName(), AppRun.started(main).getComponent().getClassName());
+        }
+        AppRun.tap(home.findViewById(R.id.home_quick_question));
+        AppRun.tap(AppRun.dialog("商务咨询").findViewById(R.id.right_txt));
+        assertEquals("tel:" + main.getString(R.string.tips_phone), AppRun.started(main).getDataString());
+        // The park preview: the company types explained by the server, then the products of the chosen type.
+        AppRun.tap(home.findViewById(R.id.park_preview));
+        Dialog types = AppRun.dialog("个人独资企业：投资人以个人财产承担责任");
+        AppRun.tap(types.findViewById(R.id.confirm_txt));
+        Intent preview = AppRun.started(main);
+        assertEquals(ProductSortActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getBooleanExtra("isPreview", false));
 
         // Customer service: pick one of the user's companies for the service (its screen opens only in the app's
         // own process, which the JVM is not).
@@ -132,6 +153,24 @@ public class HomeFragmentTest {
         SwipeRefreshLayout refresh = home.findViewById(R.id.refreshHome);
         AppRun.pull(refresh);
         AppRun.waitFor(() -> "登录已失效，请重新登录".equals(AppRun.toast()) && !refresh.isRefreshing());
+    }
+
+    @Test
+    public void ordersNotYetNoticedAreShownUntilConfirmed() {
+        ApiServer.Account account = AppRun.login(TEL);
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        order.addProperty("orderId", "20240611");
+        order.addProperty("goodsName", "对公充值");
+        order.addProperty("amount", "5000.00");
+        AppRun.server().main.data(account).getAsJsonArray("noticeOrders").add(order);
+        AppRun.open(new Intent(main(), MainActivity.class));
+        Dialog notice = AppRun.dialog("我知道了");
+        AppRun.tap(notice.findViewById(R.id.right_txt));
+        AppRun.waitFor(() -> AppRun.server().main.data(account).getAsJsonArray("noticeOrders").size() == 0);
+        notice.dismiss();
+        AppRun.open(new Intent(main(), MainActivity.class));
+        AppRun.waitFor(() -> true);
+        assertNull(AppRun.shownDialog("我知道了"));
     }
 
     private static android.content.Context main() {
