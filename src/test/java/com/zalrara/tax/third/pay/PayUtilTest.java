@@ -109,7 +109,7 @@ public class PayUtilTest {
         assertFalse(stale.isFinishing());
 
         // 3500.00 left, the order costs 3980.00: the recharge alert leads to the wallet.
-        Activity detail = detail("20103", "3,980.00");
+        Activity detail = detail("20240503", "3,980.00");
         payFromWallet(detail);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足，请先充值"));

@@ -43,7 +43,7 @@ public class OrderTest {
 
         Mine.row(page(orders, 0), R.id.order_rv, 1);
         Activity detail = AppRun.next(orders);
-        Mine.waitShows(detail, "20103");
+        Mine.waitShows(detail, "20240503");
         assertTrue(Mine.shows(detail).contains("¥3,980.00"));
         detail.findViewById(R.id.pay_btn).performClick();
         Mine.answer(R.id.right_txt);
