@@ -293,10 +293,6 @@ public final class MainApi {
             company(c).addProperty("applyTipConfirmed", true);
             return null;
         });
-        s.on("app/establishCompany/legalContactsList", true, c -> {
-            JsonArray legals = data(c.user).getAsJsonArray("legals");
-            return "1".equals(c.str("isPage")) ? paged(legals, num(c, "pageNumb"), num(c, "pageSize")).get("records") : legals;
-        });
         s.on("app/placeOrder/goBuy", true, c -> {
             JsonObject company = company(c);
             Map<String, Object> m = new HashMap<>();
