@@ -187,6 +187,12 @@ final class Mine {
         return AppRun.texts(a.getWindow().getDecorView());
     }
 
+    /** The texts of the last dialog shown. */
+    static String dialogShows() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : AppRun.texts(d.getWindow().getDecorView());
+    }
+
     /** Taps a button (R.id.left_txt / right_txt) of the last dialog shown. */
     static void answer(int button) {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -65,6 +65,7 @@ final class PersonApi {
         p.recharges();
         p.verified();
         p.invoices();
+        p.upgrade();
     }
 
     /** The account's data, from the seed on first use. */
@@ -450,6 +451,128 @@ final class PersonApi {
             d.add("geTiList", new JsonArray());
             return d;
         });
+    }
+
+    /**
+     * A company's move to a higher tax grade (MainApi's companies and grades). What the company has already
+     * invoiced at the lower rate (its submitted applications) is made up first: paid from the wallet.
+     */
+    private void upgrade() {
+        s.on("app/planSalseScope/changeGradeList", true, c -> higher(company(c)));
+        s.on("app/planSalseScope/changeAffirmNew", true, c -> {
+            JsonObject co = company(c);
+            JsonObject grade = null;
+            for (JsonObject g : objects(higher(co))) {
+                grade = g.get("gradeId").getAsString().equals(c.str("gradeId")) ? g : grade;
+            }
+            JsonObject d = new JsonObject();
+            co.remove("pendingGrade");
+            if (grade == null) {
+                d.addProperty("code", 2);
+            } else if (invoiced(c, co).signum() == 0) {
+                setGrade(co, grade);
+                d.addProperty("code", 0);
+            } else {
+                co.add("pendingGrade", grade);
+                d.addProperty("code", 1);
+                d.add("info", difference(c, co));
+            }
+            return d;
+        });
+        s.on("app/planSalseScope/payDetail", true, c -> {
+            JsonObject co = company(c);
+            if (!co.has("pendingGrade")) {
+                throw new ApiError(1, "没有待支付的档位变更");
+            }
+            return difference(c, co);
+        });
+        // code 0 paid and changed, 1 the wallet holds too little, 2 nothing to pay.
+        s.on("app/planSalseScope/payAffirm", true, c -> {
+            JsonObject co = company(c);
+            JsonObject d = new JsonObject();
+            if (!co.has("pendingGrade")) {
+                d.addProperty("code", 2);
+                return d;
+            }
+            BigDecimal diff = difference(c, co).get("diffAmount").getAsBigDecimal();
+            if (balance(c).compareTo(diff) < 0) {
+                d.addProperty("code", 1);
+                return d;
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("paramType", 1002);
+            w.addProperty("amountOfMoney", money(diff));
+            w.addProperty("payType", "钱包支付");
+            w.add("companyName", co.get("companyName"));
+            w.addProperty("explainRemark", "计税档位变更补差");
+            w.addProperty("transactionTime", now());
+            list(c, "wallet").add(w);
+            setGrade(co, co.remove("pendingGrade").getAsJsonObject());
+            d.addProperty("code", 0);
+            return d;
+        });
+    }
+
+    private JsonObject company(Call c) throws ApiError {
+        String id = c.need("companyId", "缺少公司");
+        for (JsonObject co : objects(s.main.data(c.user).getAsJsonArray("companies"))) {
+            if (co.get("companyId").getAsString().equals(id)) {
+                return co;
+            }
+        }
+        throw new ApiError(1, "公司不存在");
+    }
+
+    private JsonArray higher(JsonObject co) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : objects(s.main.seed.getAsJsonArray("taxGrades"))) {
+            if (g.get("gradeId").getAsInt() > co.get("gradeId").getAsInt()) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    private static void setGrade(JsonObject co, JsonObject grade) {
+        co.add("gradeId", grade.get("gradeId"));
+        co.add("taxRate", grade.get("taxRateStr"));
+    }
+
+    /** What the company has invoiced: its applications submitted and not revoked. */
+    private BigDecimal invoiced(Call c, JsonObject co) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject a : objects(invoices(c.user))) {
+            int state = a.get("applyStatus").getAsInt();
+            if (a.get("companyId").equals(co.get("companyId")) && state != 1001 && state != 1099) {
+                sum = sum.add(a.get("invoiceAmount").getAsBigDecimal());
+            }
+        }
+        return sum;
+    }
+
+    /** The rate difference of the pending grade on what the company invoiced, as ChangeAffirmInfo and GradeDetailInfo read it. */
+    private JsonObject difference(Call c, JsonObject co) {
+        JsonObject after = co.getAsJsonObject("pendingGrade");
+        String beforeStr = "0%";
+        for (JsonObject g : objects(s.main.seed.getAsJsonArray("taxGrades"))) {
+            beforeStr = g.get("gradeId").equals(co.get("gradeId")) ? g.get("taxRateStr").getAsString() : beforeStr;
+        }
+        BigDecimal rate = new BigDecimal(after.get("taxRateStr").getAsString().replace("%", ""))
+                .subtract(new BigDecimal(beforeStr.replace("%", "")));
+        BigDecimal invoiced = invoiced(c, co);
+        BigDecimal diff = invoiced.multiply(rate).movePointLeft(2);
+        JsonObject d = new JsonObject();
+        d.add("companyId", co.get("companyId"));
+        d.add("companyName", co.get("companyName"));
+        d.addProperty("beforeTaxRateStr", beforeStr);
+        d.add("afterTaxRateStr", after.get("taxRateStr"));
+        d.addProperty("invoiceAmount", invoiced);
+        d.addProperty("invoiceAmountStr", money(invoiced));
+        d.addProperty("diffTaxRate", rate.intValue());
+        d.addProperty("diffTaxRateStr", rate.stripTrailingZeros().toPlainString() + "%");
+        d.addProperty("diffAmount", money(diff));
+        d.addProperty("diffAmountStr", money(diff));
+        return d;
     }
 
     /** The companies set up by the user's paid packages (orderSource 1003) that have no real-name request. */
