@@ -41,10 +41,14 @@ public final class Hub {
     /** The seeded user logged in from the app's start, on the main screen. */
     public static Activity main() {
         // ClickUtil's last tap is static and Robolectric's clock starts again with each test: forget the last tap.
+        // ARouter is initialised once per JVM and keeps the first test's application: give it this test's.
         try {
             java.lang.reflect.Field last = com.zalrara.tax.utils.ClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -63,16 +67,21 @@ public final class Hub {
         throw new AssertionError("no company " + id);
     }
 
-    /** From the main screen's company tab, taps the company's card: its detail screen, loaded. */
-    public static Activity detail(Activity main, String name) {
+    /** The main screen's company tab, selected. */
+    public static View companyTab(Activity main) {
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_company);
         AppRun.waitFor(() -> true);
-        View tab = null;
         for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof CompanyFragment) {
-                tab = f.getView();
+                return f.getView();
             }
         }
+        throw new AssertionError("no company tab");
+    }
+
+    /** From the main screen's company tab, taps the company's card: its detail screen, loaded. */
+    public static Activity detail(Activity main, String name) {
+        View tab = companyTab(main);
         View company = tab;
         AppRun.waitFor(() -> AppRun.texts(company).contains(name));
         ViewPager pager = tab.findViewById(R.id.company_pager);

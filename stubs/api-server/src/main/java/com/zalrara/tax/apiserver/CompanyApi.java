@@ -472,7 +472,8 @@ final class CompanyApi {
             }
             return out;
         });
-        // Packages for the company type; customerType as sent, else that of the company.
+        // Packages for the company type: renewals for a company, set-ups without one; customerType as sent, else
+        // that of the company.
         s.on("app/product/getProductList", true, c -> {
             String companyType = c.need("companyType", "缺少公司类型");
             String customerType = c.str("customerType");
@@ -483,7 +484,7 @@ final class CompanyApi {
             JsonArray out = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("packages")) {
                 JsonObject p = e.getAsJsonObject();
-                if (p.get("companyType").getAsString().equals(companyType)
+                if (p.get("companyType").getAsString().equals(companyType) && p.get("renewal").getAsBoolean() == (id != 0)
                         && (customerType == null || p.get("customerType").getAsString().equals(customerType))) {
                     out.add(p);
                 }
@@ -536,7 +537,7 @@ final class CompanyApi {
         for (JsonElement e : seed.getAsJsonArray("packages")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("packId").getAsString().equals(packId)) {
-                if (!p.get("companyType").getAsString().equals(str(company, "companyType"))) {
+                if (!p.get("companyType").getAsString().equals(str(company, "companyType")) || !p.get("renewal").getAsBoolean()) {
                     throw new ApiError(1, "该套餐不适用于此公司");
                 }
                 JsonObject o = newOrder(c, company, 1003, p.get("name").getAsString(), p.get("price").getAsBigDecimal());
@@ -590,15 +591,46 @@ final class CompanyApi {
             }
             throw new ApiError(1, "行业不存在");
         });
-        // MainApi's parks with the seed's details; page pageNumb of pageSize.
+        // The park list's filters: provinces (MainApi's address list) and industries.
+        s.on("app/common/getConditionInfo", true, c -> {
+            JsonArray addresses = new JsonArray();
+            for (JsonElement e : s.main.seed.getAsJsonArray("address")) {
+                JsonObject o = new JsonObject();
+                o.add("adcode", e.getAsJsonObject().get("code"));
+                o.add("name", e.getAsJsonObject().get("name"));
+                addresses.add(o);
+            }
+            JsonArray industries = new JsonArray();
+            for (JsonElement e : s.main.seed.getAsJsonArray("industries")) {
+                JsonObject o = new JsonObject();
+                o.add("industryId", e.getAsJsonObject().get("id"));
+                o.add("industryTypeName", e.getAsJsonObject().get("name"));
+                industries.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("addressList", addresses);
+            o.add("industryTypeList", industries);
+            return o;
+        });
+        // MainApi's parks with the seed's details, in the provinces and industries picked (comma lists, empty: all);
+        // page pageNumb of pageSize.
         s.on("app/epm/getEpmList", true, c -> {
+            String areas = c.str("addressIds") == null ? "" : c.str("addressIds");
+            String trades = c.str("industryTypeIds") == null ? "" : c.str("industryTypeIds");
             JsonArray all = new JsonArray();
             for (JsonElement e : s.main.seed.getAsJsonArray("parks")) {
                 JsonObject p = park(e.getAsJsonObject().get("epId").getAsString());
+                boolean inTrade = trades.isEmpty();
+                for (JsonElement i : p.getAsJsonArray("industryIds")) {
+                    inTrade |= ("," + trades + ",").contains("," + i.getAsString() + ",");
+                }
+                if (!inTrade || !areas.isEmpty() && !("," + areas + ",").contains("," + p.get("adcode").getAsString() + ",")) {
+                    continue;
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("epId", p.get("epId").getAsInt());
                 o.add("epName", e.getAsJsonObject().get("name"));
-                for (String k : new String[]{"epOuterName", "planTi", "soldCount"}) {
+                for (String k : new String[]{"epOuterName", "planTi", "soldCount", "returnTaxStr", "fullFlag"}) {
                     o.add(k, p.get(k));
                 }
                 all.add(o);

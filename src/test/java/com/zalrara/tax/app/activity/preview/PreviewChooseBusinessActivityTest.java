@@ -1,0 +1,56 @@
+package com.zalrara.tax.app.activity.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.company.Hub;
+import com.zalrara.tax.app.activity.create.NamingActivity;
+import com.zalrara.tax.app.activity.create.ParkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The set-up preview from the home tab: category, industry, park, start week, then the naming step. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewChooseBusinessActivityTest {
+
+    @Test
+    public void industryParkAndWeekLeadToNaming() {
+        Activity main = Hub.main();
+        Hub.later();
+        main.findViewById(R.id.park_preview).performClick();
+        Hub.tapId(R.id.confirm_txt);
+        Activity sorts = AppRun.next(main);
+        Hub.tap(sorts, "个体工商户");
+        Activity business = AppRun.next(sorts);
+        assertEquals(PreviewChooseBusinessActivity.class, business.getClass());
+        Hub.until(() -> Hub.shows(business).contains("信息技术") && Hub.shows(business).contains("软件开发"));
+
+        ExpandableListView groups = business.findViewById(R.id.right_rv);
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        Hub.later();
+        business.findViewById(R.id.confirm_btn).performClick();
+        Activity parks = AppRun.next(business);
+        assertEquals(ParkActivity.class, parks.getClass());
+        Hub.tap(parks, "青浦园区");
+        Activity park = AppRun.next(parks);
+        assertEquals(PreviewParkDetailActivity.class, park.getClass());
+        Hub.until(() -> Hub.shows(park).contains("上海青浦经济园区") && Hub.shows(park).contains("第1周"));
+        assertTrue(Hub.shows(park).contains("1%"));
+
+        Hub.later();
+        park.findViewById(R.id.pd_submit).performClick();
+        Intent naming = AppRun.next(park).getIntent();
+        assertEquals(NamingActivity.class.getName(), naming.getComponent().getClassName());
+        assertTrue(naming.getBooleanExtra("isPreview", false));
+        assertEquals(3, naming.getIntExtra("epId", 0));
+        assertEquals(7, naming.getIntExtra("epCompanyNameConfigId", 0));
+    }
+}
