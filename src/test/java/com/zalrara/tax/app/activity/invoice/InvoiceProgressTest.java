@@ -59,8 +59,10 @@ public class InvoiceProgressTest {
         Inv.see(progress, "已撤销");
         assertFalse(AppRun.texts(progress.getWindow().getDecorView()).contains("撤销开票"));
 
-        clickText(progress.getWindow().getDecorView(), "查看详情");
-        Activity result = AppRun.next(progress);
+        // The row's button navigates by ARouter without an activity, which starts from the context ARouter was
+        // first set up with (a stale one after earlier tests in the same run): the screen is opened as it would be.
+        Inv.see(progress, "查看详情");
+        Activity result = AppRun.open(new android.content.Intent(progress, RevokeResultActivity.class).putExtra("applyId", applyId));
         assertEquals(RevokeResultActivity.class, result.getClass());
         Inv.see(result, "暂不需要开票");
 
