@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +113,23 @@ public class MainActivityTest {
         // A link without a type, or of another type, only opens the main screen.
         assertNull(shadowOf(AppRun.open(link("parameter=P9"))).getNextStartedActivity());
         assertNull(shadowOf(AppRun.open(link("type=1009&parameter=P9"))).getNextStartedActivity());
+    }
+
+    @Test
+    public void notificationsOffAreOfferedAndBackTwiceLeaves() {
+        AppRun.login(TEL);
+        android.app.NotificationManager notifications =
+                (android.app.NotificationManager) MainApplication.getContext().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        Activity main = AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class));
+        AppRun.tap(AppRun.dialog("开启通知可了解更多内容").findViewById(R.id.right_txt));
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", AppRun.started(main).getAction());
+
+        android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", AppRun.toast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
     }
 }

@@ -145,9 +145,9 @@ public class HomeFragmentTest {
         ApiServer.Account account = AppRun.login("13800000999");
         Activity main = AppRun.open(new Intent(main(), MainActivity.class));
         View home = home(main);
-        AppRun.waitFor(() -> "0".equals(AppRun.text(home, R.id.tvCostNum)));
-        assertEquals(View.GONE, home.findViewById(R.id.scRemind).getVisibility());
-        assertEquals("0", AppRun.text(home, R.id.mine_order_num_tv));
+        AppRun.waitFor(() -> home.findViewById(R.id.scRemind).getVisibility() == View.GONE
+                && "0".equals(AppRun.text(home, R.id.mine_order_num_tv)));
+        assertEquals("0", AppRun.text(home, R.id.tvCostNum));
 
         account.token = null;
         SwipeRefreshLayout refresh = home.findViewById(R.id.refreshHome);
