@@ -47,6 +47,7 @@ public final class JobRun {
             java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             router.setAccessible(true);
             router.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+            ShadowToast.reset();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -78,11 +79,10 @@ public final class JobRun {
         return AppRun.texts(a.getWindow().getDecorView());
     }
 
-    /** The text of the last toast (ToastUtils shows its own view), once the main looper is idle. */
+    /** The text of the last toast since the last tap (ToastUtils shows its own view), waiting for one. */
     public static String toast() {
-        AppRun.waitFor(() -> true);
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+        AppRun.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     /** Taps the view of id in the dialog shown last. */

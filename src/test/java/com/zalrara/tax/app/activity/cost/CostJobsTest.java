@@ -6,6 +6,7 @@ import static com.zalrara.tax.JobRun.shows;
 import static com.zalrara.tax.JobRun.tap;
 import static com.zalrara.tax.JobRun.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -288,6 +289,6 @@ public class CostJobsTest {
         JobRun.call("app/cost/add", elsewhere);
         tap(edit.findViewById(R.id.btnSave));
         assertEquals("该费用已提交，不能修改", JobRun.toast());
-        assertTrue(!edit.isFinishing());
+        assertFalse(edit.isFinishing());
     }
 }

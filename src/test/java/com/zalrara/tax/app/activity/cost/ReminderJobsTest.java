@@ -141,7 +141,7 @@ public class ReminderJobsTest {
         assertEquals(AddCostActivity.class, upload.getClass());
         assertEquals(201, upload.getIntent().getIntExtra("intentCompanyId", 0));
         tap(risk.findViewById(R.id.btnTop));
-        assertTrue(risk.isFinishing());
+        AppRun.waitFor(risk::isFinishing);
         assertEquals(1002, find("reminders", "id", 601).get("status").getAsInt());
         tap(info(601, 2, 1001, 201).findViewById(R.id.btnTop));
         assertEquals("该提醒已处理", toast());

@@ -16,7 +16,9 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -533,8 +535,8 @@ public final class CostApi {
         return company;
     }
 
-    private static Iterable<JsonObject> objects(JsonArray list) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+    private static List<JsonObject> objects(JsonArray list) {
+        List<JsonObject> out = new ArrayList<>();
         list.forEach(e -> out.add(e.getAsJsonObject()));
         return out;
     }
