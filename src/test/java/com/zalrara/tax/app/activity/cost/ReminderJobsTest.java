@@ -172,4 +172,26 @@ public class ReminderJobsTest {
         assertEquals("身份证后六位不正确", toast());
         assertEquals("", find("companies", "companyId", 201).getAsJsonObject("legal").get("legalEmail").getAsString());
     }
+
+    @Test
+    public void renewSignOpensTheScreenOfItsFlow() {
+        AppRun.login(TEL);
+        Activity list = AppRun.open(new Intent(MainApplication.getContext(), ReminderListActivity.class)
+                .putExtra("companyId", 202).putExtra("companyName", "杭州拾光文化工作室").putExtra("flag", 1002));
+        JsonObject renew = find("reminders", "id", 605);
+        renew.addProperty("contractUrl", "h5/contract/605");
+        String[] flows = {"1002", "1003", "1004"};
+        for (String flow : flows) {
+            renew.addProperty("flowType", flow);
+            tap(row(list.findViewById(R.id.rvReminder), 1).findViewById(R.id.llItem));
+            Intent next = JobRun.started(list);
+            if (flow.equals("1002")) {
+                assertEquals(com.zalrara.tax.app.activity.WebActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(AppRun.server().baseUrl() + "h5/contract/605", next.getStringExtra("webUrl"));
+            } else {
+                assertEquals(RenewSignAheadActivity.BACK_SIGN, next.getStringExtra("pageType"));
+                assertEquals(flow.equals("1004"), next.getBooleanExtra("isBackIntent", false));
+            }
+        }
+    }
 }
