@@ -1,0 +1,45 @@
+package com.zalrara.tax.app.activity.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.company.Hub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A shop service from the service tab: company picked, its SKUs and notice, bought from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class QfDetailActivityTest {
+
+    @Test
+    public void serviceBoughtFromTheWalletForTheChosenCompany() {
+        Activity main = Hub.main();
+        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_service);
+        Hub.later();
+        Hub.tap("地址变更");
+        Hub.tapId(R.id.choose_btn);
+        Activity detail = AppRun.next(main);
+        assertEquals(QfDetailActivity.class, detail.getClass());
+        Hub.until(() -> Hub.shows(detail).contains("同区变更") && Hub.shows(detail).contains("¥800.00"));
+
+        Hub.later();
+        detail.findViewById(R.id.qf_detail_notice).performClick();
+        Activity notice = AppRun.next(detail);
+        assertEquals(QfNoticeActivity.class, notice.getClass());
+        Hub.until(() -> Hub.shows(notice).contains("新地址租赁合同"));
+
+        Hub.later();
+        detail.findViewById(R.id.qf_detail_buy).performClick();
+        Hub.tapId(R.id.choose_btn);
+        Activity result = AppRun.next(detail);
+        assertEquals(QfPayResultActivity.class, result.getClass());
+        assertTrue(Hub.shows(result).contains("购买成功"));
+    }
+}
