@@ -40,6 +40,12 @@ public final class Hub {
 
     /** The seeded user logged in from the app's start, on the main screen. */
     public static Activity main() {
+        login();
+        return start();
+    }
+
+    /** A fresh account of the seeded user (its server data starts again from the seeds), logged in. */
+    public static void login() {
         // ClickUtil's last tap is static and Robolectric's clock starts again with each test: forget the last tap.
         // ARouter is initialised once per JVM and keeps the first test's application: give it this test's.
         try {
@@ -52,9 +58,15 @@ public final class Hub {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        Activity main = AppRun.startLoggedIn(TEL);
-        account = AppRun.server().accountByTel(TEL);
-        return main;
+        account = AppRun.login(TEL);
+    }
+
+    /** The app started from its launcher, the licence agreed and the user logged in: the main screen. */
+    public static Activity start() {
+        com.zalrara.tax.utils.SharedUtil.save(com.zalrara.tax.app.MainApplication.getContext(), "licenseVision",
+                AppRun.server().privacyVersion);
+        return AppRun.next(AppRun.open(new android.content.Intent(com.zalrara.tax.app.MainApplication.getContext(),
+                com.zalrara.tax.app.activity.launcher.AppStartActivity.class)));
     }
 
     /** The user's company record on the server (MainApi's), to set a state the test starts from. */
