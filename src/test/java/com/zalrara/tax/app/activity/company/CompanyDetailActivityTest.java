@@ -10,13 +10,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.contract.ContractSelectActivity;
+import com.zalrara.tax.app.activity.cost.CostListActivity;
+import com.zalrara.tax.app.activity.cost.ReminderListActivity;
 import com.zalrara.tax.app.activity.create.CreateLegalPerson1Activity;
+import com.zalrara.tax.app.activity.invoice.InvoiceNoticeActivity;
+import com.zalrara.tax.app.activity.invoice.InvoiceViewActivity;
 import com.zalrara.tax.app.activity.invoice.SettlementInvoiceDetailActivity;
 import com.zalrara.tax.app.activity.person.MyInvoiceActivity;
 import com.zalrara.tax.app.activity.person.MyOrderActivity;
 import com.zalrara.tax.app.activity.person.OrderDetailActivity;
+import com.zalrara.tax.app.activity.person.UpGradeActivity;
 import com.zalrara.tax.third.event.CreateSaveInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,5 +86,53 @@ public class CompanyDetailActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("20240503", order.getStringExtra("orderId"));
         assertEquals(MyOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingTheFirstGradeAsksForTheNoticeOnceThenOffersTheUpgrade() {
+        Hub.login();
+        JsonObject company = Hub.company(102);
+        company.addProperty("outsideStatus", 1007);
+        company.addProperty("taxRate", "");
+        Activity detail = Hub.detail(Hub.start(), QINGHE);
+        assertEquals("选档", AppRun.text(detail.getWindow().getDecorView(), R.id.upgrade_tv));
+
+        detail.findViewById(R.id.upgrade_layout).performClick();
+        Activity notice = AppRun.next(detail);
+        assertEquals(InvoiceNoticeActivity.class, notice.getClass());
+        notice.findViewById(R.id.know_btn).performClick();
+        Hub.until(notice::isFinishing);
+
+        detail.findViewById(R.id.upgrade_layout).performClick();
+        Hub.tapId(R.id.choose_btn);
+        Hub.until(() -> "升档".equals(AppRun.text(detail.getWindow().getDecorView(), R.id.upgrade_tv)));
+        assertEquals("1%", Hub.company(102).get("taxRate").getAsString());
+        detail.findViewById(R.id.upgrade_layout).performClick();
+        Intent upgrade = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UpGradeActivity.class.getName(), upgrade.getComponent().getClassName());
+    }
+
+    @Test
+    public void remindersCostsContractsAndRejectReasonOpenTheirScreens() {
+        Activity detail = Hub.detail(Hub.main(), QINGHE);
+        detail.findViewById(R.id.bottom_left_btn).performClick();
+        Intent reason = shadowOf(detail).getNextStartedActivity();
+        assertEquals(InvoiceViewActivity.class.getName(), reason.getComponent().getClassName());
+        assertEquals("法人身份证照片不清晰，请重新上传", reason.getStringExtra("reason"));
+
+        detail.findViewById(R.id.mine_contract_layout).performClick();
+        Intent contracts = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ContractSelectActivity.class.getName(), contracts.getComponent().getClassName());
+        assertEquals(102, contracts.getIntExtra("companyId", 0));
+
+        Hub.more(detail, "重要提醒");
+        Intent reminders = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReminderListActivity.class.getName(), reminders.getComponent().getClassName());
+        assertEquals(QINGHE, reminders.getStringExtra("companyName"));
+
+        detail.findViewById(R.id.rl_cost).performClick();
+        Intent costs = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CostListActivity.class.getName(), costs.getComponent().getClassName());
+        assertEquals(102, costs.getIntExtra("companyId", 0));
     }
 }
