@@ -1,0 +1,60 @@
+package com.zalrara.tax.app.activity.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Renewal signed by someone else, from the home tab's reminder: the legal person's data, then the links to hand on. */
+@RunWith(RobolectricTestRunner.class)
+public class RenewSignAheadActivityTest {
+
+    @Test
+    public void backSigningChecksThePhoneThenGivesTheLinks() {
+        Hub.login();
+        for (JsonElement e : AppRun.server().main.data(Hub.account).getAsJsonArray("reminders")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == 502) {
+                e.getAsJsonObject().addProperty("flowType", "1003");
+            }
+        }
+        Activity main = Hub.start();
+        Hub.tap("服务协议即将到期，请签署续签合同");
+        Activity sign = AppRun.next(main);
+        assertEquals(RenewSignAheadActivity.class, sign.getClass());
+        Hub.until(() -> Hub.shows(sign).contains("310101199001011234"));
+
+        ((EditText) sign.findViewById(R.id.et_phone)).setText("1380000");
+        Hub.later();
+        sign.findViewById(R.id.bt_sign).performClick();
+        assertEquals("请输入正确的手机号", Hub.toast());
+        ((EditText) sign.findViewById(R.id.et_phone)).setText(Hub.TEL);
+        ((EditText) sign.findViewById(R.id.et_email)).setText("zhangming@");
+        Hub.later();
+        sign.findViewById(R.id.bt_sign).performClick();
+        assertEquals("请输入正确的邮箱", Hub.toast());
+        ((EditText) sign.findViewById(R.id.et_email)).setText("");
+        Hub.later();
+        sign.findViewById(R.id.bt_sign).performClick();
+
+        Hub.tap(sign, "复制链接");
+        String link = AppRun.server().baseUrl() + "h5/sign/R101-502-1001";
+        ClipboardManager clipboard = (ClipboardManager) sign.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(Hub.shows(sign).contains("续签合同（授权签署）"));
+        Hub.tap(sign, "签署");
+        Intent web = AppRun.next(sign).getIntent();
+        assertEquals(link, web.getStringExtra("webUrl"));
+    }
+}
