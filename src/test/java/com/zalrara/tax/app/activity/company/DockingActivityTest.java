@@ -92,4 +92,57 @@ public class DockingActivityTest {
         Activity again = AppRun.next(list);
         Hub.until(() -> Hub.shows(again).contains("上海市市辖区黄浦区"));
     }
+
+    @Test
+    public void checksRunInFieldOrderAndAWrongCodeIsRefused() {
+        Activity list = contacts();
+        list.findViewById(R.id.nav_right_layout).performClick();
+        Activity add = AppRun.next(list);
+        Runnable save = () -> {
+            Hub.later();
+            add.findViewById(R.id.save_btn).performClick();
+        };
+        save.run();
+        assertEquals("请选择对接人类型", Hub.toast());
+        Hub.until(() -> {
+            Hub.later();
+            add.findViewById(R.id.docking_type).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        String[][] steps = {
+                {"请输入姓名", null},
+                {"请输入邮箱", "name:赵强"},
+                {"请输入正确的邮箱", "email:zhaoq@"},
+                {"请输入手机号", "email:zhaoq@yunshan.example"},
+                {"请输入正确的手机号", "phone:1380000"},
+                {"请输入验证码", "phone:" + TEL},
+                {"请输入微信号", "code:000000"},
+                {"请选择地区", "wechat:zq_ys"},
+        };
+        for (String[] step : steps) {
+            if (step[1] != null) {
+                String value = step[1].substring(step[1].indexOf(':') + 1);
+                switch (step[1].substring(0, step[1].indexOf(':'))) {
+                    case "name": type(add, R.id.docking_name, value); break;
+                    case "email": type(add, R.id.docking_email, value); break;
+                    case "phone": type(add, R.id.docking_phone, value); break;
+                    case "code": ((EditText) add.findViewById(R.id.code_edit)).setText(value); break;
+                    default: type(add, R.id.docking_wechatNo, value); break;
+                }
+            }
+            save.run();
+            assertEquals(step[0], Hub.toast());
+        }
+        add.findViewById(R.id.select_address).performClick();
+        for (int level = 0; level < 3; level++) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        save.run();
+        assertEquals("请输入地址", Hub.toast());
+        ((EditText) add.findViewById(R.id.docking_address)).setText("华腾路1288号5楼");
+        save.run();
+        Hub.until(() -> "验证码错误".equals(Hub.toast()));
+        assertTrue(!add.isFinishing());
+    }
 }

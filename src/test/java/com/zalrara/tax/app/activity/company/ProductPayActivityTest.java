@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.person.MyOrderActivity;
+import com.zalrara.tax.app.activity.person.MyWalletActivity;
+import com.zalrara.tax.app.activity.person.OrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +62,50 @@ public class ProductPayActivityTest {
         sign.findViewById(R.id.bt_sign).performClick();
         Intent web = AppRun.next(sign).getIntent();
         assertEquals(AppRun.server().baseUrl() + "h5/sign/R102-0-1001", web.getStringExtra("webUrl"));
+    }
+
+    /** From the hub's "more" grid: 续费, the first package, the pay screen. */
+    static Activity payScreen(Activity detail) {
+        Hub.more(detail, "续费");
+        Activity packages = AppRun.next(detail);
+        Hub.until(() -> Hub.shows(packages).contains("个体户续费·年度版"));
+        Hub.later();
+        packages.findViewById(R.id.service_buy_btn).performClick();
+        return AppRun.next(packages);
+    }
+
+    @Test
+    public void agreementIsNeededAShortWalletOffersTheTopUpAndTheUnpaidOrderComesFirst() {
+        Activity detail = Hub.detail(Hub.main(), QINGHE);
+        Activity pay = payScreen(detail);
+        pay.findViewById(R.id.pay_btn).performClick();
+        assertEquals("请先同意服务条款", Hub.toast());
+        ((CheckBox) pay.findViewById(R.id.check_box)).setChecked(true);
+        pay.findViewById(R.id.pay_btn).performClick();
+        Hub.answer(R.id.right_txt);
+        Hub.until(pay::isFinishing);
+
+        // The wallet (4700.00 at the start) no longer covers a second year.
+        Activity hub = AppRun.open(detail.getIntent());
+        Hub.until(() -> Hub.shows(hub).contains(QINGHE));
+        Activity again = payScreen(hub);
+        ((CheckBox) again.findViewById(R.id.check_box)).setChecked(true);
+        again.findViewById(R.id.pay_btn).performClick();
+        Hub.answer(R.id.right_txt);
+        Hub.until(() -> Hub.shows().contains("余额不足，请先充值"));
+        Hub.tapId(R.id.alert_confim_btn);
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // The order placed stays unpaid: renewing again leads to paying it.
+        String unpaid = Hub.company(102).get("unPaIdOrderId").getAsString();
+        assertFalse(unpaid.isEmpty());
+        Activity last = AppRun.open(detail.getIntent());
+        Hub.until(() -> Hub.shows(last).contains(QINGHE));
+        Hub.more(last, "续费");
+        Hub.until(() -> Hub.shows().contains("服务已到期，请购买后继续使用"));
+        Hub.answer(R.id.right_txt);
+        Intent order = shadowOf(last).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(unpaid, order.getStringExtra("orderId"));
     }
 }
