@@ -3,6 +3,7 @@ package com.zalrara.tax.app.activity.company;
 import static com.zalrara.tax.app.activity.company.Hub.QINGHE;
 import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,5 +135,59 @@ public class CompanyDetailActivityTest {
         Intent costs = shadowOf(detail).getNextStartedActivity();
         assertEquals(CostListActivity.class.getName(), costs.getComponent().getClassName());
         assertEquals(102, costs.getIntExtra("companyId", 0));
+    }
+
+    @Test
+    public void applyingStopsWhenExpiredOrUnsigned() {
+        Hub.login();
+        Hub.company(102).addProperty("remainingNum", "0");
+        Activity detail = Hub.detail(Hub.start(), QINGHE);
+        detail.findViewById(R.id.bottom_right_btn).performClick();
+        assertEquals("服务已过期", Hub.toast());
+
+        Hub.company(102).addProperty("remainingNum", "3");
+        Hub.company(102).addProperty("signed", 0);
+        Activity unsigned = AppRun.open(detail.getIntent());
+        Hub.until(() -> Hub.shows(unsigned).contains(QINGHE));
+        assertFalse(unsigned.findViewById(R.id.bottom_right_btn).isEnabled());
+        assertEquals(View.VISIBLE, unsigned.findViewById(R.id.tips_ll).getVisibility());
+    }
+
+    /** Taps 开票 and confirms its notice. */
+    static void invoice(Activity detail) {
+        Hub.later();
+        detail.findViewById(R.id.bottom_right_btn).performClick();
+        Hub.answer(R.id.right_txt);
+    }
+
+    @Test
+    public void invoicingStopsWhereTheServerSays() {
+        Hub.login();
+        JsonObject company = Hub.company(101);
+        company.addProperty("gradeId", 1);
+        company.addProperty("invoiceStatus", 1002);
+        Activity detail = Hub.detail(Hub.start(), YUNSHAN);
+        invoice(detail);
+        Hub.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(InvoiceNoticeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        company.addProperty("invoiceStatus", 1001);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", 599);
+        notice.addProperty("type", 1);
+        notice.addProperty("status", 1001);
+        notice.addProperty("companyId", 101);
+        AppRun.server().main.data(Hub.account).getAsJsonArray("reminders").add(notice);
+        invoice(detail);
+        Hub.until(() -> Hub.shows().contains("您有待确认的税务通知，请先处理"));
+        Hub.answer(R.id.right_txt);
+        assertEquals(ReminderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        AppRun.server().main.data(Hub.account).getAsJsonArray("reminders").remove(notice);
+        company.addProperty("signed", 0);
+        invoice(detail);
+        Hub.until(() -> Hub.shows().contains("开票规则已变更，请先签署确认"));
+        Hub.answer(R.id.right_txt);
+        assertEquals(ReminderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -85,4 +85,26 @@ public class DocumentBorrowActivityTest {
         assertTrue(Hub.shows(again).contains("借阅，寄往上海市徐汇区漕溪北路88号"));
         assertEquals("借阅中", AppRun.text(again.getWindow().getDecorView(), R.id.borrow_file_tv));
     }
+
+    @Test
+    public void aPastDayAndAMissingAddressAreRefused() {
+        Activity detail = Hub.detail(Hub.main(), YUNSHAN);
+        Hub.more(detail, "证件管理");
+        Activity lists = AppRun.next(detail);
+        Hub.tap(lists, "公司章程");
+        Activity archive = AppRun.next(lists);
+        archive.findViewById(R.id.borrow_file_tv).performClick();
+        Hub.answer(R.id.right_txt);
+        Hub.tapId(R.id.time_tv);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        assertEquals("选取的日期需要大于或等于当前时间", Hub.toast());
+        assertEquals("请选择", AppRun.text(Hub.findId(R.id.time_tv).getRootView(), R.id.time_tv));
+
+        Hub.tapId(R.id.ca_save_contract_text);
+        faceCheck(archive);
+        assertEquals("请选择地址", Hub.toast());
+        assertEquals("借阅", AppRun.text(archive.getWindow().getDecorView(), R.id.borrow_file_tv));
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.ResultActivity;
 import com.zalrara.tax.app.activity.company.Hub;
 import com.zalrara.tax.app.activity.create.NamingActivity;
 import com.zalrara.tax.app.activity.create.ParkActivity;
@@ -52,5 +53,32 @@ public class PreviewChooseBusinessActivityTest {
         assertTrue(naming.getBooleanExtra("isPreview", false));
         assertEquals(3, naming.getIntExtra("epId", 0));
         assertEquals(7, naming.getIntExtra("epCompanyNameConfigId", 0));
+    }
+
+    @Test
+    public void noIndustryOrAFullWeekGoesNoFurther() {
+        Activity main = Hub.main();
+        Hub.later();
+        main.findViewById(R.id.park_preview).performClick();
+        Hub.tapId(R.id.confirm_txt);
+        Activity sorts = AppRun.next(main);
+        Hub.tap(sorts, "个体工商户");
+        Activity business = AppRun.next(sorts);
+        Hub.until(() -> Hub.shows(business).contains("软件开发"));
+        Hub.later();
+        business.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("请选择行业", Hub.toast());
+
+        ExpandableListView groups = business.findViewById(R.id.right_rv);
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        Hub.later();
+        business.findViewById(R.id.confirm_btn).performClick();
+        Activity parks = AppRun.next(business);
+        Hub.tap(parks, "青浦园区");
+        Activity park = AppRun.next(parks);
+        Hub.tap(park, "第2周");
+        Hub.later();
+        park.findViewById(R.id.pd_submit).performClick();
+        assertEquals(ResultActivity.class, AppRun.next(park).getClass());
     }
 }
