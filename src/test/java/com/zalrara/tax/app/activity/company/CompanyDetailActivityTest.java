@@ -45,7 +45,7 @@ public class CompanyDetailActivityTest {
         assertTrue(Hub.shows(detail).contains("2"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.has_finance_abnormal).getVisibility());
 
-        Hub.tap("已开票");
+        Hub.tap(detail, "已开票");
         Intent invoices = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyInvoiceActivity.class.getName(), invoices.getComponent().getClassName());
         assertEquals(101, invoices.getIntExtra("applyCompanyId", 0));
@@ -131,6 +131,9 @@ public class CompanyDetailActivityTest {
         assertEquals(ReminderListActivity.class.getName(), reminders.getComponent().getClassName());
         assertEquals(QINGHE, reminders.getStringExtra("companyName"));
 
+        Hub.more(detail, "对接人");
+        assertEquals(DockingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
         detail.findViewById(R.id.rl_cost).performClick();
         Intent costs = shadowOf(detail).getNextStartedActivity();
         assertEquals(CostListActivity.class.getName(), costs.getComponent().getClassName());
@@ -151,6 +154,9 @@ public class CompanyDetailActivityTest {
         Hub.until(() -> Hub.shows(unsigned).contains(QINGHE));
         assertFalse(unsigned.findViewById(R.id.bottom_right_btn).isEnabled());
         assertEquals(View.VISIBLE, unsigned.findViewById(R.id.tips_ll).getVisibility());
+        // The tip opens the contract to sign.
+        unsigned.findViewById(R.id.tips_ll).performClick();
+        assertEquals(AppRun.server().baseUrl() + "h5/contract/102", shadowOf(unsigned).getNextStartedActivity().getStringExtra("webUrl"));
     }
 
     /** Taps 开票 and confirms its notice. */

@@ -21,6 +21,11 @@ public class CompanyInfoActivityTest {
     @Test
     public void licenceTileShowsTheRegistration() {
         Activity detail = Hub.detail(Hub.main(), YUNSHAN);
+        Hub.more(detail, "法人");
+        android.content.Intent legal = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.zalrara.tax.app.activity.create.LegalDetailActivity.class.getName(), legal.getComponent().getClassName());
+        assertEquals("201", legal.getStringExtra("legalId"));
+
         Hub.more(detail, "公司");
         Activity info = AppRun.next(detail);
         assertEquals(CompanyInfoActivity.class, info.getClass());

@@ -114,7 +114,13 @@ public final class Hub {
     public static void more(Activity detail, String label) {
         later();
         detail.findViewById(R.id.right_layout).performClick();
-        tap(label);
+        until(() -> findId(R.id.more_recycler) != null && find(findId(R.id.more_recycler), label) != null);
+        View v = find(findId(R.id.more_recycler), label);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRun.waitFor(() -> true);
     }
 
     /** Like AppRun.waitFor, but lets the clock run too, so that layout passes (frames) and delayed posts happen. */

@@ -30,7 +30,7 @@ public class IdBorrowActivityTest {
         Hub.tap(papers, "借阅");
         Hub.answer(R.id.right_txt);
         DocumentBorrowActivityTest.faceCheck(papers);
-        assertEquals("证件借用申请成功", Hub.toast());
+        Hub.until(() -> "证件借用申请成功".equals(Hub.toast()));
         Hub.until(() -> !Hub.shows(papers).contains("可借用"));
         assertFalse(Hub.shows(papers).contains("借阅"));
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -30,7 +31,9 @@ public class RenewSignAheadActivityTest {
             }
         }
         Activity main = Hub.start();
-        Hub.tap("服务协议即将到期，请签署续签合同");
+        // The reminder's card (clItem) in the home tab's reminder pager.
+        Hub.until(() -> Hub.find("- 服务协议即将到期，请签署续签合同") != null);
+        ((View) Hub.find("- 服务协议即将到期，请签署续签合同").getParent()).findViewById(R.id.clItem).performClick();
         Activity sign = AppRun.next(main);
         assertEquals(RenewSignAheadActivity.class, sign.getClass());
         Hub.until(() -> Hub.shows(sign).contains("310101199001011234"));

@@ -23,11 +23,11 @@ public class QfDetailActivityTest {
         Activity main = Hub.main();
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_service);
         Hub.later();
-        Hub.tap("地址变更");
+        Hub.tap(main, "地址变更");
         Hub.tapId(R.id.choose_btn);
         Activity detail = AppRun.next(main);
         assertEquals(QfDetailActivity.class, detail.getClass());
-        Hub.until(() -> Hub.shows(detail).contains("同区变更") && Hub.shows(detail).contains("¥800.00"));
+        Hub.until(() -> Hub.shows(detail).contains("同区变更") && Hub.shows(detail).contains("¥800 |"));
 
         Hub.later();
         detail.findViewById(R.id.qf_detail_notice).performClick();

@@ -19,23 +19,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SendMailDialogTest {
 
-    static String send(String applyId, String mail) {
+    /** Sends; the address checks answer at once (the screen's own loading may toast later), the server later. */
+    static void send(String applyId, String mail, String answer, boolean checkedHere) {
         Activity main = Hub.main();
         InvoiceViewActivity.startInvoice(main, applyId);
         Activity view = AppRun.next(main);
         Hub.later();
         view.findViewById(R.id.nav_right_layout).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_mail)).setText(mail);
-        Hub.answer(R.id.right_txt);
-        Hub.until(() -> Hub.toast() != null && !Hub.toast().isEmpty());
-        return Hub.toast();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_txt).performClick();
+        if (checkedHere) {
+            assertEquals(answer, AppRun.toast());
+        } else {
+            Hub.until(() -> answer.equals(Hub.toast()));
+        }
     }
 
     @Test
     public void addressIsCheckedThenOnlyAnIssuedInvoiceIsSent() {
-        assertEquals("请输入邮箱", send("1", ""));
-        assertEquals("请输入正确的邮箱", send("1", "finance@"));
-        assertEquals("发票尚未开具，暂不能发送", send("2", "finance@yunshan.example"));
-        assertEquals("发送成功", send("1", "finance@yunshan.example"));
+        send("1", "", "请输入邮箱", true);
+        send("1", "finance@", "请输入正确的邮箱", true);
+        send("2", "finance@yunshan.example", "发票尚未开具，暂不能发送", false);
+        send("1", "finance@yunshan.example", "发送成功", false);
     }
 }
