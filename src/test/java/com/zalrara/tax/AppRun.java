@@ -16,9 +16,13 @@ import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.net.ApiRealCall;
 import com.zalrara.tax.net.api.ApiCallback;
 import com.zalrara.tax.net.entity.UserInfo;
-import com.zalrara.tax.utils.SharedUtil;
+
+import com.zalrara.tax.utils.ClickUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,12 +31,14 @@ import java.util.function.BooleanSupplier;
 /** Test helper: the backend stand-in on a free loopback port, and the app's screens run as the user meets them. */
 public final class AppRun {
     private static ApiServer server;
+    private static Object application;
 
     private AppRun() {
     }
 
     /** The stand-in server, started once; the app's HttpParam reads its address from "api.base". */
     public static synchronized ApiServer server() {
+        newTest();
         if (server == null) {
             try {
                 server = ApiServer.start(0);
@@ -46,6 +52,7 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds (replies come from other threads); fails after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
+        newTest();
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -73,10 +80,33 @@ public final class AppRun {
     /** Opens the activity that the intent names, through its whole start. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
+        newTest();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Each test has a new application, but what the app keeps in static fields outlives it: ARouter (initialised
+     * once) keeps the first test's application, and ClickUtil's last tap lies ahead of the restarted clock.
+     */
+    private static void newTest() {
+        Object app = RuntimeEnvironment.getApplication();
+        if (app == application) {
+            return;
+        }
+        application = app;
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -103,6 +133,7 @@ public final class AppRun {
      * logged in through the real login path and kept in UserManager as the login screen does.
      */
     public static ApiServer.Account login(String tel) {
+        routerOnThisApp();
         ApiServer s = server();
         synchronized (s) {
             s.accounts.values().removeIf(a -> a.tel.equals(tel));
@@ -128,21 +159,127 @@ public final class AppRun {
         return account;
     }
 
-    /** The app started from its launcher with the licence agreed and the user of tel logged in: the main screen. */
+    /**
+     * The app's first start from its launcher by the user of tel (logged in): the licence page, agreed through its
+     * bridge, then the main screen.
+     */
     public static Activity startLoggedIn(String tel) {
         login(tel);
-        SharedUtil.save(MainApplication.getContext(), "licenseVision", server().privacyVersion);
-        return next(open(new Intent(MainApplication.getContext(), AppStartActivity.class)));
+        Activity licence = next(open(new Intent(MainApplication.getContext(), AppStartActivity.class)));
+        android.webkit.WebView page = licence.findViewById(R.id.web_view);
+        com.zalrara.tax.app.activity.web.JsBridgeMethod bridge =
+                (com.zalrara.tax.app.activity.web.JsBridgeMethod) shadowOf(page).getJavascriptInterface("Android");
+        bridge.agreePrivacyVision(server().privacyVersion);
+        bridge.agreePrivacyAction();
+        return next(licence);
     }
 
     /** The text of the latest toast (ToastUtils shows its own view). */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString();
+        if (t == null || t.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     /** The text of the view id within root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view as a user would, long after any earlier tap (ClickUtil drops taps within 500 ms of another). */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field last = com.zalrara.tax.utils.ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The first view under root (itself included) whose texts contain text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root instanceof TextView && ((TextView) root).getText().toString().contains(text) ? root : null;
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), waiting for it. */
+    public static android.app.Dialog dialog(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> (found[0] = shownDialog(text)) != null);
+        return found[0];
+    }
+
+    /** The shown dialog whose texts contain text (the latest such), or null. */
+    public static android.app.Dialog shownDialog(String text) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** Taps the row of a list (RecyclerView) under root that shows text. */
+    public static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    /** The next activity the activity starts (waiting for it), as an intent, without opening it. */
+    public static Intent started(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Pulls the list down as a user would: the spinner shows and the layout's refresh listener runs. */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The popup window shown last. */
+    public static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * ARouter initialises once per process, so it keeps the first test's application (and its looper's handler):
+     * point it at this test's, as a fresh process would have.
+     */
+    private static void routerOnThisApp() {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, MainApplication.getContext());
+            java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new android.os.Handler(Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

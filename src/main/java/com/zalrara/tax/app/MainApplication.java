@@ -18,13 +18,16 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.zalrara.tax.app.manager.ActivityManager;
 import com.zalrara.tax.app.manager.UserManager;
+import com.zalrara.tax.qiyu.UnicornUtil;
+import com.zalrara.tax.utils.SharedUtil;
 import com.zalrara.tax.utils.ToastUtils;
+import com.zalrara.tax.utils.crash.MyCrashHandler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The application. Start-up sets up the session, toasts, the router and the activity stack.
+ * The application. Start-up sets up the crash log, the session, toasts, the router and the activity stack.
  * Analytics, push and customer service start in UseLicenseActivity once the user accepts the
  * licence.
  */
@@ -46,6 +49,8 @@ public class MainApplication extends Application implements ViewModelStoreOwner 
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        // Uncaught exceptions are uploaded (api/com/saveLog) from here on.
+        MyCrashHandler.getInstance().init();
         mAppViewModelStore = new ViewModelStore();
         // A process starts with no screens; this also drops any left from an earlier run in the
         // same process (tests).
@@ -54,6 +59,10 @@ public class MainApplication extends Application implements ViewModelStoreOwner 
         ToastUtils.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         initRouter();
+        // After the licence was agreed on an earlier start, customer service starts with the app.
+        if (!SharedUtil.getString(this, "licenseVision").isEmpty()) {
+            UnicornUtil.init(this);
+        }
     }
 
     /**

@@ -3,12 +3,20 @@ package com.zalrara.tax.app.activity.person;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
@@ -17,9 +25,23 @@ import com.zalrara.tax.app.activity.MainActivity;
 import com.zalrara.tax.app.activity.user.viewmodel.LoginViewModel;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.utils.ClickUtil;
+import com.zalrara.tax.net.api.ApiCallback;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Test helper for the mine tab's jobs: the seeded user logged in, the main screen, taps and what they show. */
 final class Mine {
@@ -31,6 +53,15 @@ final class Mine {
 
     /** A fresh account of tel (its server data starts again from the seed), logged in through the login screen's model. */
     static ApiServer.Account login(String tel) {
+        // What the app keeps in statics from an earlier test's run: the double-tap guard's last tap (on that run's
+        // clock) and ARouter's context (the earlier application, where it would start screens).
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                    RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         ApiServer s = AppRun.server();
         synchronized (s) {
             s.accounts.values().removeIf(a -> a.tel.equals(tel));
@@ -58,10 +89,90 @@ final class Mine {
         return AppRun.next(from);
     }
 
-    /** Waits until child finishes and hands its result to parent, as the system delivers it. */
+    /** Waits for the condition while the main looper's clock runs on (for delayed tasks and animations). */
+    static void settle(BooleanSupplier condition) {
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits until child finishes and hands its result to parent, as the system does. */
     static void returnTo(Activity parent, Activity child) {
-        AppRun.waitFor(child::isFinishing);
+        settle(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps row pos of the list view of id inside root (a screen's or a page's view). */
+    static void row(View root, int id, int pos) {
+        RecyclerView list = root.findViewById(id);
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+    }
+
+    /**
+     * Fills the bank page (91) of the voucher form of AddPublicActivity and submits it; the voucher photo, picked
+     * from the gallery, goes through UploadMediaActivity to the server's file store.
+     */
+    static void submitBankVoucher(Activity add, String amount) throws IOException {
+        View form = ((FragmentActivity) add).getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) form.findViewById(R.id.price_edit)).setText(amount);
+        ((EditText) form.findViewById(R.id.name_edit)).setText("张明");
+        ((EditText) form.findViewById(R.id.bank_edit)).setText("招商银行上海分行");
+        ((EditText) form.findViewById(R.id.num_edit)).setText("6225880212345678");
+        ((EditText) form.findViewById(R.id.flow_edit)).setText("2024051000021");
+        form.findViewById(R.id.time_ll).performClick();
+        for (int picker = 0; picker < 2; picker++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.waitFor(() -> true);
+        }
+
+        form.findViewById(R.id.certificate_ll).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.choose_tv).performClick();
+        uploadPicked(add);
+        form.findViewById(R.id.save_btn).performClick();
+    }
+
+    /** The gallery that host opened answers with a photo; returns the photo's bytes. */
+    static byte[] pick(Activity host) throws IOException {
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return bytes;
+    }
+
+    /** The gallery that host opened answers with a photo, which UploadMediaActivity uploads and hands back. */
+    static void uploadPicked(Activity host) throws IOException {
+        pick(host);
+        Activity upload = AppRun.next(host);
+        upload.findViewById(R.id.mu_submit).performClick();
+        returnTo(host, upload);
+    }
+
+    /** Sends a request as the app does (with the session's token) and returns its data; a failure fails the test. */
+    static Object call(String path, Map<String, Object> params) {
+        Object[] out = new Object[1];
+        boolean[] done = new boolean[1];
+        new ApiRealCall().requestByLogin(MainApplication.getContext(), path, params, new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                out[0] = data;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                throw new AssertionError(path + ": " + msg);
+            }
+        });
+        AppRun.waitFor(() -> done[0]);
+        return out[0];
     }
 
     static void type(Activity in, int id, String text) {
@@ -74,6 +185,12 @@ final class Mine {
 
     static String shows(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView());
+    }
+
+    /** The texts of the last dialog shown. */
+    static String dialogShows() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : AppRun.texts(d.getWindow().getDecorView());
     }
 
     /** Taps a button (R.id.left_txt / right_txt) of the last dialog shown. */

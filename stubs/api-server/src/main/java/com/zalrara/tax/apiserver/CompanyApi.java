@@ -39,8 +39,6 @@ final class CompanyApi {
     private final ApiServer s;
     private final JsonObject seed;
     private final Map<String, JsonObject> users = new HashMap<>();
-    /** Face-check tickets issued, by ticketId: userId/companyId. */
-    private final Map<String, String> tickets = new HashMap<>();
     private int nextId = 1001;
 
     private CompanyApi(ApiServer s) {
@@ -91,13 +89,13 @@ final class CompanyApi {
             }
             return out;
         });
-        // The invoice counts of the company, by application state (the states of PersonApi's invoices).
+        // The invoice counts of the company, by application state (of the user's applications, PersonApi.invoices).
         s.on("app/myInvoiceApply/getApplyType", true, c -> {
             int id = company(c, num(c, "applyCompanyId")).get("companyId").getAsInt();
             Map<Integer, JsonObject> counts = new LinkedHashMap<>();
-            for (JsonElement e : person(c).getAsJsonArray("invoices")) {
+            for (JsonElement e : PersonApi.OF.get(s).invoices(c.user)) {
                 JsonObject i = e.getAsJsonObject();
-                if (i.get("applyCompanyId").getAsInt() == id) {
+                if (i.get("companyId").getAsInt() == id) {
                     JsonObject n = counts.computeIfAbsent(i.get("applyStatus").getAsInt(), k -> {
                         JsonObject o = new JsonObject();
                         o.addProperty("stateCode", k);
@@ -139,24 +137,6 @@ final class CompanyApi {
         s.on("app/myInvoiceApply/queryCompanyEmail/{companyId}", true, c -> {
             JsonElement mail = own(c, Integer.parseInt(c.var("companyId"))).get("email");
             return mail == null ? null : mail.getAsString();
-        });
-        s.on("app/myInvoiceApply/sendEmail", true, c -> {
-            String applyId = c.need("applyId", "缺少发票申请");
-            String mail = c.need("email", "请输入邮箱");
-            if (!mail.matches(EMAIL)) {
-                throw new ApiError(1, "请输入正确的邮箱");
-            }
-            for (JsonElement e : person(c).getAsJsonArray("invoices")) {
-                JsonObject i = e.getAsJsonObject();
-                if (i.get("applyId").getAsString().equals(applyId)) {
-                    if (i.get("applyStatus").getAsInt() != 1033) {
-                        throw new ApiError(1, "发票尚未开具，暂不能发送");
-                    }
-                    i.addProperty("mailedTo", mail);
-                    return null;
-                }
-            }
-            throw new ApiError(1, "发票申请不存在");
         });
         // The invoice notice (InvoiceNoticeActivity) must be confirmed once per company before choosing a tax grade.
         s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
@@ -346,24 +326,9 @@ final class CompanyApi {
             p.addProperty("statusStr", "借用中");
             return null;
         });
-        // The face check of the legal person (LegalVerifyActivity): a ticket, then its outcome once the SDK has run.
-        s.on("app/auth/fvbOnlyToken", true, c -> {
-            int id = company(c, num(c, "companyId")).get("companyId").getAsInt();
-            String ticket = UUID.randomUUID().toString().replace("-", "");
-            tickets.put(ticket, c.user.userId + "/" + id);
-            JsonObject o = new JsonObject();
-            o.addProperty("ticketId", ticket);
-            o.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
-            o.addProperty("fvbOnlyFlag", 1);
-            return o;
-        });
-        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
-            int id = num(c, "companyId");
-            String ticket = c.need("ticketId", "缺少认证信息");
-            if (!(c.user.userId + "/" + id).equals(tickets.remove(ticket))) {
-                throw new ApiError(1, "认证失败，请重试");
-            }
-            own(c, id).addProperty("faceChecked", now());
+        // The face check of the legal person (LegalVerifyActivity; its paths are PushApi's): the company records it.
+        s.faceChecks.add(c -> {
+            own(c, num(c, "companyId")).addProperty("faceChecked", now());
             return null;
         });
     }

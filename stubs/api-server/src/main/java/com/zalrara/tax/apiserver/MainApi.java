@@ -74,6 +74,7 @@ public final class MainApi {
 
     private void home() {
         // Version check (no login): a later release is offered; it is forced when any later release is (forcedUpd 0).
+        // Versions go as the app sends them, "v" and the version name.
         s.on("app/sysAppVersion/updateAppVer", false, c -> {
             String type = c.need("clientPhoneType", "缺少客户端类型");
             if (!type.equals("1001") && !type.equals("1002")) {
@@ -96,7 +97,7 @@ public final class MainApi {
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("appVersion", latest == null ? v.substring(1) : latest.get("appVersion").getAsString());
+            m.put("appVersion", latest == null ? v : "v" + latest.get("appVersion").getAsString());
             m.put("haveNewVersion", latest == null ? 0 : 1);
             m.put("forcedUpd", forced ? 0 : 1);
             m.put("downloadFileUrl", latest == null ? null : url(latest.get("downloadFile").getAsString()));
@@ -109,12 +110,14 @@ public final class MainApi {
             }
             Integer status = c.str("status") == null ? null : num(c, "status");
             Integer companyId = c.str("companyId") == null ? null : num(c, "companyId");
+            Integer type = c.str("type") == null ? null : num(c, "type");
             JsonObject d = data(c.user);
             JsonArray found = new JsonArray();
             for (JsonElement e : d.getAsJsonArray("reminders")) {
                 JsonObject r = e.getAsJsonObject().deepCopy();
                 if ((status == null || r.get("status").getAsInt() == status)
-                        && (companyId == null || r.get("companyId").getAsInt() == companyId)) {
+                        && (companyId == null || r.get("companyId").getAsInt() == companyId)
+                        && (type == null || r.get("type").getAsInt() == type)) {
                     JsonObject company = find(d.getAsJsonArray("companies"), "companyId", r.get("companyId").getAsInt());
                     r.addProperty("companyName", company == null ? "" : company.get("companyName").getAsString());
                     found.add(r);
@@ -146,6 +149,10 @@ public final class MainApi {
             m.put("userName", d.has("userName") ? d.get("userName").getAsString() : c.user.userName);
             m.put("tel", c.user.tel);
             m.put("fileId", d.has("fileId") ? d.get("fileId").getAsString() : "");
+            for (String k : new String[]{"memberType", "memberTypeName", "industryCode", "industryCodeName", "wechart",
+                    "email", "address"}) {
+                m.put(k, d.has(k) ? d.get(k).getAsString() : null);
+            }
             m.put("packNum", String.valueOf(paid));
             m.put("submitNumber", String.valueOf(d.getAsJsonArray("invoices").size()));
             return m;
@@ -159,14 +166,24 @@ public final class MainApi {
             m.put("result", unread ? 1001 : 1002);
             return m;
         });
+        // A companyId: that company's messages; without one, all (read) or the system ones, which name no company (list).
         s.on("app/message/read", true, c -> {
             for (JsonElement e : data(c.user).getAsJsonArray("messages")) {
-                e.getAsJsonObject().addProperty("read", true);
+                if (c.str("companyId") == null || c.str("companyId").equals(String.valueOf(e.getAsJsonObject().get("companyId")))) {
+                    e.getAsJsonObject().addProperty("read", true);
+                }
             }
             return null;
         });
-        s.on("app/message/messageInfoList", true, c ->
-                paged(data(c.user).getAsJsonArray("messages"), num(c, "pageNum"), num(c, "pageSize")).get("records"));
+        s.on("app/message/messageInfoList", true, c -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data(c.user).getAsJsonArray("messages")) {
+                if (String.valueOf(c.str("companyId")).equals(String.valueOf(e.getAsJsonObject().get("companyId")))) {
+                    found.add(e);
+                }
+            }
+            return paged(found, num(c, "pageNum"), num(c, "pageSize")).get("records");
+        });
         // Each prompt is answered once with its flag, then it is cleared (the user has been told).
         s.on("app/message/prompt", true, c -> {
             JsonArray prompts = data(c.user).getAsJsonArray("prompts");
@@ -176,7 +193,6 @@ public final class MainApi {
             }
             return out;
         });
-        s.on("app/cost/list", true, c -> paged(data(c.user).getAsJsonArray("costs"), num(c, "pageNumb"), num(c, "pageSize")));
         s.on("app/publicRecharge/queryNoNoticeUserOrder", true, c -> data(c.user).getAsJsonArray("noticeOrders"));
         s.on("app/publicRecharge/confirmNoNoticeOrder", true, c -> {
             data(c.user).add("noticeOrders", new JsonArray());
@@ -278,10 +294,6 @@ public final class MainApi {
             company(c).addProperty("applyTipConfirmed", true);
             return null;
         });
-        s.on("app/establishCompany/legalContactsList", true, c -> {
-            JsonArray legals = data(c.user).getAsJsonArray("legals");
-            return "1".equals(c.str("isPage")) ? paged(legals, num(c, "pageNumb"), num(c, "pageSize")).get("records") : legals;
-        });
         s.on("app/placeOrder/goBuy", true, c -> {
             JsonObject company = company(c);
             Map<String, Object> m = new HashMap<>();
@@ -290,7 +302,7 @@ public final class MainApi {
             return m;
         });
         // Before an invoice application: 1001 channel closed, 1015 a tax notification to confirm first,
-        // 1003 no tax grade chosen yet, 1004 both quotas used up.
+        // 1003 no tax grade chosen yet, 1004 this month's amount used up (a higher grade allows more).
         s.on("app/applyInvoice/applyBeforeCheck", true, c -> {
             JsonObject company = company(c);
             int id = company.get("companyId").getAsInt();
@@ -306,9 +318,8 @@ public final class MainApi {
             if (company.get("gradeId").getAsInt() == 0) {
                 throw new ApiError(1003, "请先选择计税方式");
             }
-            if ("0".equals(company.get("remainingNum").getAsString())
-                    && "0".equals(company.get("remainingNumSpectial").getAsString())) {
-                throw new ApiError(1004, "开票额度已用完，请升级");
+            if (company.get("monthLastInvoiceAmt").getAsDouble() <= 0) {
+                throw new ApiError(1004, "本月开票限额已用完，请升级计税档位");
             }
             return null;
         });

@@ -27,7 +27,8 @@ import java.util.Map;
 /**
  * The paths of the mine tab's screens: delivery addresses, orders (lists, merged payment, detail, wallet payment,
  * cancel), the wallet (balance, top-up orders, history), offline recharge vouchers, phone real-name requests and the
- * invoice list. Each user's starting data (orders, wallet history, vouchers, real-name requests, invoices, by tel)
+ * invoice list (of InvoiceApi's applications). Each user's starting data (orders, wallet history, vouchers, real-name
+ * requests, by tel)
  * comes from seed-person.json on the class path; an account the seed does not name starts with none. Requests then
  * change it: the wallet balance is what its history adds up to, paying from it debits it and the order turns paid.
  * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed.
@@ -35,7 +36,7 @@ import java.util.Map;
 final class PersonApi {
 
     private static final String TIME = "yyyy-MM-dd HH:mm";
-    private static final String[] LISTS = {"addresses", "orders", "wallet", "topUps", "recharges", "verified", "invoices"};
+    private static final String[] LISTS = {"addresses", "orders", "wallet", "topUps", "recharges", "verified"};
 
     private final ApiServer s;
     private final JsonObject seed;
@@ -57,12 +58,14 @@ final class PersonApi {
     static void register(ApiServer s) {
         PersonApi p = new PersonApi(s);
         OF.put(s, p);
+        p.profile();
         p.addresses();
         p.orders();
         p.wallet();
         p.recharges();
         p.verified();
         p.invoices();
+        p.upgrade();
     }
 
     /** The account's data, from the seed on first use. */
@@ -79,8 +82,69 @@ final class PersonApi {
         });
     }
 
+    /**
+     * The user's invoice applications: InvoiceApi's, which the seed's earlier ones (this user's "invoices") join on
+     * first use.
+     */
+    JsonArray invoices(Account a) {
+        JsonArray applies = InvoiceApi.of(s).applies(a);
+        JsonElement seeded = data(a).remove("invoices");
+        if (seeded != null) {
+            applies.addAll(seeded.getAsJsonArray());
+        }
+        return applies;
+    }
+
     private JsonArray list(Call c, String name) {
         return data(c.user).getAsJsonArray(name);
+    }
+
+    /** The profile and the avatar, kept with the user's other main-screen data (MainApi's getSysUserShort shows them). */
+    private void profile() {
+        s.on("app/personal/getCodes", true, c -> {
+            JsonObject d = new JsonObject();
+            d.add("industryOwned", seed.get("industries"));
+            return d;
+        });
+        s.on("app/personal/saveSysUser", true, c -> {
+            JsonObject d = s.main.data(c.user);
+            if (c.str("fileId") != null) {
+                d.addProperty("fileId", CommonApi.fileUrl(s, c.need("fileId", "请上传头像"),
+                        c.str("fileFormat") == null ? "" : c.str("fileFormat")));
+                return null;
+            }
+            String name = c.need("userName", "请输入姓名");
+            String type = c.need("memberType", "请选择身份");
+            String industry = c.need("industryCode", "请选择行业");
+            String email = c.str("email") == null ? "" : c.str("email");
+            String address = c.str("address") == null ? "" : c.str("address");
+            if (name.length() > 30 || address.length() > 100) {
+                throw new ApiError(1, "姓名或地址过长");
+            }
+            if (!type.equals("1001") && !type.equals("1002")) {
+                throw new ApiError(1, "请选择身份");
+            }
+            if (!email.isEmpty() && !email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
+                throw new ApiError(1, "请输入正确的邮箱");
+            }
+            String industryName = null;
+            for (JsonObject i : objects(seed.getAsJsonArray("industries"))) {
+                industryName = i.get("name").getAsString().equals(industry) ? i.get("value").getAsString() : industryName;
+            }
+            if (industryName == null) {
+                throw new ApiError(1, "请选择行业");
+            }
+            c.user.userName = name;
+            d.addProperty("userName", name);
+            d.addProperty("memberType", type);
+            d.addProperty("memberTypeName", type.equals("1001") ? "企业会员" : "个人会员");
+            d.addProperty("industryCode", industry);
+            d.addProperty("industryCodeName", industryName);
+            d.addProperty("wechart", c.need("wechart", "请输入微信号"));
+            d.addProperty("email", email);
+            d.addProperty("address", address);
+            return null;
+        });
     }
 
     private void addresses() {
@@ -251,7 +315,7 @@ final class PersonApi {
     private void recharges() {
         s.on("app/publicRecharge/getPublicRechargeList", true, c -> {
             List<JsonObject> list = objects(list(c, "recharges"));
-            list.sort(Comparator.comparing((JsonObject v) -> v.get("orderId").getAsString()).reversed());
+            Collections.reverse(list);
             return page(list, c);
         });
         s.on("app/publicRecharge/getPublicRechargeDetail", true, c -> {
@@ -307,11 +371,11 @@ final class PersonApi {
             Collections.reverse(list);
             return list;
         });
-        s.on("app/establishCompany/NoLegalPresentCompanys", true, c -> companies(c, true));
+        s.on("app/establishCompany/NoLegalPresentCompanys", true, c -> noLegal(c));
         s.on("app/LegalPresentInfo", true, c -> {
             String orderId = c.need("orderId", "请选择公司名称");
             JsonObject company = null;
-            for (JsonObject o : objects(companies(c, true))) {
+            for (JsonObject o : objects(noLegal(c))) {
                 company = o.get("orderId").getAsString().equals(orderId) ? o : company;
             }
             if (company == null) {
@@ -334,35 +398,185 @@ final class PersonApi {
         });
     }
 
+    /** The list of the user's invoice applications (InvoiceApi's) and its filters. */
     private void invoices() {
+        s.on("app/common/getGroupList2/NJSBInvoiceState", true, c -> seed.get("invoiceStates"));
         s.on("app/myInvoiceApply/searchForList", true, c -> {
+            InvoiceApi invoices = InvoiceApi.of(s);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject i : objects(list(c, "invoices"))) {
+            for (JsonObject a : objects(invoices(c.user))) {
+                JsonObject co = null;
+                for (JsonObject o : objects(invoices.companies())) {
+                    co = o.get("companyId").equals(a.get("companyId")) ? o : co;
+                }
+                JsonArray progress = a.getAsJsonArray("progress");
+                JsonObject i = new JsonObject();
+                i.add("applyId", a.get("applyId"));
+                i.add("applyCompanyId", a.get("companyId"));
+                i.add("applyCompanyName", co.get("namecn"));
+                for (JsonObject contract : objects(co.getAsJsonArray("contracts"))) {
+                    if (contract.get("id").equals(a.get("contractId"))) {
+                        i.add("customerCompanyName", contract.get("customCompanyName"));
+                    }
+                }
+                i.add("customerTypeStr", co.get("addedtaxTypeStr"));
+                i.add("customerGoodsTypeStr", co.get("addedtaxTypeStr"));
+                i.add("invoiceType", a.get("invoiceType"));
+                i.addProperty("invoiceAmount", money(a.get("invoiceAmount").getAsBigDecimal()));
+                i.add("applyStatus", a.get("applyStatus"));
+                i.add("applyStatusName", a.get("applyStatusName"));
+                i.add("createTi", progress.get(0).getAsJsonObject().get("createTiStr"));
+                i.add("operationTimeStrApp", progress.get(progress.size() - 1).getAsJsonObject().get("createTiStr"));
                 String month = i.get("createTi").getAsString().substring(0, 7).replace("-", "");
                 if (same(c, "invoiceType", i) && same(c, "applyCompanyId", i) && same(c, "applyType", i)
                         && (c.str("invoiceMonthStart") == null || month.compareTo(c.str("invoiceMonthStart")) >= 0)
                         && (c.str("invoiceMonthEnd") == null || month.compareTo(c.str("invoiceMonthEnd")) <= 0)) {
-                    list.add(0, i);
+                    list.add(i);
                 }
             }
+            list.sort(Comparator.comparing((JsonObject i) -> i.get("createTi").getAsString()).reversed());
             return page(list, c);
         });
-        // The companies whose set-up package is paid, sole proprietorships apart from individual businesses.
+        // The companies that invoice applications are made for.
         s.on("app/establishCompany/companyIsPayList", true, c -> {
             JsonArray single = new JsonArray();
-            JsonArray geTi = new JsonArray();
-            for (JsonObject o : objects(companies(c, false))) {
-                (o.get("geTi").getAsBoolean() ? geTi : single).add(o);
+            for (JsonObject o : objects(InvoiceApi.of(s).companies())) {
+                JsonObject p = new JsonObject();
+                p.add("companyId", o.get("companyId"));
+                p.add("companyName", o.get("namecn"));
+                single.add(p);
             }
             JsonObject d = new JsonObject();
             d.add("singleList", single);
-            d.add("geTiList", geTi);
+            d.add("geTiList", new JsonArray());
             return d;
         });
     }
 
-    /** The companies set up by the user's paid packages (orderSource 1003); noLegal: only those with no real-name request. */
-    private JsonArray companies(Call c, boolean noLegal) {
+    /**
+     * A company's move to a higher tax grade (MainApi's companies and grades). What the company has already
+     * invoiced at the lower rate (its submitted applications) is made up first: paid from the wallet.
+     */
+    private void upgrade() {
+        s.on("app/planSalseScope/changeGradeList", true, c -> higher(company(c)));
+        s.on("app/planSalseScope/changeAffirmNew", true, c -> {
+            JsonObject co = company(c);
+            JsonObject grade = null;
+            for (JsonObject g : objects(higher(co))) {
+                grade = g.get("gradeId").getAsString().equals(c.str("gradeId")) ? g : grade;
+            }
+            JsonObject d = new JsonObject();
+            co.remove("pendingGrade");
+            if (grade == null) {
+                d.addProperty("code", 2);
+            } else if (invoiced(c, co).signum() == 0) {
+                setGrade(co, grade);
+                d.addProperty("code", 0);
+            } else {
+                co.add("pendingGrade", grade);
+                d.addProperty("code", 1);
+                d.add("info", difference(c, co));
+            }
+            return d;
+        });
+        s.on("app/planSalseScope/payDetail", true, c -> {
+            JsonObject co = company(c);
+            if (!co.has("pendingGrade")) {
+                throw new ApiError(1, "没有待支付的档位变更");
+            }
+            return difference(c, co);
+        });
+        // code 0 paid and changed, 1 the wallet holds too little, 2 nothing to pay.
+        s.on("app/planSalseScope/payAffirm", true, c -> {
+            JsonObject co = company(c);
+            JsonObject d = new JsonObject();
+            if (!co.has("pendingGrade")) {
+                d.addProperty("code", 2);
+                return d;
+            }
+            BigDecimal diff = difference(c, co).get("diffAmount").getAsBigDecimal();
+            if (balance(c).compareTo(diff) < 0) {
+                d.addProperty("code", 1);
+                return d;
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("paramType", 1002);
+            w.addProperty("amountOfMoney", money(diff));
+            w.addProperty("payType", "钱包支付");
+            w.add("companyName", co.get("companyName"));
+            w.addProperty("explainRemark", "计税档位变更补差");
+            w.addProperty("transactionTime", now());
+            list(c, "wallet").add(w);
+            setGrade(co, co.remove("pendingGrade").getAsJsonObject());
+            d.addProperty("code", 0);
+            return d;
+        });
+    }
+
+    private JsonObject company(Call c) throws ApiError {
+        String id = c.need("companyId", "缺少公司");
+        for (JsonObject co : objects(s.main.data(c.user).getAsJsonArray("companies"))) {
+            if (co.get("companyId").getAsString().equals(id)) {
+                return co;
+            }
+        }
+        throw new ApiError(1, "公司不存在");
+    }
+
+    private JsonArray higher(JsonObject co) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : objects(s.main.seed.getAsJsonArray("taxGrades"))) {
+            if (g.get("gradeId").getAsInt() > co.get("gradeId").getAsInt()) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    private static void setGrade(JsonObject co, JsonObject grade) {
+        co.add("gradeId", grade.get("gradeId"));
+        co.add("taxRate", grade.get("taxRateStr"));
+    }
+
+    /** What the company has invoiced: its applications submitted and not revoked. */
+    private BigDecimal invoiced(Call c, JsonObject co) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject a : objects(invoices(c.user))) {
+            int state = a.get("applyStatus").getAsInt();
+            if (a.get("companyId").equals(co.get("companyId")) && state != 1001 && state != 1099) {
+                sum = sum.add(a.get("invoiceAmount").getAsBigDecimal());
+            }
+        }
+        return sum;
+    }
+
+    /** The rate difference of the pending grade on what the company invoiced, as ChangeAffirmInfo and GradeDetailInfo read it. */
+    private JsonObject difference(Call c, JsonObject co) {
+        JsonObject after = co.getAsJsonObject("pendingGrade");
+        String beforeStr = "0%";
+        for (JsonObject g : objects(s.main.seed.getAsJsonArray("taxGrades"))) {
+            beforeStr = g.get("gradeId").equals(co.get("gradeId")) ? g.get("taxRateStr").getAsString() : beforeStr;
+        }
+        BigDecimal rate = new BigDecimal(after.get("taxRateStr").getAsString().replace("%", ""))
+                .subtract(new BigDecimal(beforeStr.replace("%", "")));
+        BigDecimal invoiced = invoiced(c, co);
+        BigDecimal diff = invoiced.multiply(rate).movePointLeft(2);
+        JsonObject d = new JsonObject();
+        d.add("companyId", co.get("companyId"));
+        d.add("companyName", co.get("companyName"));
+        d.addProperty("beforeTaxRateStr", beforeStr);
+        d.add("afterTaxRateStr", after.get("taxRateStr"));
+        d.addProperty("invoiceAmount", invoiced);
+        d.addProperty("invoiceAmountStr", money(invoiced));
+        d.addProperty("diffTaxRate", rate.intValue());
+        d.addProperty("diffTaxRateStr", rate.stripTrailingZeros().toPlainString() + "%");
+        d.addProperty("diffAmount", money(diff));
+        d.addProperty("diffAmountStr", money(diff));
+        return d;
+    }
+
+    /** The companies set up by the user's paid packages (orderSource 1003) that have no real-name request. */
+    private JsonArray noLegal(Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject o : objects(list(c, "orders"))) {
             String id = o.get("orderId").getAsString();
@@ -371,12 +585,11 @@ final class PersonApi {
                 requested |= v.get("orderId").getAsString().equals(id) && v.get("approvalState").getAsInt() != 1099;
             }
             if (o.get("orderSource").getAsInt() == 1003 && o.get("orderState").getAsInt() == 1002
-                    && !o.get("typeStr").getAsString().equals("续费") && !(noLegal && requested)) {
+                    && !o.get("typeStr").getAsString().equals("续费") && !requested) {
                 JsonObject p = new JsonObject();
                 p.add("companyId", o.get("companyId"));
                 p.add("companyName", o.get("companyName"));
                 p.addProperty("orderId", Long.parseLong(id));
-                p.addProperty("geTi", o.get("enterpriseCodeName").getAsString().equals("个体工商户"));
                 out.add(p);
             }
         }
