@@ -3,6 +3,7 @@ package com.zalrara.tax.app.activity.company;
 import static com.zalrara.tax.app.activity.company.Hub.QINGHE;
 import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.contract.ContractSelectActivity;
+import com.zalrara.tax.app.activity.cost.CostListActivity;
+import com.zalrara.tax.app.activity.cost.ReminderListActivity;
 import com.zalrara.tax.app.activity.create.CreateLegalPerson1Activity;
+import com.zalrara.tax.app.activity.invoice.InvoiceNoticeActivity;
+import com.zalrara.tax.app.activity.invoice.InvoiceViewActivity;
 import com.zalrara.tax.app.activity.invoice.SettlementInvoiceDetailActivity;
 import com.zalrara.tax.app.activity.person.MyInvoiceActivity;
 import com.zalrara.tax.app.activity.person.MyOrderActivity;
 import com.zalrara.tax.app.activity.person.OrderDetailActivity;
+import com.zalrara.tax.app.activity.person.UpGradeActivity;
 import com.zalrara.tax.third.event.CreateSaveInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +45,7 @@ public class CompanyDetailActivityTest {
         assertTrue(Hub.shows(detail).contains("2"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.has_finance_abnormal).getVisibility());
 
-        Hub.tap("已开票");
+        Hub.tap(detail, "已开票");
         Intent invoices = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyInvoiceActivity.class.getName(), invoices.getComponent().getClassName());
         assertEquals(101, invoices.getIntExtra("applyCompanyId", 0));
@@ -79,5 +87,113 @@ public class CompanyDetailActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("20240503", order.getStringExtra("orderId"));
         assertEquals(MyOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingTheFirstGradeAsksForTheNoticeOnceThenOffersTheUpgrade() {
+        Hub.login();
+        JsonObject company = Hub.company(102);
+        company.addProperty("outsideStatus", 1007);
+        company.addProperty("taxRate", "");
+        Activity detail = Hub.detail(Hub.start(), QINGHE);
+        assertEquals("选档", AppRun.text(detail.getWindow().getDecorView(), R.id.upgrade_tv));
+
+        detail.findViewById(R.id.upgrade_layout).performClick();
+        Activity notice = AppRun.next(detail);
+        assertEquals(InvoiceNoticeActivity.class, notice.getClass());
+        notice.findViewById(R.id.know_btn).performClick();
+        Hub.until(notice::isFinishing);
+
+        detail.findViewById(R.id.upgrade_layout).performClick();
+        Hub.tapId(R.id.choose_btn);
+        Hub.until(() -> "升档".equals(AppRun.text(detail.getWindow().getDecorView(), R.id.upgrade_tv)));
+        assertEquals("1%", Hub.company(102).get("taxRate").getAsString());
+        detail.findViewById(R.id.upgrade_layout).performClick();
+        Intent upgrade = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UpGradeActivity.class.getName(), upgrade.getComponent().getClassName());
+    }
+
+    @Test
+    public void remindersCostsContractsAndRejectReasonOpenTheirScreens() {
+        Activity detail = Hub.detail(Hub.main(), QINGHE);
+        detail.findViewById(R.id.bottom_left_btn).performClick();
+        Intent reason = shadowOf(detail).getNextStartedActivity();
+        assertEquals(InvoiceViewActivity.class.getName(), reason.getComponent().getClassName());
+        assertEquals("法人身份证照片不清晰，请重新上传", reason.getStringExtra("reason"));
+
+        detail.findViewById(R.id.mine_contract_layout).performClick();
+        Intent contracts = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ContractSelectActivity.class.getName(), contracts.getComponent().getClassName());
+        assertEquals(102, contracts.getIntExtra("companyId", 0));
+
+        Hub.more(detail, "重要提醒");
+        Intent reminders = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReminderListActivity.class.getName(), reminders.getComponent().getClassName());
+        assertEquals(QINGHE, reminders.getStringExtra("companyName"));
+
+        Hub.more(detail, "对接人");
+        assertEquals(DockingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        detail.findViewById(R.id.rl_cost).performClick();
+        Intent costs = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CostListActivity.class.getName(), costs.getComponent().getClassName());
+        assertEquals(102, costs.getIntExtra("companyId", 0));
+    }
+
+    @Test
+    public void applyingStopsWhenExpiredOrUnsigned() {
+        Hub.login();
+        Hub.company(102).addProperty("remainingNum", "0");
+        Activity detail = Hub.detail(Hub.start(), QINGHE);
+        detail.findViewById(R.id.bottom_right_btn).performClick();
+        assertEquals("服务已过期", Hub.toast());
+
+        Hub.company(102).addProperty("remainingNum", "3");
+        Hub.company(102).addProperty("signed", 0);
+        Activity unsigned = AppRun.open(detail.getIntent());
+        Hub.until(() -> Hub.shows(unsigned).contains(QINGHE));
+        assertFalse(unsigned.findViewById(R.id.bottom_right_btn).isEnabled());
+        assertEquals(View.VISIBLE, unsigned.findViewById(R.id.tips_ll).getVisibility());
+        // The tip opens the contract to sign.
+        unsigned.findViewById(R.id.tips_ll).performClick();
+        assertEquals(AppRun.server().baseUrl() + "h5/contract/102", shadowOf(unsigned).getNextStartedActivity().getStringExtra("webUrl"));
+    }
+
+    /** Taps 开票 and confirms its notice. */
+    static void invoice(Activity detail) {
+        Hub.later();
+        detail.findViewById(R.id.bottom_right_btn).performClick();
+        Hub.answer(R.id.right_txt);
+    }
+
+    @Test
+    public void invoicingStopsWhereTheServerSays() {
+        Hub.login();
+        JsonObject company = Hub.company(101);
+        company.addProperty("gradeId", 1);
+        company.addProperty("invoiceStatus", 1002);
+        Activity detail = Hub.detail(Hub.start(), YUNSHAN);
+        invoice(detail);
+        Hub.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(InvoiceNoticeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        company.addProperty("invoiceStatus", 1001);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", 599);
+        notice.addProperty("type", 1);
+        notice.addProperty("status", 1001);
+        notice.addProperty("companyId", 101);
+        AppRun.server().main.data(Hub.account).getAsJsonArray("reminders").add(notice);
+        invoice(detail);
+        Hub.until(() -> Hub.shows().contains("您有待确认的税务通知，请先处理"));
+        Hub.answer(R.id.right_txt);
+        assertEquals(ReminderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        AppRun.server().main.data(Hub.account).getAsJsonArray("reminders").remove(notice);
+        company.addProperty("signed", 0);
+        invoice(detail);
+        Hub.until(() -> Hub.shows().contains("开票规则已变更，请先签署确认"));
+        Hub.answer(R.id.right_txt);
+        assertEquals(ReminderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
