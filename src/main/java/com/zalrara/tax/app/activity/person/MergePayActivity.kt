@@ -62,6 +62,7 @@ class MergePayActivity :
         binding.refreshLayout.setOnRefreshListener {
             // A refresh reloads the list, so the select-all state is reset along with it.
             binding.isChooseAll = false
+            orderIdList.clear()
             viewModel?.refresh()
         }
         binding.refreshLayout.setOnLoadMoreListener { viewModel?.loadMore() }

@@ -67,7 +67,7 @@ public class MyOrderActivity extends BasicActivity {
                         XBuriedPointUtil.getInstance().uploadBtnEvent("02-02","03-01");
                         ARouter.getInstance()
                                 .build("/person/MergePayActivity")
-                                .withInt("orderSource",orderSource)
+                                .withInt("orderSource",orderVp.getCurrentItem()==0?1003:1002)
                                 .navigation();
                     })
                     .show();

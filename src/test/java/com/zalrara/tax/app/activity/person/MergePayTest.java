@@ -1,11 +1,15 @@
 package com.zalrara.tax.app.activity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Merged payment: the unpaid orders of the tab in view, paid together by one offline voucher. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +49,24 @@ public class MergePayTest {
         Activity detail = AppRun.next(orders);
         Mine.waitShows(detail, "待审批");
         assertTrue(Mine.shows(detail).contains("5180.00"));
+    }
+
+    @Test
+    public void swipedTabChoosesTheSourceAndARefreshDropsTheChoice() {
+        Activity orders = Mine.tap(Mine.main(false), R.id.home_my_order_layout);
+        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1);
+        Activity merge = mergePay(orders);
+        Mine.waitShows(merge, "地址变更");
+        merge.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("请选择订单", Mine.toast());
+
+        Mine.row(merge.getWindow().getDecorView(), R.id.order_rv, 0);
+        Mine.waitShows(merge, "已选·1");
+        ((SmartRefreshLayout) merge.findViewById(R.id.refresh_layout)).autoRefresh();
+        Mine.settle(() -> Mine.shows(merge).contains("已选·0"));
+        ShadowToast.reset();
+        merge.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("请选择订单", Mine.toast());
+        assertNull(shadowOf(merge).getNextStartedActivity());
     }
 }
