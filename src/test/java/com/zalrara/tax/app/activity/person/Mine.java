@@ -115,23 +115,37 @@ final class Mine {
      * from the gallery, goes through UploadMediaActivity to the server's file store.
      */
     static void submitBankVoucher(Activity add, String amount) throws IOException {
+        View form = bankForm(add, amount);
+        pickTime(form);
+        attachVoucher(add, form);
+        form.findViewById(R.id.save_btn).performClick();
+    }
+
+    /** The bank page (91) of AddPublicActivity with the amount and the payer's fields filled in. */
+    static View bankForm(Activity add, String amount) {
         View form = ((FragmentActivity) add).getSupportFragmentManager().getFragments().get(0).getView();
         ((EditText) form.findViewById(R.id.price_edit)).setText(amount);
         ((EditText) form.findViewById(R.id.name_edit)).setText("张明");
         ((EditText) form.findViewById(R.id.bank_edit)).setText("招商银行上海分行");
         ((EditText) form.findViewById(R.id.num_edit)).setText("6225880212345678");
         ((EditText) form.findViewById(R.id.flow_edit)).setText("2024051000021");
+        return form;
+    }
+
+    /** The payment time: today's date and the time now, in the form's date and time pickers. */
+    static void pickTime(View form) {
         form.findViewById(R.id.time_ll).performClick();
         for (int picker = 0; picker < 2; picker++) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppRun.waitFor(() -> true);
         }
+    }
 
+    static void attachVoucher(Activity add, View form) throws IOException {
         form.findViewById(R.id.certificate_ll).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.choose_tv).performClick();
         uploadPicked(add);
-        form.findViewById(R.id.save_btn).performClick();
     }
 
     /** The gallery that host opened answers with a photo; returns the photo's bytes. */

@@ -1,8 +1,14 @@
 package com.zalrara.tax.app.activity.person;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
@@ -35,5 +41,46 @@ public class RechargeTest {
         list.findViewById(R.id.cancel_tv).performClick();
         Mine.answer(R.id.left_txt);
         AppRun.waitFor(() -> Mine.shows(list).contains("已关闭") && !Mine.shows(list).contains("审核中"));
+    }
+
+    /** An order paid offline (its detail's public option): each missing field, a short amount, no voucher. */
+    @Test
+    public void orderPaidOfflineChecksTheFormAndTheAmount() throws Exception {
+        Activity orders = Mine.tap(Mine.main(false), R.id.home_my_order_layout);
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity detail = AppRun.next(orders);
+        Mine.waitShows(detail, "20240503");
+        detail.findViewById(R.id.public_radio).performClick();
+        detail.findViewById(R.id.pay_btn).performClick();
+        Activity add = AppRun.next(detail);
+
+        View form = ((FragmentActivity) add).getSupportFragmentManager().getFragments().get(0).getView();
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入充值金额", Mine.toast());
+        Mine.bankForm(add, "50");
+        ((EditText) form.findViewById(R.id.bank_edit)).setText("");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择转账时间", Mine.toast());
+        Mine.pickTime(form);
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入开户银行", Mine.toast());
+        ((EditText) form.findViewById(R.id.bank_edit)).setText("招商银行上海分行");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("充值金额不能小于100元", Mine.toast());
+        ((EditText) form.findViewById(R.id.price_edit)).setText("1000");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("支付金额与订单价格不一致，请正确填写", Mine.toast());
+        ((EditText) form.findViewById(R.id.price_edit)).setText("3980");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("凭证上传失败", Mine.toast());
+
+        Mine.attachVoucher(add, form);
+        form.findViewById(R.id.save_btn).performClick();
+        Mine.returnTo(detail, add);
+        assertTrue(detail.isFinishing());
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity again = AppRun.next(orders);
+        Mine.waitShows(again, "待审批");
+        assertFalse(Mine.visible(again.findViewById(R.id.bottom_pay_ll)));
     }
 }
