@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.person;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +61,41 @@ public class ProfileTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void formChecksInOrderAndAnEndedSessionKeepsTheForm() {
+        Activity main = Mine.main(true);
+        Activity info = Mine.tap(main, R.id.edit_img);
+        AppRun.waitFor(() -> Mine.text(info, R.id.name_edit).equals("张明"));
+        Mine.type(info, R.id.name_edit, "");
+        info.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入姓名", Mine.toast());
+        Mine.type(info, R.id.name_edit, "张明");
+        info.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入微信号", Mine.toast());
+        Mine.type(info, R.id.wx_edit, "zhangm");
+        info.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择身份", Mine.toast());
+        info.findViewById(R.id.type_ll).performClick();
+        Mine.answer(R.id.right_txt);
+        info.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择行业", Mine.toast());
+        AppRun.waitFor(() -> {
+            info.findViewById(R.id.industry_ll).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.save_tv).performClick();
+        Mine.type(info, R.id.email_edit, "zm@");
+        info.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入正确的邮箱", Mine.toast());
+
+        // The session ended elsewhere (another device logged in): the server refuses, the form stays.
+        Mine.type(info, R.id.email_edit, "");
+        AppRun.server().accountByTel(Mine.TEL).token = "elsewhere";
+        info.findViewById(R.id.save_btn).performClick();
+        AppRun.waitFor(() -> "登录已失效，请重新登录".equals(Mine.toast()));
+        assertFalse(info.isFinishing());
     }
 }

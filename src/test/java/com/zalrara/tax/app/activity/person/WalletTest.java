@@ -42,4 +42,18 @@ public class WalletTest {
         AppRun.waitFor(() -> AppRun.texts(out).contains("工商年报"));
         assertTrue(AppRun.texts(out).contains("累计支出：¥300.00"));
     }
+
+    @Test
+    public void topUpChecksAmountThenTerms() {
+        Activity wallet = Mine.tap(Mine.main(true), R.id.mine_wallet);
+        String[][] cases = {{"", "请输入充值金额"}, {"99", "充值金额须为100至1000000的整数"},
+                {"1000001", "充值金额须为100至1000000的整数"}, {"150.5", "充值金额须为100至1000000的整数"},
+                {"100", "请先同意服务条款"}};
+        for (String[] c : cases) {
+            Mine.type(wallet, R.id.money_edit, c[0]);
+            wallet.findViewById(R.id.pay_btn).performClick();
+            assertEquals(c[0], c[1], Mine.toast());
+        }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(wallet).getNextStartedActivity());
+    }
 }
