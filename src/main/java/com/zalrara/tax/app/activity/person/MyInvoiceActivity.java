@@ -748,7 +748,7 @@ public class MyInvoiceActivity extends BasicActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 back();
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }

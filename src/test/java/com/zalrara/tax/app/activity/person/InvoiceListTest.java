@@ -1,15 +1,20 @@
 package com.zalrara.tax.app.activity.person;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.invoice.InvoiceDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +74,37 @@ public class InvoiceListTest {
         AppRun.waitFor(() -> !Mine.shows(invoices).contains("¥30,000.00"));
         assertTrue(Mine.shows(invoices).contains("¥68,000.00"));
         assertFalse(Mine.visible(invoices.findViewById(R.id.filter_menu_ll)));
+    }
+
+    @Test
+    public void stateFilterMonthOrderBackKeyAndRows() {
+        Activity invoices = invoices();
+        invoices.findViewById(R.id.invoice_status_tv).performClick();
+        ListView states = invoices.findViewById(R.id.list_filter_listview);
+        AppRun.waitFor(() -> states.getCount() == 6);
+        states.performItemClick(null, 4, 4);
+        AppRun.waitFor(() -> !Mine.shows(invoices).contains("上海远帆"));
+        assertTrue(Mine.shows(invoices).contains("¥30,000.00"));
+        assertFalse(Mine.shows(invoices).contains("¥68,000.00"));
+        invoices.findViewById(R.id.invoice_status_tv).performClick();
+        states.performItemClick(null, 0, 0);
+        Mine.waitShows(invoices, "上海远帆");
+
+        // The month range must not end before it starts; the back key then closes only the panel.
+        invoices.findViewById(R.id.nav_right_layout).performClick();
+        pickMonth(invoices, R.id.end_time_tv, 2024, 0);
+        invoices.findViewById(R.id.select_confirm_btn).performClick();
+        assertEquals("开始时间不能大于结束时间", Mine.toast());
+        invoices.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        invoices.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(Mine.visible(invoices.findViewById(R.id.select_layout)));
+        assertFalse(invoices.isFinishing());
+
+        // A saved application opens editable in the invoice form.
+        Mine.row(invoices.getWindow().getDecorView(), R.id.invoice_rv, 0);
+        Intent form = shadowOf(invoices).getNextStartedActivity();
+        assertEquals(InvoiceDetailActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("isEdit", false));
+        assertEquals(102, form.getIntExtra("companyId", 0));
     }
 }
