@@ -224,7 +224,7 @@ public class PublicDetailActivity extends BasicActivity {
 
         // Used by the click handler set in initView(). The two parts are joined with no separator
         // added. The thumbnail below loads getFileUrl() alone.
-        imageUrl = detail.getFileUrl() + detail.getFileName();
+        imageUrl = detail.getFileUrl();
         ImageUtil.loadImage(this, certificateImg, detail.getFileUrl());
     }
 

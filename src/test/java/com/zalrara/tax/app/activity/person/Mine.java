@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
@@ -143,9 +144,15 @@ final class Mine {
 
     static void attachVoucher(Activity add, View form) throws IOException {
         form.findViewById(R.id.certificate_ll).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.choose_tv).performClick();
+        tapPicker(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.choose_tv));
         uploadPicked(add);
+    }
+
+    /** Taps a view that opens PictureSelector, whose own double-tap guard (800 ms of real time) is reset first. */
+    static void tapPicker(View v) {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        v.performClick();
     }
 
     /** The gallery that host opened answers with a photo; returns the photo's bytes. */

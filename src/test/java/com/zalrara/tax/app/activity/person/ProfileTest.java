@@ -53,8 +53,8 @@ public class ProfileTest {
 
         Activity head = Mine.tap(again, R.id.head_img_ll);
         head.findViewById(R.id.nav_right_img).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.choose_tv).performClick();
+        Mine.tapPicker(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.choose_tv));
         byte[] photo = Mine.pick(head);
         AppRun.waitFor(() -> "头像已上传".equals(Mine.toast()));
         String url = JsonUtil.getString((String) Mine.call("app/personal/getSysUserShort", new HashMap<>()), "fileId");

@@ -3,6 +3,7 @@ package com.zalrara.tax.app.activity.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,12 +11,20 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.utils.JsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Offline recharge: the list, submitting a voucher, its detail, cancelling it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +46,14 @@ public class RechargeTest {
         Activity detail = AppRun.next(list);
         Mine.waitShows(detail, "招商银行上海分行");
         assertTrue(Mine.shows(detail).contains("¥2000.00"));
+        // The voucher opens full screen from the address its thumbnail shows.
+        Map<String, Object> id = new HashMap<>();
+        id.put("orderId", detail.getIntent().getStringExtra("orderId"));
+        String fileUrl = JsonUtil.getString((String) Mine.call("app/publicRecharge/getPublicRechargeDetail", id), "fileUrl");
+        Mine.tapPicker(detail.findViewById(R.id.certificate_img));
+        ArrayList<LocalMedia> shown = shadowOf(detail).getNextStartedActivity()
+                .getParcelableArrayListExtra(PictureConfig.EXTRA_PREVIEW_SELECT_LIST);
+        assertEquals(fileUrl, shown.get(0).getPath());
 
         list.findViewById(R.id.cancel_tv).performClick();
         Mine.answer(R.id.left_txt);

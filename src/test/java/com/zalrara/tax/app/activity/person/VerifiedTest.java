@@ -39,7 +39,7 @@ public class VerifiedTest {
         ((EditTextLayout) add.findViewById(R.id.name_edit)).getEditText().setText("王芳");
         ((EditTextLayout) add.findViewById(R.id.mobile_edit)).getEditText().setText("13700001111");
         add.findViewById(R.id.receipt_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_tv).performClick();
+        Mine.tapPicker(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_tv));
         Mine.uploadPicked(add);
         add.findViewById(R.id.submit_btn).performClick();
         Mine.returnTo(list, add);
