@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ import com.zalrara.tax.app.activity.ResultActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Orders: the lists by source, the detail of each kind, paying from the wallet and cancelling. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +57,34 @@ public class OrderTest {
 
         Activity wallet = AppRun.open(new android.content.Intent(orders, MyWalletActivity.class));
         AppRun.waitFor(() -> Mine.text(wallet, R.id.balance_tv).equals("720.00"));
+    }
+
+    @Test
+    public void cancelClosesTheOrderUnlessItWasPaidMeanwhile() {
+        Activity orders = Mine.tap(Mine.main(false), R.id.home_my_order_layout);
+        View packages = page(orders, 0);
+        AppRun.waitFor(() -> AppRun.texts(packages).contains("续费套餐·季度版"));
+        Mine.row(packages, R.id.order_rv, 0);
+        Activity stale = AppRun.next(orders);
+        Mine.waitShows(stale, "20104");
+        Map<String, Object> order = new HashMap<>();
+        order.put("orderId", "20104");
+        Mine.call("app/myWallet/rechargeOfPayment", order);
+        stale.findViewById(R.id.cancel_btn).performClick();
+        Mine.answer(R.id.right_txt);
+        AppRun.waitFor(() -> "订单已支付".equals(Mine.toast()));
+        assertFalse(stale.isFinishing());
+
+        Mine.row(packages, R.id.order_rv, 1);
+        Activity detail = AppRun.next(orders);
+        Mine.waitShows(detail, "20240503");
+        detail.findViewById(R.id.cancel_btn).performClick();
+        Mine.answer(R.id.right_txt);
+        AppRun.waitFor(detail::isFinishing);
+        assertEquals("订单已取消", Mine.toast());
+        Mine.row(packages, R.id.order_rv, 1);
+        Activity closed = AppRun.next(orders);
+        Mine.waitShows(closed, "订单已关闭");
+        assertFalse(Mine.visible(closed.findViewById(R.id.bottom_pay_ll)));
     }
 }
