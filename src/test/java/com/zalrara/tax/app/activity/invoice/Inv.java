@@ -46,19 +46,29 @@ final class Inv {
 
     /** A new application of the type, as CompanyDetailActivity opens it. */
     static Activity newForm(int invoiceType) {
-        Intent intent = new Intent(MainApplication.getContext(), InvoiceDetailActivity.class);
+        return newForm(InvoiceDetailActivity.class, invoiceType);
+    }
+
+    /** A new application on the form type (the individual-customer form ignores invoiceType). */
+    static Activity newForm(Class<? extends Activity> type, int invoiceType) {
+        Intent intent = new Intent(MainApplication.getContext(), type);
         intent.putExtra("isAdd", true);
         intent.putExtra("invoiceType", invoiceType);
         intent.putExtra("companyId", COMPANY);
         Activity form = AppRun.open(intent);
         see(form, "苏州青禾咨询服务部");
-        see(form, "3%");
+        AppRun.waitFor(() -> text(form, R.id.surplus_price_tv).startsWith("¥"));
         return form;
     }
 
     /** Fills the form: amount, and contract 301 and an address as the pickers return them. */
     static void fill(Activity form, String amount) {
         type(form, R.id.price_edit, amount);
+        pickContract(form);
+        pickAddress(form);
+    }
+
+    static void pickContract(Activity form) {
         form.findViewById(R.id.add_contract_ll).performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertClass("ContractSelectActivity", picker);
@@ -66,8 +76,11 @@ final class Inv {
                 + "customCompanyId:401,customCompanyName:'上海远帆贸易有限公司',contractAmount:200000,"
                 + "commodityNameStr:'咨询服务'}", ContractInfo.class);
         shadowOf(form).receiveResult(picker, 10, new Intent().putExtra("contractInfo", contract));
+    }
+
+    static void pickAddress(Activity form) {
         form.findViewById(R.id.add_address_ll).performClick();
-        picker = shadowOf(form).getNextStartedActivity();
+        Intent picker = shadowOf(form).getNextStartedActivity();
         assertClass("MyAddressActivity", picker);
         MyAddressInfo address = new Gson().fromJson("{addressId:7,expressReceiver:'李雷',contactsPhone:'13912345678',"
                 + "expressAddress:'上海市徐汇区漕溪北路88号',defaultFlag:1001}", MyAddressInfo.class);

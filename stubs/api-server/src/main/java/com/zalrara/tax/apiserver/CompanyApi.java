@@ -39,8 +39,6 @@ final class CompanyApi {
     private final ApiServer s;
     private final JsonObject seed;
     private final Map<String, JsonObject> users = new HashMap<>();
-    /** Face-check tickets issued, by ticketId: userId/companyId. */
-    private final Map<String, String> tickets = new HashMap<>();
     private int nextId = 1001;
 
     private CompanyApi(ApiServer s) {
@@ -139,24 +137,6 @@ final class CompanyApi {
         s.on("app/myInvoiceApply/queryCompanyEmail/{companyId}", true, c -> {
             JsonElement mail = own(c, Integer.parseInt(c.var("companyId"))).get("email");
             return mail == null ? null : mail.getAsString();
-        });
-        s.on("app/myInvoiceApply/sendEmail", true, c -> {
-            String applyId = c.need("applyId", "缺少发票申请");
-            String mail = c.need("email", "请输入邮箱");
-            if (!mail.matches(EMAIL)) {
-                throw new ApiError(1, "请输入正确的邮箱");
-            }
-            for (JsonElement e : PersonApi.OF.get(s).invoices(c.user)) {
-                JsonObject i = e.getAsJsonObject();
-                if (i.get("applyId").getAsString().equals(applyId)) {
-                    if (i.get("applyStatus").getAsInt() != 1006) {
-                        throw new ApiError(1, "发票尚未开具，暂不能发送");
-                    }
-                    i.addProperty("mailedTo", mail);
-                    return null;
-                }
-            }
-            throw new ApiError(1, "发票申请不存在");
         });
         // The invoice notice (InvoiceNoticeActivity) must be confirmed once per company before choosing a tax grade.
         s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
@@ -346,24 +326,9 @@ final class CompanyApi {
             p.addProperty("statusStr", "借用中");
             return null;
         });
-        // The face check of the legal person (LegalVerifyActivity): a ticket, then its outcome once the SDK has run.
-        s.on("app/auth/fvbOnlyToken", true, c -> {
-            int id = company(c, num(c, "companyId")).get("companyId").getAsInt();
-            String ticket = UUID.randomUUID().toString().replace("-", "");
-            tickets.put(ticket, c.user.userId + "/" + id);
-            JsonObject o = new JsonObject();
-            o.addProperty("ticketId", ticket);
-            o.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
-            o.addProperty("fvbOnlyFlag", 1);
-            return o;
-        });
-        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
-            int id = num(c, "companyId");
-            String ticket = c.need("ticketId", "缺少认证信息");
-            if (!(c.user.userId + "/" + id).equals(tickets.remove(ticket))) {
-                throw new ApiError(1, "认证失败，请重试");
-            }
-            own(c, id).addProperty("faceChecked", now());
+        // The face check of the legal person (LegalVerifyActivity; its paths are PushApi's): the company records it.
+        s.faceChecks.add(c -> {
+            own(c, num(c, "companyId")).addProperty("faceChecked", now());
             return null;
         });
     }
@@ -472,7 +437,8 @@ final class CompanyApi {
             }
             return out;
         });
-        // Packages for the company type; customerType as sent, else that of the company.
+        // Packages for the company type: renewals for a company, set-ups without one; customerType as sent, else
+        // that of the company.
         s.on("app/product/getProductList", true, c -> {
             String companyType = c.need("companyType", "缺少公司类型");
             String customerType = c.str("customerType");
@@ -483,7 +449,7 @@ final class CompanyApi {
             JsonArray out = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("packages")) {
                 JsonObject p = e.getAsJsonObject();
-                if (p.get("companyType").getAsString().equals(companyType)
+                if (p.get("companyType").getAsString().equals(companyType) && p.get("renewal").getAsBoolean() == (id != 0)
                         && (customerType == null || p.get("customerType").getAsString().equals(customerType))) {
                     out.add(p);
                 }
@@ -536,7 +502,7 @@ final class CompanyApi {
         for (JsonElement e : seed.getAsJsonArray("packages")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("packId").getAsString().equals(packId)) {
-                if (!p.get("companyType").getAsString().equals(str(company, "companyType"))) {
+                if (!p.get("companyType").getAsString().equals(str(company, "companyType")) || !p.get("renewal").getAsBoolean()) {
                     throw new ApiError(1, "该套餐不适用于此公司");
                 }
                 JsonObject o = newOrder(c, company, 1003, p.get("name").getAsString(), p.get("price").getAsBigDecimal());
@@ -590,15 +556,46 @@ final class CompanyApi {
             }
             throw new ApiError(1, "行业不存在");
         });
-        // MainApi's parks with the seed's details; page pageNumb of pageSize.
+        // The park list's filters: provinces (MainApi's address list) and industries.
+        s.on("app/common/getConditionInfo", true, c -> {
+            JsonArray addresses = new JsonArray();
+            for (JsonElement e : s.main.seed.getAsJsonArray("address")) {
+                JsonObject o = new JsonObject();
+                o.add("adcode", e.getAsJsonObject().get("code"));
+                o.add("name", e.getAsJsonObject().get("name"));
+                addresses.add(o);
+            }
+            JsonArray industries = new JsonArray();
+            for (JsonElement e : s.main.seed.getAsJsonArray("industries")) {
+                JsonObject o = new JsonObject();
+                o.add("industryId", e.getAsJsonObject().get("id"));
+                o.add("industryTypeName", e.getAsJsonObject().get("name"));
+                industries.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("addressList", addresses);
+            o.add("industryTypeList", industries);
+            return o;
+        });
+        // MainApi's parks with the seed's details, in the provinces and industries picked (comma lists, empty: all);
+        // page pageNumb of pageSize.
         s.on("app/epm/getEpmList", true, c -> {
+            String areas = c.str("addressIds") == null ? "" : c.str("addressIds");
+            String trades = c.str("industryTypeIds") == null ? "" : c.str("industryTypeIds");
             JsonArray all = new JsonArray();
             for (JsonElement e : s.main.seed.getAsJsonArray("parks")) {
                 JsonObject p = park(e.getAsJsonObject().get("epId").getAsString());
+                boolean inTrade = trades.isEmpty();
+                for (JsonElement i : p.getAsJsonArray("industryIds")) {
+                    inTrade |= ("," + trades + ",").contains("," + i.getAsString() + ",");
+                }
+                if (!inTrade || !areas.isEmpty() && !("," + areas + ",").contains("," + p.get("adcode").getAsString() + ",")) {
+                    continue;
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("epId", p.get("epId").getAsInt());
                 o.add("epName", e.getAsJsonObject().get("name"));
-                for (String k : new String[]{"epOuterName", "planTi", "soldCount"}) {
+                for (String k : new String[]{"epOuterName", "planTi", "soldCount", "returnTaxStr", "fullFlag"}) {
                     o.add(k, p.get(k));
                 }
                 all.add(o);

@@ -11,11 +11,14 @@ import com.zalrara.tax.apiserver.ApiServer.Call;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 /**
@@ -29,6 +32,8 @@ import java.util.UUID;
 public final class CreateApi {
 
     private static final Map<ApiServer, CreateApi> ALL = new HashMap<>();
+    private static final Random RANDOM = new Random();
+    private static final SimpleDateFormat TODAY = new SimpleDateFormat("yyyy-MM-dd");
 
     private final ApiServer s;
     private final JsonObject seed;
@@ -141,6 +146,7 @@ public final class CreateApi {
             }
             t.addProperty("name", who.get("name").getAsString());
             t.addProperty("idCard", who.get("idCard").getAsString());
+            t.add("legalTermEndTi", who.get("termEndTi"));
             m.put("name", who.get("name").getAsString());
             m.put("idCard", who.get("idCard").getAsString());
             m.put("remark", "");
@@ -165,9 +171,13 @@ public final class CreateApi {
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 JsonObject l = all.get(i);
                 Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"legalId", "legalName", "legalTel", "remark"}) {
-                    m.put(k, l.has(k) && !l.get(k).isJsonNull() ? l.get(k).getAsString() : null);
+                for (String k : new String[]{"legalId", "legalName", "legalTel", "legalTermEndTi"}) {
+                    m.put(k, l.get(k).getAsString());
                 }
+                // A legal person whose ID has expired cannot be chosen.
+                boolean valid = l.get("legalTermEndTi").getAsString().compareTo(TODAY.format(new Date())) >= 0;
+                m.put("checked", valid);
+                m.put("remark", valid ? "" : "法人身份证已过期，请重新认证");
                 out.add(m);
             }
             return out;
@@ -192,6 +202,7 @@ public final class CreateApi {
             l.addProperty("legalId", String.valueOf(nextId++));
             l.add("legalName", t.get("name"));
             l.add("legalIdCard", t.get("idCard"));
+            l.add("legalTermEndTi", t.get("legalTermEndTi"));
             legals(c).add(l);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("legalId", l.get("legalId").getAsString());
@@ -237,15 +248,37 @@ public final class CreateApi {
             o.add("contracts", contracts);
             return null;
         });
-        s.on("app/contract/view", true, c -> {
-            String companyId = c.need("companyId", "缺少公司");
-            for (JsonObject o : orders.values()) {
-                if (o.get("companyId").getAsString().equals(companyId)
-                        && o.get("userId").getAsString().equals(c.user.userId)) {
-                    return o.getAsJsonArray("contracts");
-                }
+        s.on("app/contract/view", true, c -> order(c, c.need("companyId", "缺少公司")).getAsJsonArray("contracts"));
+        // The face-only check of a company's legal person: a session for the company, then the outcome, which
+        // passes when the face seen (the account owner's, as for getMaterial) is the legal person's.
+        s.on("app/auth/fvbOnlyToken", true, c -> {
+            JsonObject o = order(c, c.need("companyId", "缺少公司"));
+            if (!o.has("legalId")) {
+                throw new ApiError(1, "该公司尚未设置法人");
             }
-            throw new ApiError(1, "公司不存在");
+            String ticketId = UUID.randomUUID().toString().replace("-", "");
+            JsonObject t = new JsonObject();
+            t.addProperty("userId", c.user.userId);
+            t.add("companyId", o.get("companyId"));
+            tickets.put(ticketId, t);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ticketId", ticketId);
+            m.put("token", UUID.randomUUID().toString().replace("-", ""));
+            m.put("fvbOnlyFlag", 1);
+            return m;
+        });
+        s.on("app/auth/checkFvbOnlyStatus", true, c -> {
+            JsonObject t = ticket(c, c.str("ticketId"));
+            if (!t.has("companyId") || !t.get("companyId").getAsString().equals(c.str("companyId"))) {
+                throw new ApiError(1, "认证已失效，请重新认证");
+            }
+            JsonObject o = order(c, c.str("companyId"));
+            JsonObject who = ownerOf(c.user.tel);
+            if (who == null || !who.get("idCard").equals(legal(c, o.get("legalId").getAsString()).get("legalIdCard"))) {
+                throw new ApiError(1, "人脸信息与法人不一致");
+            }
+            o.addProperty("fvbOnlyChecked", true);
+            return null;
         });
         // The signing host's page action: the legal person signs the contract.
         s.on("contract/sign/{id}", false, c -> {
@@ -270,6 +303,35 @@ public final class CreateApi {
         throw new ApiError(1, "行业不存在");
     }
 
+    private static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String id : list == null ? new String[0] : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject park(String epId) throws ApiError {
+        for (JsonElement e : seed.getAsJsonArray("parks")) {
+            if (e.getAsJsonObject().get("epId").getAsString().equals(epId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1, "园区不存在");
+    }
+
+    /** The account's work order of the company. */
+    private JsonObject order(Call c, String companyId) throws ApiError {
+        for (JsonObject o : orders.values()) {
+            if (o.get("companyId").getAsString().equals(companyId) && o.get("userId").getAsString().equals(c.user.userId)) {
+                return o;
+            }
+        }
+        throw new ApiError(1, "公司不存在");
+    }
+
     private void catalogue() {
         // The province, city and district tree of the address pickers.
         s.on("api/com/getAddress", false, c -> seed.getAsJsonArray("areas"));
@@ -284,18 +346,105 @@ public final class CreateApi {
         });
         s.on("app/epm/secondLevelIndustry", true, c ->
                 industry(Integer.parseInt(c.need("firstIndustryId", "请选择行业"))).getAsJsonArray("second"));
-        // Parks that take the chosen second-level industry, paged.
+        s.on("app/common/getConditionInfo", true, c -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("addressList", seed.getAsJsonArray("parkAreas"));
+            m.put("industryTypeList", seed.getAsJsonArray("industryTypes"));
+            return m;
+        });
+        // Parks, paged (pageNumb defaults to 1), filtered by what is sent: the second-level industry they take,
+        // a part of the name, the areas and the industry types (comma lists, empty for all).
         s.on("app/epm/getEpmList", true, c -> {
-            int second = Integer.parseInt(c.need("secondIndustryId", "请选择行业"));
-            int page = Integer.parseInt(c.need("pageNumb", "缺少页码"));
+            String second = c.str("secondIndustryId");
+            String name = c.str("epName");
+            List<String> areas = ids(c.str("addressIds"));
+            List<String> types = ids(c.str("industryTypeIds"));
+            int page = c.str("pageNumb") == null ? 1 : Integer.parseInt(c.str("pageNumb"));
             int size = Integer.parseInt(c.need("pageSize", "缺少每页条数"));
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("parks")) {
-                if (e.getAsJsonObject().getAsJsonArray("industries").contains(JsonParser.parseString(String.valueOf(second)))) {
-                    all.add(e.getAsJsonObject());
+                JsonObject p = e.getAsJsonObject();
+                if ((second == null || p.getAsJsonArray("industries").contains(JsonParser.parseString(second)))
+                        && (name == null || p.get("epName").getAsString().contains(name))
+                        && (areas.isEmpty() || areas.contains(p.get("adcode").getAsString()))
+                        && (types.isEmpty() || types.contains(p.get("industryTypeId").getAsString()))) {
+                    all.add(p);
                 }
             }
             return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        });
+        s.on("app/epm/getEpInfo/{epId}/{companyType}", true, c -> park(c.var("epId")));
+        s.on("app/epm/getEpInfo2", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            String second = c.need("secondIndustryId", "请选择行业");
+            if (!p.getAsJsonArray("industries").contains(JsonParser.parseString(second))) {
+                throw new ApiError(1, "该园区暂不支持所选行业");
+            }
+            return p;
+        });
+        s.on("app/epm/selectEpmTaxInfo", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            order(c, c.need("companyId", "缺少公司"));
+            int first = Integer.parseInt(c.need("firstIndustryId", "请选择行业"));
+            String second = c.need("secondIndustryId", "请选择行业");
+            for (JsonElement e : industry(first).getAsJsonArray("second")) {
+                if (e.getAsJsonObject().get("secondIndustryId").getAsString().equals(second)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("industryName", e.getAsJsonObject().get("industryName").getAsString());
+                    m.put("taxInfoName", p.get("taxInfoName").getAsString());
+                    return m;
+                }
+            }
+            throw new ApiError(1, "行业不存在");
+        });
+        // A start week can be chosen while it has places left.
+        s.on("app/epm/checkEpWeekLimit/{weekId}", true, c -> {
+            for (JsonElement e : seed.getAsJsonArray("parks")) {
+                for (JsonElement w : e.getAsJsonObject().getAsJsonArray("weekLimits")) {
+                    if (w.getAsJsonObject().get("id").getAsString().equals(c.var("weekId"))) {
+                        if (w.getAsJsonObject().get("realityWeekCount").getAsInt() <= 0) {
+                            throw new ApiError(1, "该开工周期名额已满");
+                        }
+                        return null;
+                    }
+                }
+            }
+            throw new ApiError(1, "开工周期不存在");
+        });
+        // Name candidates: region + trade name + industry + "有限公司". Random ones get a trade name drawn from
+        // the word pool; the custom ones leave it for the user to fill in.
+        s.on("app/epm/companyName/generator", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            String industryName = "科技";
+            if (c.str("secondIndustryId") != null) {
+                for (JsonElement e : industry(Integer.parseInt(c.str("firstIndustryId"))).getAsJsonArray("second")) {
+                    if (e.getAsJsonObject().get("secondIndustryId").getAsString().equals(c.str("secondIndustryId"))) {
+                        industryName = e.getAsJsonObject().get("industryName").getAsString();
+                    }
+                }
+            } else if (!c.need("epCompanyNameConfigId", "缺少名称配置").equals(p.get("epCompanyNameConfigId").getAsString())) {
+                throw new ApiError(1, "名称配置不存在");
+            }
+            String words = seed.get("nameWords").getAsString();
+            List<Map<String, Object>> out = new ArrayList<>();
+            int random = c.str("randomCount") == null ? 0 : Integer.parseInt(c.str("randomCount"));
+            int custom = c.str("customCount") == null ? 0 : Integer.parseInt(c.str("customCount"));
+            for (int i = 0; i < random + custom; i++) {
+                String word = "";
+                if (i < random) {
+                    int at = RANDOM.nextInt(words.length() / 2) * 2;
+                    word = words.substring(at, at + 2);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("firstName", p.get("region").getAsString());
+                m.put("secondName", word);
+                m.put("thirdName", industryName);
+                m.put("fourthName", "有限公司");
+                m.put("companyName", p.get("region").getAsString() + word + industryName + "有限公司");
+                m.put("isRandom", i < random);
+                out.add(m);
+            }
+            return out;
         });
     }
 }
