@@ -1,15 +1,30 @@
 package com.zalrara.tax.app.activity.person;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.utils.JsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Offline recharge: the list, submitting a voucher, its detail, cancelling it. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +46,58 @@ public class RechargeTest {
         Activity detail = AppRun.next(list);
         Mine.waitShows(detail, "招商银行上海分行");
         assertTrue(Mine.shows(detail).contains("¥2000.00"));
+        // The voucher opens full screen from the address its thumbnail shows.
+        Map<String, Object> id = new HashMap<>();
+        id.put("orderId", detail.getIntent().getStringExtra("orderId"));
+        String fileUrl = JsonUtil.getString((String) Mine.call("app/publicRecharge/getPublicRechargeDetail", id), "fileUrl");
+        Mine.tapPicker(detail.findViewById(R.id.certificate_img));
+        ArrayList<LocalMedia> shown = shadowOf(detail).getNextStartedActivity()
+                .getParcelableArrayListExtra(PictureConfig.EXTRA_PREVIEW_SELECT_LIST);
+        assertEquals(fileUrl, shown.get(0).getPath());
 
         list.findViewById(R.id.cancel_tv).performClick();
         Mine.answer(R.id.left_txt);
         AppRun.waitFor(() -> Mine.shows(list).contains("已关闭") && !Mine.shows(list).contains("审核中"));
+    }
+
+    /** An order paid offline (its detail's public option): each missing field, a short amount, no voucher. */
+    @Test
+    public void orderPaidOfflineChecksTheFormAndTheAmount() throws Exception {
+        Activity orders = Mine.tap(Mine.main(false), R.id.home_my_order_layout);
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity detail = AppRun.next(orders);
+        Mine.waitShows(detail, "20240503");
+        detail.findViewById(R.id.public_radio).performClick();
+        detail.findViewById(R.id.pay_btn).performClick();
+        Activity add = AppRun.next(detail);
+
+        View form = ((FragmentActivity) add).getSupportFragmentManager().getFragments().get(0).getView();
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入充值金额", Mine.toast());
+        Mine.bankForm(add, "50");
+        ((EditText) form.findViewById(R.id.bank_edit)).setText("");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择转账时间", Mine.toast());
+        Mine.pickTime(form);
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入开户银行", Mine.toast());
+        ((EditText) form.findViewById(R.id.bank_edit)).setText("招商银行上海分行");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("充值金额不能小于100元", Mine.toast());
+        ((EditText) form.findViewById(R.id.price_edit)).setText("1000");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("支付金额与订单价格不一致，请正确填写", Mine.toast());
+        ((EditText) form.findViewById(R.id.price_edit)).setText("3980");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("凭证上传失败", Mine.toast());
+
+        Mine.attachVoucher(add, form);
+        form.findViewById(R.id.save_btn).performClick();
+        Mine.returnTo(detail, add);
+        assertTrue(detail.isFinishing());
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity again = AppRun.next(orders);
+        Mine.waitShows(again, "待审批");
+        assertFalse(Mine.visible(again.findViewById(R.id.bottom_pay_ll)));
     }
 }
