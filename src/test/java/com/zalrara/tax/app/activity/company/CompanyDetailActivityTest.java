@@ -30,14 +30,16 @@ public class CompanyDetailActivityTest {
 
     @Test
     public void showsStatusCountsRemindersAndOpensTheInvoicesOfACount() {
-        Activity detail = Hub.detail(Hub.main(), YUNSHAN);
-        Hub.until(() -> Hub.shows(detail).contains("已开票"));
+        Activity main = Hub.main();
+        Hub.invoiceToConfirm(101, 302);
+        Activity detail = Hub.detail(main, YUNSHAN);
+        Hub.until(() -> Hub.shows(detail).contains("待确认"));
         assertTrue(Hub.shows(detail).contains("已设立"));
         AppRun.waitFor(() -> detail.findViewById(R.id.ll_remind).getVisibility() == View.VISIBLE);
         assertTrue(Hub.shows(detail).contains("2"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.has_finance_abnormal).getVisibility());
 
-        Hub.tap("已开票");
+        Hub.tap("待确认");
         Intent invoices = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyInvoiceActivity.class.getName(), invoices.getComponent().getClassName());
         assertEquals(101, invoices.getIntExtra("applyCompanyId", 0));

@@ -21,10 +21,16 @@ import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.MainActivity;
 import com.zalrara.tax.app.fragment.CompanyFragment;
 import com.zalrara.tax.apiserver.ApiServer;
+import com.zalrara.tax.apiserver.InvoiceApi;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.net.ApiRealCall;
+import com.zalrara.tax.net.api.ApiCallback;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Test helper for the company jobs: the seeded user's company detail reached from the company tab, and taps. */
 public final class Hub {
@@ -61,6 +67,34 @@ public final class Hub {
             }
         }
         throw new AssertionError("no company " + id);
+    }
+
+    /**
+     * An invoice application of the company saved as the invoice form saves it (InvoiceApi's seed: contract 302 is
+     * company 101's), which the back office then asks the user to confirm (state 1033).
+     */
+    public static void invoiceToConfirm(int companyId, int contractId) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("companyId", companyId);
+        p.put("contractId", contractId);
+        p.put("addressId", 1);
+        p.put("invoiceType", 1001);
+        p.put("invoiceAmount", "20000");
+        String[] applyId = new String[1];
+        new ApiRealCall().requestByLogin(MainApplication.getContext(), "app/applyInvoice/saveOrUpdateApply", p,
+                new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        applyId[0] = com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("applyId").getAsString();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
+        AppRun.waitFor(() -> applyId[0] != null);
+        InvoiceApi.of(AppRun.server()).askConfirm(account, applyId[0]);
     }
 
     /** From the main screen's company tab, taps the company's card: its detail screen, loaded. */

@@ -24,10 +24,10 @@ import java.util.UUID;
 /**
  * The paths of a company's screens: its detail and information, scope, contacts, archive and ID-paper borrowing (after
  * a face check), set-up files, finance declarations, contracts and renewal signing, packages and the orders placed for
- * them or for shop services, and the set-up preview (industries, parks). The company records themselves are the
+ * them or for shop services (the set-up catalogue of industries and parks is CreateApi's). The company records themselves are the
  * user's companies of MainApi (ApiServer.main); orders go to the user's orders of PersonApi, whose wallet pays them;
  * a paid order shows on the company at its next read. What a user cannot create (company details, archives, papers,
- * files, declarations, signer data, packages, park details) comes from seed-company.json on the class path, by tel and
+ * files, declarations, signer data, packages) comes from seed-company.json on the class path, by tel and
  * companyId; requests then change it.
  */
 final class CompanyApi {
@@ -58,7 +58,6 @@ final class CompanyApi {
         a.files();
         a.contracts();
         a.orders();
-        a.preview();
     }
 
     private void detail() {
@@ -89,13 +88,13 @@ final class CompanyApi {
             }
             return out;
         });
-        // The invoice counts of the company, by application state (the states of PersonApi's invoices).
+        // The invoice counts of the company, by application state (the user's applications, InvoiceApi's).
         s.on("app/myInvoiceApply/getApplyType", true, c -> {
             int id = company(c, num(c, "applyCompanyId")).get("companyId").getAsInt();
             Map<Integer, JsonObject> counts = new LinkedHashMap<>();
-            for (JsonElement e : person(c).getAsJsonArray("invoices")) {
+            for (JsonElement e : InvoiceApi.of(s).applies(c.user)) {
                 JsonObject i = e.getAsJsonObject();
-                if (i.get("applyCompanyId").getAsInt() == id) {
+                if (i.get("companyId").getAsInt() == id) {
                     JsonObject n = counts.computeIfAbsent(i.get("applyStatus").getAsInt(), k -> {
                         JsonObject o = new JsonObject();
                         o.addProperty("stateCode", k);
@@ -344,9 +343,15 @@ final class CompanyApi {
             p.addProperty("statusStr", "借用中");
             return null;
         });
-        // The face check of the legal person (LegalVerifyActivity; its paths are PushApi's): the company records it.
+        // The face check of the legal person (LegalVerifyActivity; its paths are PushApi's): the company records it,
+        // when it is one of the user's companies (a check for another area's company is not this area's).
         s.faceChecks.add(c -> {
-            own(c, num(c, "companyId")).addProperty("faceChecked", now());
+            int id = num(c, "companyId");
+            for (JsonElement e : s.main.data(c.user).getAsJsonArray("companies")) {
+                if (e.getAsJsonObject().get("companyId").getAsInt() == id) {
+                    own(c, id).addProperty("faceChecked", now());
+                }
+            }
             return null;
         });
     }
@@ -537,79 +542,6 @@ final class CompanyApi {
             }
         }
         throw new ApiError(1, "套餐不存在");
-    }
-
-    private void preview() {
-        s.on("app/epm/firstLevelIndustry", true, c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : s.main.seed.getAsJsonArray("industries")) {
-                JsonObject o = new JsonObject();
-                o.add("id", e.getAsJsonObject().get("id"));
-                o.add("industryName", e.getAsJsonObject().get("name"));
-                o.addProperty("ashFlag", false);
-                out.add(o);
-            }
-            return out;
-        });
-        s.on("app/epm/secondLevelIndustry", true, c -> {
-            String first = c.need("firstIndustryId", "请选择行业");
-            for (JsonElement e : s.main.seed.getAsJsonArray("industries")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(first)) {
-                    JsonArray out = new JsonArray();
-                    for (JsonElement k : e.getAsJsonObject().getAsJsonArray("child")) {
-                        JsonObject o = new JsonObject();
-                        o.add("secondIndustryId", k.getAsJsonObject().get("id"));
-                        o.add("industryName", k.getAsJsonObject().get("name"));
-                        o.addProperty("ashFlag", false);
-                        JsonObject goods = new JsonObject();
-                        goods.add("goodsName", k.getAsJsonObject().get("taxInfoName"));
-                        JsonArray names = new JsonArray();
-                        names.add(goods);
-                        o.add("goodsNames", names);
-                        out.add(o);
-                    }
-                    return out;
-                }
-            }
-            throw new ApiError(1, "行业不存在");
-        });
-        // MainApi's parks with the seed's details; page pageNumb of pageSize.
-        s.on("app/epm/getEpmList", true, c -> {
-            JsonArray all = new JsonArray();
-            for (JsonElement e : s.main.seed.getAsJsonArray("parks")) {
-                JsonObject p = park(e.getAsJsonObject().get("epId").getAsString());
-                JsonObject o = new JsonObject();
-                o.addProperty("epId", p.get("epId").getAsInt());
-                o.add("epName", e.getAsJsonObject().get("name"));
-                for (String k : new String[]{"epOuterName", "planTi", "soldCount"}) {
-                    o.add(k, p.get(k));
-                }
-                all.add(o);
-            }
-            int pageNum = num(c, "pageNumb");
-            int pageSize = num(c, "pageSize");
-            JsonArray out = new JsonArray();
-            for (int i = (pageNum - 1) * pageSize; i >= 0 && i < all.size() && i < pageNum * pageSize; i++) {
-                out.add(all.get(i));
-            }
-            return out;
-        });
-        s.on("app/epm/getEpInfo/{epId}/{companyType}", true, c -> park(c.var("epId")));
-        s.on("app/epm/getEpInfo2", true, c -> park(c.need("epId", "请选择园区")));
-        s.on("app/epm/checkEpWeekLimit/{weekId}", true, c -> {
-            for (Map.Entry<String, JsonElement> p : seed.getAsJsonObject("parkDetails").entrySet()) {
-                for (JsonElement e : p.getValue().getAsJsonObject().getAsJsonArray("weekLimits")) {
-                    JsonObject w = e.getAsJsonObject();
-                    if (w.get("id").getAsString().equals(c.var("weekId"))) {
-                        if (w.get("realityWeekCount").getAsInt() >= w.get("initWeekCount").getAsInt()) {
-                            throw new ApiError(1, "该周开工名额已满，请选择其他时间");
-                        }
-                        return null;
-                    }
-                }
-            }
-            throw new ApiError(1, "开工时间不存在");
-        });
     }
 
     // ---- state ----
@@ -833,16 +765,6 @@ final class CompanyApi {
             }
         }
         throw new ApiError(1, "工单不存在");
-    }
-
-    private JsonObject park(String epId) throws ApiError {
-        JsonElement p = seed.getAsJsonObject("parkDetails").get(epId);
-        if (p == null) {
-            throw new ApiError(1, "园区不存在");
-        }
-        JsonObject o = p.getAsJsonObject().deepCopy();
-        o.addProperty("epId", Integer.parseInt(epId));
-        return o;
     }
 
     private String typeName(int type) {

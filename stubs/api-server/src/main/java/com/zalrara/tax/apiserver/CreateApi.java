@@ -21,9 +21,9 @@ import java.util.UUID;
 
 /**
  * The paths of setting up a company: the legal person (face check session, ID data, phone real-name check, save,
- * detail, education), the work order's legal person, the authorization contracts and the industry and park
+ * detail, education; the list is MainApi's legals of the user, which serves it), the work order's legal person, the authorization contracts and the industry and park
  * catalogue. Catalogue data a user cannot create comes from seed-create.json: the identity register (who owns which
- * phone, whose face a session of an account's owner shows), the address tree, the education codes, industries and parks. The rest is
+ * phone, whose face a session of an account's owner shows), the education codes, industries and parks. The rest is
  * per account and grows from what the app sends. A work order (the company being set up) comes from a purchase,
  * made in another area: {@link #newWorkOrder} is that step.
  */
@@ -36,8 +36,6 @@ public final class CreateApi {
     private final JsonObject seed;
     /** Face check sessions by ticketId: the account that asked and, once read, the identity found. */
     private final Map<String, JsonObject> tickets = new HashMap<>();
-    /** Legal persons by account userId, in the order saved. */
-    private final Map<String, List<JsonObject>> legals = new HashMap<>();
     /** Work orders by woId: userId, companyId, companyType, customerType, legalId, contracts. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private int nextId = 3001;
@@ -77,14 +75,15 @@ public final class CreateApi {
         }
     }
 
-    private List<JsonObject> legals(Call c) {
-        return legals.computeIfAbsent(c.user.userId, k -> new ArrayList<>());
+    /** The account's legal persons, in the order saved: MainApi's list of the user, which it serves. */
+    private JsonArray legals(Call c) {
+        return s.main.data(c.user).getAsJsonArray("legals");
     }
 
     private JsonObject legal(Call c, String legalId) throws ApiError {
-        for (JsonObject l : legals(c)) {
-            if (l.get("legalId").getAsString().equals(legalId)) {
-                return l;
+        for (JsonElement l : legals(c)) {
+            if (l.getAsJsonObject().get("legalId").getAsString().equals(legalId)) {
+                return l.getAsJsonObject();
             }
         }
         throw new ApiError(1, "法人不存在");
@@ -159,21 +158,6 @@ public final class CreateApi {
             return String.valueOf(owner != null && owner.get("idCard").equals(t.get("idCard")));
         });
         s.on("app/common/getGroupList2/JSBAppducation", true, c -> seed.getAsJsonArray("education"));
-        s.on("app/establishCompany/legalContactsList", true, c -> {
-            int page = Integer.parseInt(c.need("pageNumb", "缺少页码"));
-            int size = Integer.parseInt(c.need("pageSize", "缺少每页条数"));
-            List<JsonObject> all = legals(c);
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                JsonObject l = all.get(i);
-                Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"legalId", "legalName", "legalTel", "remark"}) {
-                    m.put(k, l.has(k) && !l.get(k).isJsonNull() ? l.get(k).getAsString() : null);
-                }
-                out.add(m);
-            }
-            return out;
-        });
         // Saves the legal person of a checked session; the ID data are the session's, not the app's.
         s.on("app/establishCompany/saveContacts", true, c -> {
             JsonObject t = ticket(c, c.str("ticketId"));
@@ -293,8 +277,6 @@ public final class CreateApi {
     }
 
     private void catalogue() {
-        // The province, city and district tree of the address pickers.
-        s.on("api/com/getAddress", false, c -> seed.getAsJsonArray("areas"));
         s.on("app/epm/firstLevelIndustry", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("industries")) {
@@ -341,21 +323,6 @@ public final class CreateApi {
                 throw new ApiError(1, "该园区暂不支持所选行业");
             }
             return p;
-        });
-        s.on("app/epm/selectEpmTaxInfo", true, c -> {
-            JsonObject p = park(c.need("epId", "请选择园区"));
-            order(c, c.need("companyId", "缺少公司"));
-            int first = Integer.parseInt(c.need("firstIndustryId", "请选择行业"));
-            String second = c.need("secondIndustryId", "请选择行业");
-            for (JsonElement e : industry(first).getAsJsonArray("second")) {
-                if (e.getAsJsonObject().get("secondIndustryId").getAsString().equals(second)) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("industryName", e.getAsJsonObject().get("industryName").getAsString());
-                    m.put("taxInfoName", p.get("taxInfoName").getAsString());
-                    return m;
-                }
-            }
-            throw new ApiError(1, "行业不存在");
         });
         // A start week can be chosen while it has places left.
         s.on("app/epm/checkEpWeekLimit/{weekId}", true, c -> {

@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,7 +30,6 @@ import java.util.Map;
  */
 public final class MainApi {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     /** The seed file, as loaded; the catalogue parts are read from it directly (tests may change them). */
     public final JsonObject seed;
@@ -192,17 +190,6 @@ public final class MainApi {
         s.on("app/publicRecharge/confirmNoNoticeOrder", true, c -> {
             data(c.user).add("noticeOrders", new JsonArray());
             return null;
-        });
-        // The IM account of the user, made on first request.
-        s.on("app/userInfo/getHuanxinUser", true, c -> {
-            JsonObject d = data(c.user);
-            if (!d.has("im")) {
-                JsonObject im = new JsonObject();
-                im.addProperty("easemobUserName", "u" + c.user.userId);
-                im.addProperty("easemobPassWord", Long.toHexString(RANDOM.nextLong()));
-                d.add("im", im);
-            }
-            return d.get("im");
         });
         s.on("app/userInfo/checkDoConfer", true, c -> {
             JsonObject d = data(c.user);
