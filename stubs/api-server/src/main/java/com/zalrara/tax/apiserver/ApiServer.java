@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The server. Each area adds its paths with on(pattern, login, handler), in a static register(ApiServer) of its own
- * class (see AccountApi, CommonApi); a "{name}" segment of a pattern matches any one segment. A handler returns the
+ * class (see AccountApi, CommonApi); a "{name}" segment of a pattern matches any one segment (a literal segment
+ * matching the path wins over it). A handler returns the
  * data of the reply (any object, turned into JSON), or a Raw for a reply outside the envelope, or throws ApiError
  * for a failure code. A path registered with login=true needs the header "token" of a logged-in account (the app's
  * ApiRealCall.TOKEN_HEADER); without it the reply is code 401. The HTTP method is not checked.
@@ -142,6 +143,14 @@ public class ApiServer {
             this.segments = pattern.split("/");
             this.login = login;
             this.handler = handler;
+        }
+
+        int patterns() {
+            int n = 0;
+            for (String s : segments) {
+                n += s.startsWith("{") && s.endsWith("}") ? 1 : 0;
+            }
+            return n;
         }
 
         boolean match(String[] path, Map<String, String> vars) {
@@ -279,11 +288,15 @@ public class ApiServer {
         try {
             Call call = parse(ex);
             String[] path = call.path.split("/");
+            // Of the routes that match, the one with the fewest "{name}" segments (a path named in full is served by
+            // its own handler, not by a pattern that also matches it); the first registered among equals.
             Route route = null;
             for (Route r : routes) {
-                if (r.match(path, call.vars)) {
+                Map<String, String> vars = new HashMap<>();
+                if (r.match(path, vars) && (route == null || r.patterns() < route.patterns())) {
                     route = r;
-                    break;
+                    call.vars.clear();
+                    call.vars.putAll(vars);
                 }
             }
             synchronized (this) {
