@@ -88,7 +88,7 @@ public class WebPagesTest {
         names.add(name);
         // As NamingActivity's "next" opens it.
         WebActivity.startFromNaming(from, HttpParam.getHtmlUrl() + "newPreviewLicense?companyId=102", "营业执照样式预览",
-                "102", "5,6", names, "3", 20, secondIndustry, 1, 1001, preview);
+                "102", "5,6", names, "501", 2, secondIndustry, 1, 1001, preview);
         return AppRun.next(from);
     }
 
@@ -101,13 +101,13 @@ public class WebPagesTest {
         SharedUtil.save(main, "orderId", "20240502");
         SharedUtil.save(main, "weekStartTi", "2024-06-03");
         SharedUtil.save(main, "weekStartId", "23");
-        Activity page = licencePreview(main, false, 201);
-        assertEquals(HttpParam.getHtmlUrl() + "newPreviewLicense?companyId=102&epmId=3&firstIndustryId=20&secondIndustryId=201"
+        Activity page = licencePreview(main, false, 21);
+        assertEquals(HttpParam.getHtmlUrl() + "newPreviewLicense?companyId=102&epmId=501&firstIndustryId=2&secondIndustryId=21"
                 + "&companyType=1&customerType=1001", shadowOf(web(page)).getLastLoadedUrl());
         View root = page.getWindow().getDecorView();
         AppRun.waitFor(() -> root.findViewById(R.id.license_cl).getVisibility() == View.VISIBLE);
         assertTrue(AppRun.text(root, R.id.industry_tv).endsWith("企业管理咨询"));
-        assertTrue(AppRun.text(root, R.id.goods_tv).endsWith("*现代服务*企业管理咨询服务"));
+        assertTrue(AppRun.text(root, R.id.goods_tv).endsWith("管理咨询"));
 
         AppRun.tap(page.findViewById(R.id.submit_btn));
         Intent result = AppRun.started(page);
@@ -120,7 +120,7 @@ public class WebPagesTest {
         assertEquals("2024-06-03", company.getAsJsonObject("plan").get("planStartTiStr").getAsString());
 
         // The preview's close leaves only the main screen.
-        Activity preview = licencePreview(main, true, 201);
+        Activity preview = licencePreview(main, true, 21);
         AppRun.tap(preview.findViewById(R.id.submit_btn));
         assertTrue(preview.isFinishing());
         assertFalse(main.isFinishing());

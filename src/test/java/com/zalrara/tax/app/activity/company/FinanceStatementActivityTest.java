@@ -20,9 +20,7 @@ public class FinanceStatementActivityTest {
 
     @Test
     public void confirmedDeclarationLeavesTheList() {
-        Activity main = Hub.main();
-        Hub.invoiceToConfirm(101, 302);
-        Activity detail = Hub.detail(main, YUNSHAN);
+        Activity detail = Hub.detail(Hub.main(), YUNSHAN);
         detail.findViewById(R.id.container_finance).performClick();
         Activity finance = AppRun.next(detail);
         assertEquals(FinanceStatementActivity.class, finance.getClass());
@@ -36,7 +34,7 @@ public class FinanceStatementActivityTest {
 
         // Back on the hub (opened again), the red dot of abnormal declarations is gone.
         Activity hub = AppRun.open(detail.getIntent());
-        Hub.until(() -> Hub.shows(hub).contains("待确认"));
+        Hub.until(() -> Hub.shows(hub).contains("已开票"));
         assertEquals(View.GONE, hub.findViewById(R.id.has_finance_abnormal).getVisibility());
     }
 }

@@ -178,7 +178,7 @@ public class ApiServer {
     private int nextUserId = 10001;
     /** The main screens' data (MainApi): the seed catalogue and each user's companies, reminders, messages... */
     public final MainApi main;
-    /** What the other areas do when a face-check ticket passes (PushApi serves the face-check paths). */
+    /** What the other areas do when a face-check ticket passes (CreateApi serves the face-check paths). */
     public final List<Handler> faceChecks = new ArrayList<>();
     public final PushApi push = new PushApi(this);
 

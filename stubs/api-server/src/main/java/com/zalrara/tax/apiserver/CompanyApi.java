@@ -325,7 +325,7 @@ final class CompanyApi {
             p.addProperty("statusStr", "借用中");
             return null;
         });
-        // The face check of the legal person (LegalVerifyActivity; its paths are PushApi's): the company records it,
+        // The face check of the legal person (LegalVerifyActivity; its paths are CreateApi's): the company records it,
         // when it is one of the user's companies (a check for another area's company is not this area's).
         s.faceChecks.add(c -> {
             int id = num(c, "companyId");

@@ -23,9 +23,9 @@ import java.util.UUID;
 
 /**
  * The paths of setting up a company: the legal person (face check session, ID data, phone real-name check, save,
- * detail, education), the work order's legal person, the authorization contracts and the industry and park
- * catalogue. Catalogue data a user cannot create comes from seed-create.json: the identity register (who owns which
- * phone, whose face a session of an account's owner shows), the address tree, the education codes, industries and parks. The rest is
+ * detail, education), the work order's legal person, the face-only checks of a company's legal person, the
+ * authorization contracts and the industry and park catalogue. Catalogue data a user cannot create comes from seed-create.json: the identity register (who owns which
+ * phone, whose face a session of an account's owner shows), the education codes, industries and parks. The rest is
  * per account and grows from what the app sends. A work order (the company being set up) comes from a purchase,
  * made in another area: {@link #newWorkOrder} is that step.
  */
@@ -249,35 +249,48 @@ public final class CreateApi {
             return null;
         });
         s.on("app/contract/view", true, c -> order(c, c.need("companyId", "缺少公司")).getAsJsonArray("contracts"));
-        // The face-only check of a company's legal person: a session for the company, then the outcome, which
-        // passes when the face seen (the account owner's, as for getMaterial) is the legal person's.
+        // The face-only check of a company's legal person: a ticket for the company, then the outcome. For a work
+        // order of this area (LegalVerifyActivity) it passes when the face seen (the account owner's, as for
+        // getMaterial) is the legal person's; for another company of the user (the company hub's checks, before
+        // borrowing or paying) the ticket alone passes. A ticket is used once; a passed check joins PushApi's
+        // verified list and is told to the areas that wait for it (s.faceChecks).
         s.on("app/auth/fvbOnlyToken", true, c -> {
-            JsonObject o = order(c, c.need("companyId", "缺少公司"));
-            if (!o.has("legalId")) {
+            String companyId = c.need("companyId", "缺少公司");
+            JsonObject o = orderOrNull(c, companyId);
+            if (o != null && !o.has("legalId")) {
                 throw new ApiError(1, "该公司尚未设置法人");
             }
             String ticketId = UUID.randomUUID().toString().replace("-", "");
             JsonObject t = new JsonObject();
             t.addProperty("userId", c.user.userId);
-            t.add("companyId", o.get("companyId"));
+            t.addProperty("companyId", companyId);
             tickets.put(ticketId, t);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ticketId", ticketId);
             m.put("token", UUID.randomUUID().toString().replace("-", ""));
-            m.put("fvbOnlyFlag", 1);
+            // 1: a face-only check against the work order's legal person; 0: the full face check.
+            m.put("fvbOnlyFlag", o != null ? 1 : 0);
             return m;
         });
         s.on("app/auth/checkFvbOnlyStatus", true, c -> {
             JsonObject t = ticket(c, c.str("ticketId"));
-            if (!t.has("companyId") || !t.get("companyId").getAsString().equals(c.str("companyId"))) {
+            String companyId = c.str("companyId");
+            if (!t.has("companyId") || !t.get("companyId").getAsString().equals(companyId)) {
                 throw new ApiError(1, "认证已失效，请重新认证");
             }
-            JsonObject o = order(c, c.str("companyId"));
-            JsonObject who = ownerOf(c.user.tel);
-            if (who == null || !who.get("idCard").equals(legal(c, o.get("legalId").getAsString()).get("legalIdCard"))) {
-                throw new ApiError(1, "人脸信息与法人不一致");
+            JsonObject o = orderOrNull(c, companyId);
+            if (o != null) {
+                JsonObject who = ownerOf(c.user.tel);
+                if (who == null || !who.get("idCard").equals(legal(c, o.get("legalId").getAsString()).get("legalIdCard"))) {
+                    throw new ApiError(1, "人脸信息与法人不一致");
+                }
+                o.addProperty("fvbOnlyChecked", true);
             }
-            o.addProperty("fvbOnlyChecked", true);
+            tickets.remove(c.str("ticketId"));
+            s.push.verified.add(c.user.userId + "/" + companyId);
+            for (ApiServer.Handler then : s.faceChecks) {
+                then.handle(c);
+            }
             return null;
         });
         // The signing host's page action: the legal person signs the contract.
@@ -303,6 +316,33 @@ public final class CreateApi {
         throw new ApiError(1, "行业不存在");
     }
 
+    /**
+     * The catalogue's second-level industry of the ids, which the park takes: what a plan names (the naming flow's
+     * licence preview and submission, MainApi's submitWoInfo).
+     */
+    JsonObject industry(String firstId, String secondId, JsonObject park) throws ApiError {
+        if (firstId != null && secondId != null) {
+            for (JsonElement e : seed.getAsJsonArray("industries")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(firstId)) {
+                    for (JsonElement k : e.getAsJsonObject().getAsJsonArray("second")) {
+                        if (k.getAsJsonObject().get("secondIndustryId").getAsString().equals(secondId)) {
+                            if (!park.getAsJsonArray("industries").contains(k.getAsJsonObject().get("secondIndustryId"))) {
+                                throw new ApiError(1, "该园区暂不支持所选行业");
+                            }
+                            return k.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        throw new ApiError(1, "请选择行业");
+    }
+
+    /** This server's catalogue (for the areas whose paths name its parks and industries). */
+    static CreateApi of(ApiServer s) {
+        return ALL.get(s);
+    }
+
     private static List<String> ids(String list) {
         List<String> out = new ArrayList<>();
         for (String id : list == null ? new String[0] : list.split(",")) {
@@ -313,7 +353,7 @@ public final class CreateApi {
         return out;
     }
 
-    private JsonObject park(String epId) throws ApiError {
+    JsonObject park(String epId) throws ApiError {
         for (JsonElement e : seed.getAsJsonArray("parks")) {
             if (e.getAsJsonObject().get("epId").getAsString().equals(epId)) {
                 return e.getAsJsonObject();
@@ -324,17 +364,24 @@ public final class CreateApi {
 
     /** The account's work order of the company. */
     private JsonObject order(Call c, String companyId) throws ApiError {
+        JsonObject o = orderOrNull(c, companyId);
+        if (o == null) {
+            throw new ApiError(1, "公司不存在");
+        }
+        return o;
+    }
+
+    /** The account's work order of the company, or null when the company is not one set up here. */
+    private JsonObject orderOrNull(Call c, String companyId) {
         for (JsonObject o : orders.values()) {
             if (o.get("companyId").getAsString().equals(companyId) && o.get("userId").getAsString().equals(c.user.userId)) {
                 return o;
             }
         }
-        throw new ApiError(1, "公司不存在");
+        return null;
     }
 
     private void catalogue() {
-        // The province, city and district tree of the address pickers.
-        s.on("api/com/getAddress", false, c -> seed.getAsJsonArray("areas"));
         s.on("app/epm/firstLevelIndustry", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("industries")) {
@@ -382,20 +429,23 @@ public final class CreateApi {
             }
             return p;
         });
+        // The licence preview's lines (the park detail's product dialog, the naming flow's preview): the industry
+        // chosen and its invoice items, in a park that takes it.
         s.on("app/epm/selectEpmTaxInfo", true, c -> {
             JsonObject p = park(c.need("epId", "请选择园区"));
-            order(c, c.need("companyId", "缺少公司"));
-            int first = Integer.parseInt(c.need("firstIndustryId", "请选择行业"));
-            String second = c.need("secondIndustryId", "请选择行业");
-            for (JsonElement e : industry(first).getAsJsonArray("second")) {
-                if (e.getAsJsonObject().get("secondIndustryId").getAsString().equals(second)) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("industryName", e.getAsJsonObject().get("industryName").getAsString());
-                    m.put("taxInfoName", p.get("taxInfoName").getAsString());
-                    return m;
-                }
+            JsonObject second = industry(c.str("firstIndustryId"), c.str("secondIndustryId"), p);
+            List<String> goods = new ArrayList<>();
+            for (JsonElement g : second.getAsJsonArray("goodsNames")) {
+                goods.add(g.getAsJsonObject().get("goodsName").getAsString());
             }
-            throw new ApiError(1, "行业不存在");
+            JsonObject o = c.str("companyId") == null ? null : orderOrNull(c, c.str("companyId"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("industryName", second.get("industryName").getAsString());
+            m.put("taxInfoName", String.join("、", goods));
+            m.put("pageType", 1);
+            m.put("companyType", c.str("companyType") != null ? Integer.valueOf(c.str("companyType"))
+                    : o != null ? o.get("companyType").getAsInt() : null);
+            return m;
         });
         // A start week can be chosen while it has places left.
         s.on("app/epm/checkEpWeekLimit/{weekId}", true, c -> {

@@ -223,7 +223,7 @@ public final class LogoutApi {
             }
             throw new ApiError(404, "文件不存在");
         });
-        // The face check before paying (its paths are PushApi's): the order records it.
+        // The face check before paying (its paths are CreateApi's): the order records it.
         s.faceChecks.add(c -> {
             api.faceChecked(c.user.userId, c.str("companyId"));
             return null;

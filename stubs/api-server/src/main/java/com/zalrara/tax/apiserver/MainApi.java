@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * The paths of the main screens: home (reminders, messages, costs, version check), company tab (company list, tips,
  * invoice start checks, renew), service tab (catalogue), mine tab (profile), the web pages' calls and the address
- * list. The catalogue (banners, services, tax grades, releases, addresses, parks, dictionaries) and each user's
+ * list. The catalogue (banners, services, tax grades, releases, addresses, dictionaries; parks and industries are CreateApi's) and each user's
  * starting data (companies, reminders, messages, costs..., by tel) come from seed-main.json on the class path; an
  * account the seed does not name starts with none. Requests then change the user's data (ApiServer.main.data).
  */
@@ -201,6 +201,7 @@ public final class MainApi {
             d.addProperty("conferences", (d.has("conferences") ? d.get("conferences").getAsInt() : 0) + 1);
             return null;
         });
+        // The province, city and district tree of the address pickers.
         s.on("api/com/getAddress", false, c -> seed.get("address"));
         s.on("app/rechargeOrder/textReturn", true, c -> {
             try {
@@ -356,19 +357,6 @@ public final class MainApi {
             throw new ApiError(1, "服务不存在");
         });
         s.on("app/company/type/content", true, c -> seed.get("companyTypeContent"));
-        // The licence preview of the naming flow: the industry and invoice item of the chosen park and industries.
-        s.on("app/epm/selectEpmTaxInfo", true, c -> {
-            if (find(seed.getAsJsonArray("parks"), "epId", c.need("epId", "请选择园区")) == null) {
-                throw new ApiError(1, "园区不存在");
-            }
-            JsonObject second = industry(num(c, "firstIndustryId"), num(c, "secondIndustryId"));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("industryName", second.get("name").getAsString());
-            m.put("taxInfoName", second.get("taxInfoName").getAsString());
-            m.put("pageType", 1);
-            m.put("companyType", num(c, "companyType"));
-            return m;
-        });
         // Submits the plan of the company whose work order (woId, orderId) it is; answers the names kept.
         s.on("app/epm/submitWoInfo", true, c -> {
             JsonObject company = null;
@@ -385,10 +373,9 @@ public final class MainApi {
             if (names == null || !names.isJsonArray() || names.getAsJsonArray().size() == 0) {
                 throw new ApiError(1, "请填写拟设立公司名称");
             }
-            if (find(seed.getAsJsonArray("parks"), "epId", c.need("planEpId", "请选择园区")) == null) {
-                throw new ApiError(1, "园区不存在");
-            }
-            industry(num(c, "firstIndustryId"), num(c, "secondIndustryId"));
+            // The park and industries of the set-up catalogue (CreateApi's).
+            CreateApi catalogue = CreateApi.of(s);
+            catalogue.industry(c.str("firstIndustryId"), c.str("secondIndustryId"), catalogue.park(c.need("planEpId", "请选择园区")));
             JsonObject plan = new JsonObject();
             plan.add("planCompanyName", names);
             for (String k : new String[]{"scopeIds", "planStartTiStr", "planStartWeekId", "planEpId"}) {
@@ -399,15 +386,6 @@ public final class MainApi {
             company.addProperty("outsideStatusName", "预申请");
             return names;
         });
-    }
-
-    private JsonObject industry(int first, int second) throws ApiError {
-        JsonObject parent = find(seed.getAsJsonArray("industries"), "id", first);
-        JsonObject child = parent == null ? null : find(parent.getAsJsonArray("child"), "id", second);
-        if (child == null) {
-            throw new ApiError(1, "请选择行业");
-        }
-        return child;
     }
 
     /** The user's companies (status 0: all but unpaid ones) as the pickers read them. */
