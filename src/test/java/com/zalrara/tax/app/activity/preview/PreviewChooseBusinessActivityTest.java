@@ -40,19 +40,19 @@ public class PreviewChooseBusinessActivityTest {
         business.findViewById(R.id.confirm_btn).performClick();
         Activity parks = AppRun.next(business);
         assertEquals(ParkActivity.class, parks.getClass());
-        Hub.tap(parks, "青浦园区");
+        Hub.tap(parks, "临港园区");
         Activity park = AppRun.next(parks);
         assertEquals(PreviewParkDetailActivity.class, park.getClass());
-        Hub.until(() -> Hub.shows(park).contains("上海青浦经济园区") && Hub.shows(park).contains("第1周"));
-        assertTrue(Hub.shows(park).contains("1%"));
+        Hub.until(() -> Hub.shows(park).contains("上海临港园区") && Hub.shows(park).contains("第一周"));
+        assertTrue(Hub.shows(park).contains("50%"));
 
         Hub.later();
         park.findViewById(R.id.pd_submit).performClick();
         Intent naming = AppRun.next(park).getIntent();
         assertEquals(NamingActivity.class.getName(), naming.getComponent().getClassName());
         assertTrue(naming.getBooleanExtra("isPreview", false));
-        assertEquals(3, naming.getIntExtra("epId", 0));
-        assertEquals(7, naming.getIntExtra("epCompanyNameConfigId", 0));
+        assertEquals(501, naming.getIntExtra("epId", 0));
+        assertEquals(71, naming.getIntExtra("epCompanyNameConfigId", 0));
     }
 
     @Test
@@ -74,9 +74,9 @@ public class PreviewChooseBusinessActivityTest {
         Hub.later();
         business.findViewById(R.id.confirm_btn).performClick();
         Activity parks = AppRun.next(business);
-        Hub.tap(parks, "青浦园区");
+        Hub.tap(parks, "临港园区");
         Activity park = AppRun.next(parks);
-        Hub.tap(park, "第2周");
+        Hub.tap(park, "第二周");
         Hub.later();
         park.findViewById(R.id.pd_submit).performClick();
         assertEquals(ResultActivity.class, AppRun.next(park).getClass());
