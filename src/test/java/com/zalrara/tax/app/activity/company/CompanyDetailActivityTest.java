@@ -13,6 +13,10 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.company.logout.LogoutActivity;
+import com.zalrara.tax.app.activity.company.logout.TerminationActivity;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.contract.ContractSelectActivity;
 import com.zalrara.tax.app.activity.cost.CostListActivity;
@@ -195,5 +199,47 @@ public class CompanyDetailActivityTest {
         Hub.until(() -> Hub.shows().contains("开票规则已变更，请先签署确认"));
         Hub.answer(R.id.right_txt);
         assertEquals(ReminderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The labels of the detail's "more" grid, opened and closed again. */
+    static String grid(Activity detail) {
+        Hub.later();
+        detail.findViewById(R.id.right_layout).performClick();
+        Hub.until(() -> Hub.findId(R.id.more_recycler) != null && Hub.find("重要提醒") != null);
+        String labels = AppRun.texts(Hub.findId(R.id.more_recycler));
+        AppRun.popup().dismiss();
+        return labels;
+    }
+
+    @Test
+    public void moreMenuWaitsForTheCompanyAndOffersWhatItsStatusAllows() {
+        Hub.login();
+        // A company the server does not give: the grid is not ready.
+        Activity none = AppRun.open(new Intent(MainApplication.getContext(), CompanyDetailActivity.class).putExtra("companyId", 999));
+        Hub.until(() -> "公司不存在".equals(AppRun.toast()));
+        none.findViewById(R.id.right_layout).performClick();
+        assertEquals("功能暂未开放", Hub.toast());
+
+        // Set up: termination and cancellation, no renewal for a customerType 1002 company.
+        Activity main = Hub.start();
+        Activity detail = Hub.detail(main, YUNSHAN);
+        String labels = grid(detail);
+        assertEquals("法人 | 公司 | 文件 | 证件管理 | 合同 | 对接人 | 经营范围 | 商品名称 | 公司注销 | 公司解约 | 重要提醒 | ", labels);
+        Hub.more(detail, "公司解约");
+        Intent termination = JobRun.routed();
+        assertEquals(TerminationActivity.class.getName(), termination.getComponent().getClassName());
+        assertEquals(101, termination.getIntExtra("companyId", 0));
+        Hub.more(detail, "公司注销");
+        assertEquals(LogoutActivity.class.getName(), JobRun.routed().getComponent().getClassName());
+
+        // Being cancelled: no papers to borrow, no bottom buttons.
+        Hub.company(101).addProperty("companyState", 2002);
+        Activity closing = AppRun.open(detail.getIntent());
+        Hub.until(() -> Hub.shows(closing).contains("注销中"));
+        assertEquals(View.GONE, closing.findViewById(R.id.bottom_layout).getVisibility());
+        assertFalse(grid(closing).contains("证件管理"));
+
+        // Rejected set-up of a customerType 1001 company: renewal offered, no company information yet.
+        assertEquals("证件管理 | 合同 | 对接人 | 续费 | 重要提醒 | ", grid(Hub.detail(main, QINGHE)));
     }
 }

@@ -214,10 +214,19 @@ public final class Hub {
         return null;
     }
 
-    /** Taps a button (R.id.left_txt / right_txt...) of the last dialog shown. */
+    /** Taps a button (R.id.left_txt / right_txt...) of the last dialog showing one (a progress dialog may come later). */
     public static void answer(int button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(button).performClick();
+        View[] found = new View[1];
+        AppRun.waitFor(() -> {
+            found[0] = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(button) != null) {
+                    found[0] = d.findViewById(button);
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
         AppRun.waitFor(() -> true);
     }
 

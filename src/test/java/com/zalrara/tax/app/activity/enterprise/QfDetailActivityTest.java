@@ -1,7 +1,9 @@
 package com.zalrara.tax.app.activity.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -41,5 +43,23 @@ public class QfDetailActivityTest {
         Activity result = AppRun.next(detail);
         assertEquals(QfPayResultActivity.class, result.getClass());
         assertTrue(Hub.shows(result).contains("购买成功"));
+    }
+
+    @Test
+    public void cancellationIsNotBoughtHereAndTheHotlineDials() {
+        Activity main = Hub.main();
+        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_service);
+        Hub.later();
+        Hub.tap(main, "公司注销");
+        Hub.tapId(R.id.choose_btn);
+        Activity detail = AppRun.next(main);
+        Hub.until(() -> Hub.shows(detail).contains("简易注销"));
+        assertFalse(detail.findViewById(R.id.qf_detail_buy).isShown());
+        assertTrue(detail.findViewById(R.id.logout_alert_tv).isShown());
+
+        Hub.later();
+        detail.findViewById(R.id.nav_right_layout).performClick();
+        Hub.answer(R.id.right_txt);
+        assertEquals("tel:400-000-0000", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 }

@@ -381,6 +381,29 @@ public final class CreateApi {
         return null;
     }
 
+    /** A batch of ten names, each with its own trade name of two characters drawn from the word pool. */
+    private List<Map<String, String>> randomNames(JsonObject park, String trade) {
+        String words = seed.get("nameWords").getAsString();
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        while (names.size() < 10) {
+            int a = RANDOM.nextInt(words.length());
+            int b = RANDOM.nextInt(words.length());
+            if (a != b) {
+                names.add("" + words.charAt(a) + words.charAt(b));
+            }
+        }
+        List<Map<String, String>> out = new ArrayList<>();
+        for (String word : names) {
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("firstName", park.get("region").getAsString());
+            m.put("secondName", word);
+            m.put("thirdName", trade);
+            m.put("fourthName", "服务部");
+            out.add(m);
+        }
+        return out;
+    }
+
     private void catalogue() {
         s.on("app/epm/firstLevelIndustry", true, c -> {
             JsonArray out = new JsonArray();
@@ -495,6 +518,26 @@ public final class CreateApi {
                 out.add(m);
             }
             return out;
+        });
+        // The set-up preview's name candidates (NamingActivity): region + a trade name drawn from the word pool + the
+        // industry picked (customerType 1001) or, by the park's name configuration, the park's
+        // industry type + "服务部".
+        s.on("app/epm/createRandomCompanyName3", true, c -> {
+            JsonObject p = park(c.need("epId", "请选择园区"));
+            return randomNames(p, industry(c.str("firstIndustryId"), c.str("secondIndustryId"), p).get("industryName").getAsString());
+        });
+        s.on("app/epm/createRandomCompanyName2/{configId}", true, c -> {
+            for (JsonElement e : seed.getAsJsonArray("parks")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("epCompanyNameConfigId").getAsString().equals(c.var("configId"))) {
+                    for (JsonElement t : seed.getAsJsonArray("industryTypes")) {
+                        if (t.getAsJsonObject().get("industryId").equals(p.get("industryTypeId"))) {
+                            return randomNames(p, t.getAsJsonObject().get("industryTypeName").getAsString());
+                        }
+                    }
+                }
+            }
+            throw new ApiError(1, "名称配置不存在");
         });
     }
 }
