@@ -133,9 +133,10 @@ final class CompanyApi {
             declare(c).addProperty("confirmed", now());
             return null;
         });
+        // Where the statements are mailed: the legal person's address, which UpdateEmailActivity changes (CostApi).
         s.on("app/myInvoiceApply/queryCompanyEmail/{companyId}", true, c -> {
-            JsonElement mail = own(c, Integer.parseInt(c.var("companyId"))).get("email");
-            return mail == null ? null : mail.getAsString();
+            JsonObject legal = company(c, Integer.parseInt(c.var("companyId"))).getAsJsonObject("legal");
+            return legal == null ? null : str(legal, "legalEmail");
         });
         // The invoice notice (InvoiceNoticeActivity) must be confirmed once per company before choosing a tax grade.
         s.on("app/myInvoiceApply/clickInvoiceNotes", true, c -> {
