@@ -2,6 +2,8 @@ package com.zalrara.tax.app.activity.company;
 
 import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +13,15 @@ import android.content.Intent;
 import com.zalrara.tax.AppRun;
 
 import org.junit.Test;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The company's e-contracts (the "more" grid's 合同): the list, and a signed one opened to view. */
+/** The company's e-contracts (the "more" grid's 合同): the list, a signed one opened to view; an unsigned one is signed
+ * on the signing host. */
 @RunWith(RobolectricTestRunner.class)
 public class SignChooseActivityTest {
 
@@ -28,5 +35,24 @@ public class SignChooseActivityTest {
         Hub.tap(contracts, "查看");
         Intent web = shadowOf(contracts).getNextStartedActivity();
         assertEquals(AppRun.server().baseUrl() + "h5/contract/C1", web.getStringExtra("webUrl"));
+    }
+
+    @Test
+    public void unsignedContractHasNoActionHereAndOnceSignedOnTheHostShowsSigned() throws Exception {
+        Activity detail = Hub.detail(Hub.main(), YUNSHAN);
+        Hub.more(detail, "合同");
+        Activity contracts = AppRun.next(detail);
+        Hub.until(() -> Hub.shows(contracts).contains("未签署 | 税务代理补充协议"));
+        assertNull(Hub.find("签署"));
+        // Signed on the signing host's page: its button posts so.
+        HttpURLConnection post = (HttpURLConnection) new URL(AppRun.server().baseUrl() + "h5/sign/C2/done").openConnection();
+        post.setRequestMethod("POST");
+        assertEquals(200, post.getResponseCode());
+
+        Activity again = AppRun.open(contracts.getIntent());
+        Hub.until(() -> Hub.shows(again).contains("已签署 | 税务代理补充协议"));
+        assertFalse(Hub.shows(again).contains("未签署"));
+        assertTrue(new java.util.Scanner(new URL(AppRun.server().baseUrl() + "h5/contract/C2").openStream(), "UTF-8")
+                .useDelimiter("\\A").next().contains("已签署"));
     }
 }

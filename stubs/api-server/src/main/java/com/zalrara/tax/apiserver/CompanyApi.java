@@ -378,6 +378,23 @@ final class CompanyApi {
     }
 
     private void contracts() {
+        // The signing host's pages (opened in the app's web view, without its login): a contract to read, and its sign
+        // page, whose button posts to ".../done": the contract is then signed.
+        s.on("h5/contract/{id}", false, c -> {
+            JsonObject k = contractById(c.var("id"));
+            return html(str(k, "title"), k.get("status").getAsInt() == 1002 ? "已签署 " + str(k, "signTi") : "未签署");
+        });
+        s.on("h5/sign/{id}", false, c -> {
+            JsonObject k = contractById(c.var("id"));
+            return html(str(k, "title"), k.get("status").getAsInt() == 1002 ? "已签署" : "<form method=\"post\" action=\"/h5/sign/"
+                    + c.var("id") + "/done\"><button>签署</button></form>");
+        });
+        s.on("h5/sign/{id}/done", false, c -> {
+            JsonObject k = contractById(c.var("id"));
+            k.addProperty("status", 1002);
+            k.addProperty("signTi", LocalDate.now().format(DAY));
+            return html(str(k, "title"), "已签署");
+        });
         s.on("app/contract/list/{companyId}", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : list(own(c, Integer.parseInt(c.var("companyId"))), "contracts")) {
@@ -630,6 +647,26 @@ final class CompanyApi {
             }
         }
         throw new ApiError(1, "订单不存在");
+    }
+
+    /** The contract of the id, whoever's it is (the signing host's pages come without the app's login). */
+    private JsonObject contractById(String id) throws ApiError {
+        for (JsonObject u : users.values()) {
+            for (Map.Entry<String, JsonElement> company : u.entrySet()) {
+                JsonElement list = company.getValue().getAsJsonObject().get("contracts");
+                for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+                    if (e.getAsJsonObject().get("applyId").getAsString().equals(id)) {
+                        return e.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new ApiError(404, "合同不存在");
+    }
+
+    private static ApiServer.Raw html(String title, String body) {
+        return new ApiServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** The company's contract of the id, made unsigned (status 1001) when it does not exist yet. */
