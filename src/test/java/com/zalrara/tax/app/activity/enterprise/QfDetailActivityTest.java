@@ -45,15 +45,34 @@ public class QfDetailActivityTest {
         assertTrue(Hub.shows(result).contains("购买成功"));
     }
 
-    @Test
-    public void cancellationIsNotBoughtHereAndTheHotlineDials() {
+    /** The service of the name, from the service tab, for the company first offered; its detail once loaded. */
+    static Activity service(String name, String sku) {
         Activity main = Hub.main();
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_service);
         Hub.later();
-        Hub.tap(main, "公司注销");
+        Hub.tap(main, name);
         Hub.tapId(R.id.choose_btn);
         Activity detail = AppRun.next(main);
-        Hub.until(() -> Hub.shows(detail).contains("简易注销"));
+        Hub.until(() -> Hub.shows(detail).contains(sku));
+        return detail;
+    }
+
+    @Test
+    public void anOrderNotPaidByAlipayEndsFailed() {
+        Activity detail = service("地址变更", "同区变更");
+        Hub.later();
+        detail.findViewById(R.id.qf_detail_buy).performClick();
+        Hub.tapId(R.id.zfb_radio);
+        Hub.tapId(R.id.choose_btn);
+        Activity result = AppRun.next(detail);
+        assertEquals(QfPayResultActivity.class, result.getClass());
+        assertTrue(Hub.shows(result).contains("购买失败"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void cancellationIsNotBoughtHereAndTheHotlineDials() {
+        Activity detail = service("公司注销", "简易注销");
         assertFalse(detail.findViewById(R.id.qf_detail_buy).isShown());
         assertTrue(detail.findViewById(R.id.logout_alert_tv).isShown());
 
