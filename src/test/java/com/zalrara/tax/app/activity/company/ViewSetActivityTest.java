@@ -59,5 +59,10 @@ public class ViewSetActivityTest {
         Activity again = AppRun.open(view.getIntent());
         Hub.until(() -> Hub.shows(again).contains("开户许可证"));
         assertTrue(Hub.shows(again).contains("营业执照"));
+        // Left by the back key, the upload screen tells the progress screen that files changed.
+        upload.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(upload.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(upload).getResultCode());
     }
 }
