@@ -60,4 +60,32 @@ public class RenewSignAheadActivityTest {
         Intent web = AppRun.next(sign).getIntent();
         assertEquals(link, web.getStringExtra("webUrl"));
     }
+
+    @Test
+    public void selfSigningByTheCompanyChecksItsPhoneAndMailAndNeedsItsData() {
+        Activity main = Hub.main();
+        RenewSignAheadActivity.startThis(main, 102, RenewSignAheadActivity.SELF_SIGN, 0);
+        Activity none = AppRun.next(main);
+        Hub.tap(none, "使用个独信息签署");
+        Hub.until(() -> "未找到签署人信息".equals(Hub.toast()));
+
+        RenewSignAheadActivity.startThis(main, 101, RenewSignAheadActivity.SELF_SIGN, 0);
+        Activity sign = AppRun.next(main);
+        Hub.tap(sign, "使用个独信息签署");
+        Hub.until(() -> Hub.shows(sign).contains("91310118MA1JL0Y01X"));
+        EditText phone = sign.findViewById(R.id.et_company_phone);
+        EditText mail = sign.findViewById(R.id.et_company_email);
+        String[][] steps = {{"1380000", "", "请输入正确的手机号"}, {Hub.TEL, "finance@", "请输入正确的邮箱"}};
+        for (String[] step : steps) {
+            phone.setText(step[0]);
+            mail.setText(step[1]);
+            Hub.later();
+            sign.findViewById(R.id.bt_sign).performClick();
+            assertEquals(step[2], Hub.toast());
+        }
+        mail.setText("finance@yunshan.example");
+        Hub.later();
+        sign.findViewById(R.id.bt_sign).performClick();
+        assertEquals(AppRun.server().baseUrl() + "h5/sign/R101-0-1002", AppRun.next(sign).getIntent().getStringExtra("webUrl"));
+    }
 }
