@@ -649,10 +649,11 @@ final class CompanyApi {
         throw new ApiError(1, "订单不存在");
     }
 
-    /** The contract of the id, whoever's it is (the signing host's pages come without the app's login). */
+    /** The contract of the id, of whichever account it is (the signing host's pages come without the app's login). */
     private JsonObject contractById(String id) throws ApiError {
-        for (JsonObject u : users.values()) {
-            for (Map.Entry<String, JsonElement> company : u.entrySet()) {
+        for (ApiServer.Account a : s.accounts.values()) {
+            JsonObject u = users.get(a.userId);
+            for (Map.Entry<String, JsonElement> company : u == null ? new JsonObject().entrySet() : u.entrySet()) {
                 JsonElement list = company.getValue().getAsJsonObject().get("contracts");
                 for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
                     if (e.getAsJsonObject().get("applyId").getAsString().equals(id)) {
