@@ -79,6 +79,37 @@ public final class Hub {
         throw new AssertionError("no company " + id);
     }
 
+    /**
+     * A saved invoice application of the company, as the invoice form saves it (InvoiceApi's seed: contract 302 is
+     * company 101's): its applyId.
+     */
+    public static String application(int companyId, int contractId) {
+        java.util.Map<String, Object> p = new java.util.HashMap<>();
+        p.put("companyId", companyId);
+        p.put("contractId", contractId);
+        p.put("addressId", 1);
+        p.put("invoiceType", 1001);
+        p.put("invoiceAmount", "20000");
+        String[] applyId = new String[1];
+        new com.zalrara.tax.net.ApiRealCall().requestByLogin(com.zalrara.tax.app.MainApplication.getContext(),
+                "app/applyInvoice/saveOrUpdateApply", p, new com.zalrara.tax.net.api.ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        applyId[0] = com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("applyId").getAsString();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        applyId[0] = "failed: " + msg;
+                    }
+                });
+        AppRun.waitFor(() -> applyId[0] != null);
+        if (applyId[0].startsWith("failed: ")) {
+            throw new AssertionError(applyId[0]);
+        }
+        return applyId[0];
+    }
+
     /** The main screen's company tab, selected. */
     public static View companyTab(Activity main) {
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_company);

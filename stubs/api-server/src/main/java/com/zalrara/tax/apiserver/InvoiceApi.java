@@ -65,7 +65,6 @@ public final class InvoiceApi {
             d.add("orderInvoices", new JsonArray());
             d.add("evaluations", new JsonArray());
             d.add("mails", new JsonArray());
-            d.add("notesRead", new JsonArray());
             return d;
         });
     }
@@ -501,11 +500,6 @@ public final class InvoiceApi {
         a.add("track", track);
         progress(a, 1006, "已开票", null);
         progress(a, 1008, "已寄出", null);
-    }
-
-    /** Whether the user has confirmed the invoice notice (InvoiceNoticeActivity) of the company. */
-    public synchronized boolean notesRead(Account user, int companyId) {
-        return data(user).getAsJsonArray("notesRead").contains(new com.google.gson.JsonPrimitive(companyId));
     }
 
     /** The e-mails sent for the user's invoices, as "applyId email". */

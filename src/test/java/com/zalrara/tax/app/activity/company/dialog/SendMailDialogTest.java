@@ -9,19 +9,21 @@ import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.company.Hub;
 import com.zalrara.tax.app.activity.invoice.InvoiceViewActivity;
+import com.zalrara.tax.apiserver.InvoiceApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 /** Sending an invoice by mail from the invoice view's "more" icon: the address checks, then the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMailDialogTest {
 
     /** Sends; the address checks answer at once (the screen's own loading may toast later), the server later. */
-    static void send(String applyId, String mail, String answer, boolean checkedHere) {
-        Activity main = Hub.main();
+    static void send(Activity main, String applyId, String mail, String answer, boolean checkedHere) {
         InvoiceViewActivity.startInvoice(main, applyId);
         Activity view = AppRun.next(main);
         Hub.later();
@@ -37,9 +39,15 @@ public class SendMailDialogTest {
 
     @Test
     public void addressIsCheckedThenOnlyAnIssuedInvoiceIsSent() {
-        send("1", "", "请输入邮箱", true);
-        send("1", "finance@", "请输入正确的邮箱", true);
-        send("2", "finance@yunshan.example", "发票尚未开具，暂不能发送", false);
-        send("1", "finance@yunshan.example", "发送成功", false);
+        Activity main = Hub.main();
+        String applyId = Hub.application(101, 302);
+        send(main, applyId, "", "请输入邮箱", true);
+        send(main, applyId, "finance@", "请输入正确的邮箱", true);
+        send(main, applyId, "finance@yunshan.example", "发票尚未开具", false);
+
+        InvoiceApi office = InvoiceApi.of(AppRun.server());
+        office.issue(Hub.account, applyId, AppRun.server().baseUrl() + "file/invoice/" + applyId + ".pdf", "pdf", "SF0001");
+        send(main, applyId, "finance@yunshan.example", "发送成功", false);
+        assertEquals(Collections.singletonList(applyId + " finance@yunshan.example"), office.mails(Hub.account));
     }
 }
