@@ -260,8 +260,13 @@ public final class AppRun {
         }
     }
 
-    /** The popup window shown last. */
+    /** The popup window shown last, once one shows (a tap may first load what the popup lists). */
     public static android.widget.PopupWindow popup() {
+        waitFor(() -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup();
+    }
+
+    private static android.widget.PopupWindow latestPopup() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 

@@ -52,7 +52,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class, main.getClass());
         View home = fragment(main, HomeFragment.class).getView();
         AppRun.waitFor(() -> AppRun.texts(home).contains("您有一次免费的工商年报服务可用"));
-        assertEquals("2", AppRun.text(home, R.id.tvRemindNum));
+        AppRun.waitFor(() -> "2".equals(AppRun.text(home, R.id.tvRemindNum)));
         AppRun.waitFor(() -> "2".equals(AppRun.text(home, R.id.tvCostNum)));
         assertEquals("2", AppRun.text(home, R.id.mine_order_num_tv));
 

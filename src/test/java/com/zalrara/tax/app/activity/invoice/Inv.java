@@ -31,6 +31,8 @@ final class Inv {
     }
 
     static ApiServer.Account login() {
+        // JobRun counts the app's requests from here on (newForm waits for them).
+        com.zalrara.tax.JobRun.settle();
         ApiServer s = AppRun.server();
         String tel = "1370000" + String.format("%04d", (int) (Math.random() * 10000));
         ApiServer.Account account = s.addAccount(tel, "abc123");
@@ -58,6 +60,9 @@ final class Inv {
         Activity form = AppRun.open(intent);
         see(form, "苏州青禾咨询服务部");
         AppRun.waitFor(() -> text(form, R.id.surplus_price_tv).startsWith("¥"));
+        // The rest of its loading too (the special tax rates): a reply handled after the test would reach the next
+        // test's start, before its application exists.
+        com.zalrara.tax.JobRun.settle();
         return form;
     }
 
