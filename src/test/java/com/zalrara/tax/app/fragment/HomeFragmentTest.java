@@ -146,8 +146,7 @@ public class HomeFragmentTest {
         Activity main = AppRun.open(new Intent(main(), MainActivity.class));
         View home = home(main);
         AppRun.waitFor(() -> home.findViewById(R.id.scRemind).getVisibility() == View.GONE
-                && "0".equals(AppRun.text(home, R.id.mine_order_num_tv)));
-        assertEquals("0", AppRun.text(home, R.id.tvCostNum));
+                && "0".equals(AppRun.text(home, R.id.mine_order_num_tv)) && "0".equals(AppRun.text(home, R.id.tvCostNum)));
 
         account.token = null;
         SwipeRefreshLayout refresh = home.findViewById(R.id.refreshHome);

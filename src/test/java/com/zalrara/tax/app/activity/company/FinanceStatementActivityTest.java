@@ -35,6 +35,6 @@ public class FinanceStatementActivityTest {
         // Back on the hub (opened again), the red dot of abnormal declarations is gone.
         Activity hub = AppRun.open(detail.getIntent());
         Hub.until(() -> Hub.shows(hub).contains("已开票"));
-        assertEquals(View.GONE, hub.findViewById(R.id.has_finance_abnormal).getVisibility());
+        Hub.until(() -> hub.findViewById(R.id.has_finance_abnormal).getVisibility() == View.GONE);
     }
 }

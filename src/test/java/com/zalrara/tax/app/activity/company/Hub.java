@@ -245,10 +245,18 @@ public final class Hub {
         return null;
     }
 
-    /** Taps a button (R.id.left_txt / right_txt...) of the last dialog shown. */
+    /** Taps a button (R.id.left_txt / right_txt...) of the last showing dialog that has it. */
     public static void answer(int button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(button).performClick();
+        Dialog[] d = new Dialog[1];
+        AppRun.waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(button) != null) {
+                    d[0] = shown;
+                }
+            }
+            return d[0] != null;
+        });
+        d[0].findViewById(button).performClick();
         AppRun.waitFor(() -> true);
     }
 

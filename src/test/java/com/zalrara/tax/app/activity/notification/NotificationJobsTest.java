@@ -163,6 +163,6 @@ public class NotificationJobsTest {
         Activity done = AppRun.open(new Intent(MainApplication.getContext(), TaxNotificationActivity.class)
                 .putExtra("collaborationId", "7001").putExtra("canEdit", false));
         waitShows(done, "已拒绝");
-        assertTrue(shows(done).contains("经营场所正在装修"));
+        waitShows(done, "经营场所正在装修");
     }
 }
