@@ -245,19 +245,18 @@ public final class Hub {
         return null;
     }
 
-    /** Taps a button (R.id.left_txt / right_txt...) of the last dialog showing one (a progress dialog may come later). */
+    /** Taps a button (R.id.left_txt / right_txt...) of the last showing dialog that has it. */
     public static void answer(int button) {
-        View[] found = new View[1];
+        Dialog[] d = new Dialog[1];
         AppRun.waitFor(() -> {
-            found[0] = null;
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(button) != null) {
-                    found[0] = d.findViewById(button);
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(button) != null) {
+                    d[0] = shown;
                 }
             }
-            return found[0] != null;
+            return d[0] != null;
         });
-        found[0].performClick();
+        d[0].findViewById(button).performClick();
         AppRun.waitFor(() -> true);
     }
 
