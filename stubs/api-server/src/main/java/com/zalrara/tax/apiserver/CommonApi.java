@@ -53,7 +53,8 @@ final class CommonApi {
             return m;
         });
         s.on("file/{dir}/{name}", false, c -> {
-            Raw f = files.get(c.var("name").replaceFirst("\\..*$", ""));
+            // By the id in the name, or (fileUrl + fileName of a stored record) by the id in the directory.
+            Raw f = files.getOrDefault(c.var("name").replaceFirst("\\..*$", ""), files.get(c.var("dir")));
             if (f == null) {
                 throw new ApiError(404, "文件不存在");
             }

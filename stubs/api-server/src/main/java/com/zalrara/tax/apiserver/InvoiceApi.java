@@ -224,7 +224,7 @@ public final class InvoiceApi {
         });
         s.on("app/applyInvoice/saveOrUpdateApply", true, c -> {
             JsonObject co = company(c);
-            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", c.need("contractId", "请选择合同"));
+            JsonObject contract = find(ContractApi.of(s).contracts(c.user, co), "id", c.need("contractId", "请选择合同"));
             if (contract == null) {
                 throw new ApiError(1, "合同不存在");
             }
@@ -313,7 +313,7 @@ public final class InvoiceApi {
         s.on("app/myInvoiceApply/getApplyDataForDetail", true, c -> {
             JsonObject a = apply(c, c.str("applyId"));
             JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", a.get("companyId").getAsString());
-            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", a.get("contractId").getAsString());
+            JsonObject contract = find(ContractApi.of(s).contracts(c.user, co), "id", a.get("contractId").getAsString());
             double amount = a.get("invoiceAmount").getAsDouble();
             JsonObject obj = new JsonObject();
             for (String k : new String[]{"applyId", "applyNo", "companyId", "invoiceType", "addressId", "applyStatus",

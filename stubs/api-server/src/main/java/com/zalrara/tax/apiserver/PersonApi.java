@@ -414,7 +414,7 @@ final class PersonApi {
                 i.add("applyId", a.get("applyId"));
                 i.add("applyCompanyId", a.get("companyId"));
                 i.add("applyCompanyName", co.get("namecn"));
-                for (JsonObject contract : objects(co.getAsJsonArray("contracts"))) {
+                for (JsonObject contract : objects(ContractApi.of(s).contracts(c.user, co))) {
                     if (contract.get("id").equals(a.get("contractId"))) {
                         i.add("customerCompanyName", contract.get("customCompanyName"));
                     }
