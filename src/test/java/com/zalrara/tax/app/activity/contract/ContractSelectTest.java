@@ -21,7 +21,7 @@ public class ContractSelectTest {
 
     @Test
     public void contractPickedInTheInvoiceFormIsShownThere() {
-        Deal.login("13515000001");
+        Deal.login();
         Activity form = Deal.invoiceForm(1001);
         Activity select = Deal.open(form, R.id.add_contract_ll);
         assertTrue(select instanceof ContractSelectActivity);

@@ -41,14 +41,17 @@ public final class Deal {
     /** The seeded company whose contract 301 (customer 401, team 601) every account starts with. */
     public static final int COMPANY = 102;
 
+    /** The seeded user who owns COMPANY (seed-main.json), logged in afresh by each test. */
+    public static final String TEL = "13800000001";
+
     public static ApiServer.Account account;
 
     private Deal() {
     }
 
-    /** A fresh account of tel (its contracts and customers start again from seed-contract.json), logged in. */
-    public static ApiServer.Account login(String tel) {
-        account = AppRun.login(tel);
+    /** A fresh account of the seeded user (its contracts and customers start again from the seeds), logged in. */
+    public static ApiServer.Account login() {
+        account = AppRun.login(TEL);
         return account;
     }
 
@@ -84,7 +87,7 @@ public final class Deal {
 
     /** Taps the nav bar's right text. */
     public static void navRight(Activity a) {
-        tap(a.findViewById(R.id.nav_right_layout));
+        tap(a.findViewById(R.id.nav_right_text));
     }
 
     /** Waits until child finishes and hands its result to parent, as the system does. */
@@ -163,6 +166,7 @@ public final class Deal {
     /** The gallery that host opened answers with a new photo. */
     public static void pick(Activity host) throws IOException {
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).getNextStartedActivity(); // the same start, off the list of started screens
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
