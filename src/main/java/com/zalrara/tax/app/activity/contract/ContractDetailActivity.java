@@ -157,7 +157,7 @@ public class ContractDetailActivity extends BasicActivity {
             for (ContractDetail.ContractFile file : files)  {
                 // URLs keep the server's file order; that order is also the index order the image
                 // viewer uses.
-                fileUrls.add(file.getFileUrl());
+                fileUrls.add(file.getFileUrl() + file.getFileName());
             }
             ContractFileAdapter adapter = new ContractFileAdapter(this, fileUrls);
             LinearLayoutManager manager = new LinearLayoutManager(this);
