@@ -177,6 +177,15 @@ public final class Deal {
         JobRun.settle();
     }
 
+    /** In the list popup shown last (ChooseListPopup), checks the row of the label and confirms. */
+    public static void choose(String label) {
+        AppRun.waitFor(() -> AppRun.popup() != null && AppRun.popup().isShowing()
+                && AppRun.find(AppRun.popup().getContentView(), label) != null);
+        View popup = AppRun.popup().getContentView();
+        AppRun.tapRow(popup, label);
+        tap(popup.findViewById(R.id.choose_btn));
+    }
+
     public static Dialog lastDialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -1,0 +1,113 @@
+package com.zalrara.tax.app.activity.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.contract.ContractAddActivity;
+import com.zalrara.tax.app.activity.contract.Deal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The customers of contracts: the history list, editing one, finding a company in the registry and adding it. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTest {
+
+    /** The edit screen of contract 301, as the contract list opens it. */
+    static Activity contract301() {
+        Activity edit = AppRun.open(new Intent(MainApplication.getContext(), ContractAddActivity.class)
+                .putExtra("companyId", Deal.COMPANY).putExtra("contractId", 301).putExtra("isIndividual", false)
+                .putExtra("type", "edit"));
+        Deal.see(edit, "年度咨询服务合同");
+        return edit;
+    }
+
+    /** Searches the registry from the customer screen, as the keyboard's search key does. */
+    static void search(Activity customers, String words) {
+        EditText input = customers.findViewById(R.id.customer_input);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobRun.settle();
+    }
+
+    /** Picks the taxpayer type (0 general, 1 small-scale) in the form's popup. */
+    static void taxpayer(Activity add, int which) {
+        Deal.tap(add.findViewById(R.id.ca_taxpayerTypeText));
+        View popup = AppRun.popup().getContentView();
+        Deal.tap(popup.findViewById(which == 0 ? R.id.balance_radio : R.id.zfb_radio));
+        Deal.tap(popup.findViewById(R.id.choose_btn));
+    }
+
+    @Test
+    public void editedCustomerIsShownInTheContractThatUsesIt() {
+        Deal.login();
+        Activity contract = contract301();
+        assertEquals("一般纳税人", Deal.text(contract, R.id.ca_contractCustomerType));
+        Deal.tap(contract.findViewById(R.id.ca_contractCustomerSelectLayout));
+        // A service contract (1001) asks for the kind of customer first.
+        Deal.choose("企业");
+        Activity customers = AppRun.next(contract);
+        Deal.row(customers, R.id.customer_recycler, "上海远帆贸易有限公司");
+        Activity edit = AppRun.next(customers);
+        Deal.see(edit, "91310115MA1K4ABC1X");
+        assertEquals("图片已上传", Deal.text(edit, R.id.ca_generalTaxpayerText));
+        taxpayer(edit, 1);
+        Deal.type(edit, R.id.ca_customerPhoneEdit, "021-66660000");
+        Deal.tap(edit.findViewById(R.id.ca_saveText));
+        assertEquals("保存成功", Deal.toast());
+        Deal.returnTo(customers, edit);
+        assertEquals("小规模纳税人", Deal.text(contract, R.id.ca_contractCustomerType));
+        Deal.see(customers, "小规模纳税人");
+        JsonObject saved = Deal.data().getAsJsonArray("customers").get(0).getAsJsonObject();
+        assertEquals("021-66660000", saved.get("phone").getAsString());
+    }
+
+    @Test
+    public void companyFoundInTheRegistryIsAddedWithItsQualification() throws Exception {
+        Deal.login();
+        Activity customers = AppRun.open(new Intent(MainApplication.getContext(), CustomerActivity.class));
+        Deal.see(customers, "以下是您的历史客户");
+        search(customers, "远景");
+        Deal.see(customers, "搜索结果");
+        Deal.row(customers, R.id.customer_recycler, "上海远景建筑设计有限公司");
+        Activity add = AppRun.next(customers);
+        assertEquals("91310104MA1FR0031Q", Deal.text(add, R.id.ca_paymentCodeEdit));
+        assertTrue(!add.findViewById(R.id.ca_customerNameEdit).isEnabled());
+
+        taxpayer(add, 0);
+        Deal.tap(add.findViewById(R.id.ca_generalTaxpayerText));
+        Activity picture = AppRun.next(add);
+        Deal.tapPicker(JobRun.row(picture.findViewById(R.id.pu_images), 0));
+        Deal.pick(picture);
+        Deal.tap(picture.findViewById(R.id.pu_confirm));
+        Deal.returnTo(add, picture);
+        assertEquals("图片已上传", Deal.text(add, R.id.ca_generalTaxpayerText));
+        Deal.type(add, R.id.ca_customerPhoneEdit, "021-64000000");
+        Deal.type(add, R.id.ca_customerAddressEdit, "上海市徐汇区虹桥路100号");
+        Deal.type(add, R.id.ca_openBankEdit, "工商银行徐汇支行");
+        Deal.type(add, R.id.ca_openBankAccountEdit, "1001234567890");
+        Deal.tap(add.findViewById(R.id.ca_saveText));
+        assertEquals("保存成功", Deal.toast());
+        Deal.until(add::isFinishing);
+
+        // Back on the customer screen, the history shows the new customer.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(customers);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(customers);
+        Deal.see(customers, "上海远景建筑设计有限公司");
+        JsonObject saved = Deal.data().getAsJsonArray("customers").get(3).getAsJsonObject();
+        assertEquals(100086, saved.get("taxpayerType").getAsInt());
+        assertTrue(saved.get("fileId").getAsString().length() > 10);
+    }
+}
