@@ -122,9 +122,13 @@ public final class ContractApi {
         return s.baseUrl() + "file/" + fileId + "/";
     }
 
-    /** The page (pageNumb from 1, pageSize rows) of all, each row made by f, into out. */
+    /** The page (pageNumb from 1, pageSize rows) of all, each row made by f, into out; all rows without pageNumb. */
     private static void page(Call c, List<JsonObject> all, List<Object> out, java.util.function.Function<JsonObject, Object> f)
             throws ApiError {
+        if (c.str("pageNumb") == null) {
+            all.forEach(o -> out.add(f.apply(o)));
+            return;
+        }
         int size = (int) num(c.str("pageSize") == null ? "10" : c.str("pageSize"), "分页参数有误");
         int no = (int) num(c.str("pageNumb") == null ? "1" : c.str("pageNumb"), "分页参数有误");
         for (int i = (no - 1) * size; i >= 0 && i < all.size() && i < no * size; i++) {
