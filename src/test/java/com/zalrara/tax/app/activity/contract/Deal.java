@@ -182,7 +182,7 @@ public final class Deal {
         AppRun.waitFor(() -> AppRun.popup() != null && AppRun.popup().isShowing()
                 && AppRun.find(AppRun.popup().getContentView(), label) != null);
         View popup = AppRun.popup().getContentView();
-        AppRun.tapRow(popup, label);
+        tap(AppRun.find(popup, label));
         tap(popup.findViewById(R.id.choose_btn));
     }
 
