@@ -503,6 +503,15 @@ public final class InvoiceApi {
         progress(a, 1008, "已寄出", null);
     }
 
+    /** The ids of the user's applications, oldest first. */
+    public synchronized List<String> applyIds(Account user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : objects(data(user).getAsJsonArray("applies"))) {
+            out.add(str(a, "applyId"));
+        }
+        return out;
+    }
+
     /** Whether the user has confirmed the invoice notice (InvoiceNoticeActivity) of the company. */
     public synchronized boolean notesRead(Account user, int companyId) {
         return data(user).getAsJsonArray("notesRead").contains(new com.google.gson.JsonPrimitive(companyId));
