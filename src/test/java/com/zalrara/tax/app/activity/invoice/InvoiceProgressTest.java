@@ -70,6 +70,29 @@ public class InvoiceProgressTest {
         Inv.see(form, "¥500,000.00");
     }
 
+    @Test
+    public void ratingNeedsAStageAndIsKept() {
+        com.zalrara.tax.apiserver.ApiServer.Account me = Inv.login();
+        String applyId = Inv.submitNew("100000");
+        Activity view = Inv.detail(applyId, false);
+        Inv.see(view, "审核中");
+        view.findViewById(R.id.see_progress_ll).performClick();
+        Activity progress = AppRun.next(view);
+        Inv.see(progress, "审核中");
+        progress.findViewById(R.id.evaluation_btn).performClick();
+        android.app.Dialog rate = AppRun.dialog("请对本次开票服务进行评价");
+        rate.findViewById(R.id.good).performClick();
+        assertEquals("请选择阶段", Inv.toast());
+        rate.findViewById(R.id.alert_tv).performClick();
+        RecyclerView stages = rate.findViewById(R.id.recyclerView);
+        OrderInvoiceTest.layOut(stages);
+        AppRun.tapRow(stages, "开票中");
+        ((android.widget.EditText) rate.findViewById(R.id.remark_edit)).setText("很快");
+        rate.findViewById(R.id.bad).performClick();
+        AppRun.waitFor(() -> "感谢您的评价".equals(Inv.toast()));
+        assertEquals(java.util.Collections.singletonList("KP" + applyId + " 1020 1020 很快"), Inv.office().evaluations(me));
+    }
+
     /** Taps the visible text view showing text. */
     static boolean clickText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

@@ -503,6 +503,15 @@ public final class InvoiceApi {
         progress(a, 1008, "已寄出", null);
     }
 
+    /** The user's ratings, as "applyNo outState satisfaction comments". */
+    public synchronized List<String> evaluations(Account user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject e : objects(data(user).getAsJsonArray("evaluations"))) {
+            out.add(str(e, "outId") + " " + str(e, "outState") + " " + str(e, "satisfaction") + " " + str(e, "comments"));
+        }
+        return out;
+    }
+
     /** The ids of the user's applications, oldest first. */
     public synchronized List<String> applyIds(Account user) {
         List<String> out = new ArrayList<>();
