@@ -87,4 +87,82 @@ public class OrderInvoiceTest {
         Activity again = AppRun.open(new Intent(MainApplication.getContext(), OrderSelectActivity.class));
         AppRun.waitFor(() -> ((RecyclerView) again.findViewById(R.id.os_order_list)).getAdapter().getItemCount() == 2);
     }
+
+    /** An order invoice sent as the form sends it (its state the test makes itself); its applyId. */
+    static String submitted(java.util.Map<String, Object> form) {
+        String[] id = new String[1];
+        new com.zalrara.tax.net.ApiRealCall().requestByLogin(MainApplication.getContext(), "app/invoice/submit", form,
+                new com.zalrara.tax.net.api.ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String applyId) {
+                        id[0] = applyId;
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
+        AppRun.waitFor(() -> id[0] != null);
+        return id[0];
+    }
+
+    static java.util.Map<String, Object> form(String type, String order) {
+        java.util.Map<String, Object> f = new java.util.HashMap<>();
+        f.put("invoiceType", type);
+        f.put("orders", Collections.singletonList(order));
+        f.put("invoiceTitle", "上海云杉信息技术服务部");
+        f.put("invoiceTitleType", "1001");
+        f.put("taxpayerNo", "91310000MA1K123456");
+        f.put("invoiceContent", "服务费");
+        f.put("reservedEmail", "li.lei@example.com");
+        return f;
+    }
+
+    static Activity row(Activity history, String text) {
+        RecyclerView rows = history.findViewById(R.id.history_rv);
+        AppRun.waitFor(() -> AppRun.find(rows, text) != null);
+        layOut(rows);
+        AppRun.tapRow(rows, text);
+        return AppRun.next(history);
+    }
+
+    @Test
+    public void rejectedIsEditedAgainAndAPaperOneIsIssuedAndTracked() {
+        ApiServer.Account me = Inv.login();
+        String electronic = submitted(form("1001", "20201"));
+        Inv.office().reject(me, electronic, "抬头与税号不符");
+        Activity history = AppRun.open(new Intent(MainApplication.getContext(), OrderInvoiceHistoryActivity.class));
+        Activity detail = row(history, "已驳回");
+        Inv.see(detail, "91310000MA1K123456");
+        Inv.type(detail, R.id.tax_edit, "91310000MA1K12");
+        detail.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请输入正确的税号", Inv.toast());
+        Inv.type(detail, R.id.tax_edit, "91310000MA1K12345X");
+        detail.findViewById(R.id.submit_btn).performClick();
+        Inv.returnTo(history, detail);
+        assertEquals(Collections.singletonList(electronic + ":1001"), Inv.office().orderInvoices(me));
+        Inv.see(history, "审核中");
+
+        java.util.Map<String, Object> paper = form("1002", "20105");
+        for (String k : new String[]{"fileId", "authFileId", "companyAddress", "companyTel", "openBank", "accountNo",
+                "expressAddress", "expressReceiver", "expressReceiverTel"}) {
+            paper.put(k, k.startsWith("express") ? "李雷" : "F-" + k);
+        }
+        String applyId = submitted(paper);
+        Inv.office().issueOrder(me, applyId, AppRun.server().baseUrl() + "file/order/" + applyId + ".pdf", "pdf");
+        Activity list = AppRun.open(new Intent(MainApplication.getContext(), OrderInvoiceHistoryActivity.class));
+        Activity issued = row(list, "已开票");
+        Inv.see(issued, "查看发票");
+        issued.findViewById(R.id.see_ll).performClick();
+        Inv.see(AppRun.next(issued), applyId + ".pdf");
+
+        Inv.office().shipOrder(me, applyId, "YT20240601");
+        Activity shipped = row(AppRun.open(new Intent(MainApplication.getContext(), OrderInvoiceHistoryActivity.class)), "已寄出");
+        Inv.see(shipped, "查看物流");
+        shipped.findViewById(R.id.see_ll).performClick();
+        Activity track = AppRun.next(shipped);
+        assertEquals(OrderInvoiceLogisticsActivity.class, track.getClass());
+        Inv.see(track, "快件已揽收，运单号YT20240601");
+    }
 }

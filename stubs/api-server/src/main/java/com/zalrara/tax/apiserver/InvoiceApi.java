@@ -535,9 +535,9 @@ public final class InvoiceApi {
         return out;
     }
 
-    /** The orders named by the call's "orders" (a list), each still open for invoicing (or held by keep). */
+    /** The orders named by the call's "orders" (a list; an edit keeps keep's), each still open for invoicing (or held by keep). */
     private List<JsonObject> orders(Call c, JsonObject keep) throws ApiError {
-        JsonElement ids = c.body.get("orders");
+        JsonElement ids = c.body.has("orders") || keep == null ? c.body.get("orders") : keep.get("orders");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
             throw new ApiError(1, "请选择订单");
         }
@@ -711,6 +711,20 @@ public final class InvoiceApi {
             inv.remove("advice");
             return null;
         });
+        s.on("app/invoice/getUploadList/{applyId}", true, c -> {
+            JsonObject inv = find(list(c, "orderInvoices"), "applyId", c.var("applyId"));
+            if (inv == null) {
+                throw new ApiError(1, "发票申请不存在");
+            }
+            return inv.has("files") ? inv.get("files") : new JsonArray();
+        });
+        s.on("app/invoice/checkExprssRoute/{expressNo}", true, c -> {
+            JsonObject inv = find(list(c, "orderInvoices"), "expressNo", c.var("expressNo"));
+            if (inv == null) {
+                throw new ApiError(1, "未查到物流信息");
+            }
+            return inv.get("route");
+        });
         s.on("app/invoice/cancelApply", true, c -> {
             JsonObject inv = orderInvoice(c);
             int st = inv.get("applyStatus").getAsInt();
@@ -729,6 +743,35 @@ public final class InvoiceApi {
         inv.addProperty("applyStatus", 1003);
         inv.addProperty("applyStatusStr", "已驳回");
         inv.addProperty("advice", advice);
+    }
+
+    /** The back office issues the user's order invoice as a file at url (format pdf, jpg...). */
+    public synchronized void issueOrder(Account user, String applyId, String url, String format) {
+        JsonObject inv = find(data(user).getAsJsonArray("orderInvoices"), "applyId", applyId);
+        JsonObject f = new JsonObject();
+        f.addProperty("fileFormat", format);
+        f.addProperty("fileType", format);
+        f.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
+        f.addProperty("uploadUrl", url);
+        JsonArray files = new JsonArray();
+        files.add(f);
+        inv.add("files", files);
+        inv.addProperty("applyStatus", 1006);
+        inv.addProperty("applyStatusStr", "已开票");
+    }
+
+    /** The back office sends the user's paper order invoice by express. */
+    public synchronized void shipOrder(Account user, String applyId, String expressNo) {
+        JsonObject inv = find(data(user).getAsJsonArray("orderInvoices"), "applyId", applyId);
+        JsonObject step = new JsonObject();
+        step.addProperty("station", "快件已揽收，运单号" + expressNo);
+        step.addProperty("acceptTi", now());
+        JsonArray route = new JsonArray();
+        route.add(step);
+        inv.add("route", route);
+        inv.addProperty("expressNo", expressNo);
+        inv.addProperty("applyStatus", 1008);
+        inv.addProperty("applyStatusStr", "已寄出");
     }
 
     /** The ids of the user's order invoices with their states, as "applyId:state". */
