@@ -194,6 +194,7 @@ public class ApiServer {
         CompanyApi.register(this);
         InvoiceApi.register(this);
         CreateApi.register(this);
+        SetupApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

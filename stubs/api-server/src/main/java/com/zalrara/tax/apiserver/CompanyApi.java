@@ -372,7 +372,7 @@ final class CompanyApi {
                     return list(own(c, id), "files");
                 }
             }
-            throw new ApiError(1, "上传项不存在");
+            return SetupApi.upload(s, c);
         });
     }
 

@@ -447,4 +447,23 @@ public final class CreateApi {
             return out;
         });
     }
+
+    /**
+     * The work order of a company of the user's list (MainApi's) whose setup has started (SetupApi): known here from
+     * then on, under its woId, for the legal person, contract and naming steps.
+     */
+    static void setupStarted(ApiServer s, Account a, JsonObject company) {
+        CreateApi c = ALL.get(s);
+        String woId = company.get("woId").getAsString();
+        JsonObject o = c.orders.get(woId);
+        if (o == null || !o.get("userId").getAsString().equals(a.userId)) {
+            o = new JsonObject();
+            o.addProperty("userId", a.userId);
+            o.addProperty("companyId", company.get("companyId").getAsString());
+            o.addProperty("companyType", company.get("companyType").getAsInt());
+            o.addProperty("customerType", company.get("customerType").getAsInt());
+            o.add("contracts", new JsonArray());
+            c.orders.put(woId, o);
+        }
+    }
 }

@@ -1,0 +1,87 @@
+package com.zalrara.tax.app.activity.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.setup.Setup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The creation chain after the legal person: industry, park and start week, name candidates, licence preview, submit. */
+/* A phone's height: the naming screen's lists stand one above the other. */
+@Config(qualifiers = "w360dp-h800dp")
+@RunWith(RobolectricTestRunner.class)
+public class ParkNamingTest {
+
+    /** The company's setup submitted from its progress screen (the legal person and contracts come next). */
+    static Activity submitted(String companyName) {
+        Activity progress = Setup.progress(Setup.main(), companyName);
+        JobRun.waitShows(progress, "提交申请");
+        JobRun.tap(progress.findViewById(R.id.bottom_layout));
+        assertEquals(CreateLegalPerson1Activity.class.getName(), AppRun.started(progress).getComponent().getClassName());
+        return progress;
+    }
+
+    /** The industry screen as the legal person's contracts lead to it, with its first industry's second level chosen. */
+    static Activity business() {
+        Activity business = AppRun.open(new Intent(MainApplication.getContext(), ChooseBusinessActivity.class));
+        JobRun.waitShows(business, "软件开发");
+        ExpandableListView right = business.findViewById(R.id.right_rv);
+        right.performItemClick(right.getChildAt(0), 0, 0);
+        return business;
+    }
+
+    /** The row of the list once laid out (a tap's change lays the list out again on the next frame). */
+    static android.view.View row(RecyclerView list, int pos) {
+        AppRun.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    @Test
+    public void namesChosenInTheParkAreSubmittedWithTheLicencePreview() {
+        Activity progress = submitted("上海青松科技服务部");
+        Activity business = business();
+        Activity parks = JobRun.open(business, business.findViewById(R.id.confirm_btn));
+        JobRun.waitShows(parks, "临港园区");
+        AppRun.tapRow(parks.findViewById(R.id.park_rv), "临港园区");
+        Activity park = AppRun.next(parks);
+        JobRun.waitShows(park, "上海临港园区");
+        JobRun.tap(park.findViewById(R.id.pd_submit));
+        Activity naming = AppRun.open(JobRun.routed());
+        JobRun.settle();
+
+        RecyclerView names = naming.findViewById(R.id.name_rv);
+        JobRun.tap(row(names, 0));
+        JobRun.tap(row(names, 1));
+        ((EditText) row(naming.findViewById(R.id.edit_name_rv), 0).findViewById(R.id.name_edit)).setText("松柏");
+        JobRun.settle();
+        Activity licence = JobRun.open(naming, naming.findViewById(R.id.next_layout));
+        JobRun.waitShows(licence, "软件开发");
+        Activity result = JobRun.open(licence, licence.findViewById(R.id.submit_btn));
+        assertTrue(JobRun.shows(result).contains("设立资料提交成功"));
+
+        // The plan keeps the three names; the progress screen shows the application waiting for review.
+        String plan = AppRun.server().main.data(AppRun.server().accounts.values().stream()
+                .filter(a -> a.tel.equals(Setup.TEL)).findFirst().get()).toString();
+        assertTrue(plan, plan.contains("松柏") && plan.contains("\"planEpId\":\"501\""));
+        Activity again = AppRun.open(progress.getIntent());
+        JobRun.waitShows(again, "待审核");
+    }
+}
