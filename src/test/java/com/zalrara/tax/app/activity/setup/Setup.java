@@ -49,6 +49,20 @@ public final class Setup {
         return progress;
     }
 
+    /** The user's company record on the server (MainApi's). */
+    public static com.google.gson.JsonObject company(int id) {
+        for (com.zalrara.tax.apiserver.ApiServer.Account a : AppRun.server().accounts.values()) {
+            if (a.tel.equals(TEL)) {
+                for (com.google.gson.JsonElement e : AppRun.server().main.data(a).getAsJsonArray("companies")) {
+                    if (e.getAsJsonObject().get("companyId").getAsInt() == id) {
+                        return e.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no company " + id);
+    }
+
     /** The name of the company whose card the company tab shows (its bottom buttons act on it). */
     private static String current(Activity main) {
         try {

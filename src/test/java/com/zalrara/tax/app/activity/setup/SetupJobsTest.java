@@ -1,0 +1,159 @@
+package com.zalrara.tax.app.activity.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
+import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.MainActivity;
+import com.zalrara.tax.app.activity.create.CreateLegalPerson1Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The setup of a bought company after its application: rejections, materials, evaluation and signing for the papers. */
+@Config(qualifiers = "w360dp-h800dp")
+@RunWith(RobolectricTestRunner.class)
+public class SetupJobsTest {
+
+    /** The row of the list once laid out (a change lays the list out again on the next frame). */
+    static View row(RecyclerView list, int pos) {
+        AppRun.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Picks a file from the gallery the screen opened and sends it on the upload screen; back on the screen. */
+    static void pickAndUpload(Activity screen, String name) throws Exception {
+        File file = File.createTempFile(name, ".jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        Intent gallery = JobRun.started(screen);
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Activity send = AppRun.next(screen);
+        JobRun.tap(send.findViewById(R.id.mu_submit));
+        JobRun.returnTo(screen, send);
+    }
+
+    /** A tap that opens the gallery: the gallery library ignores a start within 800 ms of the last one (a user is slower). */
+    static void slowTap(View v) throws InterruptedException {
+        Thread.sleep(900);
+        JobRun.tap(v);
+    }
+
+    @Test
+    public void rejectedApplicationIsSubmittedAgainFromItsReason() {
+        Activity progress = Setup.progress(Setup.main(), "上海红枫商务服务部");
+        JobRun.waitShows(progress, "审核驳回");
+        JobRun.tap(row(progress.findViewById(R.id.apply_rv), 0).findViewById(R.id.audit_tv));
+        Activity reject = AppRun.open(JobRun.started(progress));
+        JobRun.waitShows(reject, "所选园区本周名额已满");
+        JobRun.tap(reject.findViewById(R.id.submit_btn));
+        JobRun.returnTo(progress, reject);
+        assertEquals(CreateLegalPerson1Activity.class.getName(), JobRun.started(progress).getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectedMaterialsAreUploadedAgainOnlineAndOnPaper() throws Exception {
+        Activity progress = Setup.progress(Setup.main(), "上海紫藤咨询服务部");
+        JobRun.waitShows(progress, "审核驳回");
+        JobRun.tap(row(progress.findViewById(R.id.pre_rv), 0).findViewById(R.id.audit_tv));
+        Activity reject = AppRun.open(JobRun.started(progress));
+        JobRun.waitShows(reject, "照片模糊，请重新拍摄");
+        assertFalse(JobRun.shows(reject).contains("经营场所视频"));
+        JobRun.tap(reject.findViewById(R.id.submit_btn));
+        Activity submit = AppRun.open(JobRun.routed());
+        JobRun.settle();
+
+        // Online: each row picks a file (the media chooser), uploaded into the row's slot.
+        RecyclerView rows = submit.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            View r = row(rows, i);
+            JobRun.tap(r);
+            JobRun.tap(r.findViewById(R.id.tv_uploading));
+            slowTap(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_tv));
+            pickAndUpload(submit, "online" + i);
+            AppRun.waitFor(() -> "提交成功".equals(AppRun.toast()));
+        }
+        // Paper: the list mailed, then the express slip attached and submitted.
+        ViewGroup paper = (ViewGroup) ((ViewGroup) fragment(submit, PaperDataFragment.class).getView()).getChildAt(0);
+        ((EditText) paper.getChildAt(0)).setText("zm@example.com");
+        JobRun.tap(paper.getChildAt(2));
+        JobRun.tap(AppRun.dialog("zm@example.com").findViewById(R.id.right_txt));
+        AppRun.waitFor(() -> "发送成功".equals(AppRun.toast()));
+        slowTap(paper.findViewById(R.id.linearLayout2));
+        pickAndUpload(submit, "express");
+        JobRun.tap(paper.getChildAt(4));
+        AppRun.waitFor(() -> "提交成功".equals(AppRun.toast()));
+
+        // Nothing is rejected any more; the materials wait for review.
+        Activity again = AppRun.open(progress.getIntent());
+        JobRun.waitShows(again, "提交设立资料");
+        assertFalse(JobRun.shows(again).contains("审核驳回"));
+    }
+
+    static Fragment fragment(Activity a, Class<? extends Fragment> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    @Test
+    public void deliveredPapersAreRatedAndSignedFor() {
+        Activity main = Setup.main();
+        Activity progress = Setup.progress(main, "上海白桦设计服务部");
+        JobRun.waitShows(progress, "匿名评价");
+
+        // A stage is rated once.
+        for (int i = 0; i < 2; i++) {
+            JobRun.tap(progress.findViewById(R.id.bottom_layout));
+            Dialog rate = ShadowDialog.getLatestDialog();
+            JobRun.tap(rate.findViewById(R.id.alert_tv));
+            JobRun.tap(row(rate.findViewById(R.id.recyclerView), 3));
+            JobRun.tap(rate.findViewById(R.id.good));
+            String expected = i == 0 ? "评价成功" : "该阶段已评价";
+            AppRun.waitFor(() -> expected.equals(AppRun.toast()));
+        }
+
+        JobRun.tap(row(progress.findViewById(R.id.deliver_rv), 1).findViewById(R.id.submit_layout));
+        Activity sign = AppRun.open(JobRun.routed());
+        JobRun.settle();
+        // The express slip's photo opens in the viewer.
+        JobRun.tap(sign.findViewById(R.id.express_tv));
+        assertEquals(com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), JobRun.started(sign).getComponent().getClassName());
+        JobRun.tap(sign.findViewById(R.id.submit_btn));
+        assertEquals(MainActivity.class.getName(), JobRun.started(sign).getComponent().getClassName());
+        assertTrue(progress.isFinishing());
+        assertEquals(1007, Setup.company(1803).get("outsideStatus").getAsInt());
+    }
+}
