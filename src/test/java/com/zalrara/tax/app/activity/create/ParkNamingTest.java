@@ -54,6 +54,14 @@ public class ParkNamingTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** Waits until the screen shows the text (frames pass meanwhile: lists lay their rows out on the next frame). */
+    static void waitShows(Activity a, String text) {
+        AppRun.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return JobRun.shows(a).contains(text);
+        });
+    }
+
     @Test
     public void namesChosenInTheParkAreSubmittedWithTheLicencePreview() {
         Activity progress = submitted("上海青松科技服务部");

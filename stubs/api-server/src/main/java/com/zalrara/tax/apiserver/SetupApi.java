@@ -49,6 +49,7 @@ public final class SetupApi {
         ALL.put(s, a);
         a.progress();
         a.materials();
+        a.naming();
     }
 
     /** The user's company (MainApi's) of the call's companyId. */
@@ -263,5 +264,55 @@ public final class SetupApi {
             }
         }
         throw new ApiError(1, "上传项不存在");
+    }
+
+    /**
+     * The naming screens' candidates and the park's business scopes. The park, its industries and the word pool are
+     * CreateApi's catalogue; the scopes a park offers, by industry type and company type, are seed-setup.json's.
+     */
+    private void naming() {
+        s.on("app/epm/createRandomCompanyName3", true, c -> {
+            CreateApi catalogue = CreateApi.of(s);
+            JsonObject park = catalogue.park(c.need("epId", "请选择园区"));
+            JsonObject second = catalogue.industry(c.str("firstIndustryId"), c.str("secondIndustryId"), park);
+            return catalogue.randomNames(park, second.get("industryName").getAsString(), 10);
+        });
+        // Without the industries: the park's own name configuration, with its general trade.
+        s.on("app/epm/createRandomCompanyName2/{configId}", true, c -> {
+            CreateApi catalogue = CreateApi.of(s);
+            return catalogue.randomNames(catalogue.parkOfNameConfig(c.var("configId")), "科技", 10);
+        });
+        s.on("app/epm/getIndustryType/{epId}/{companyType}", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : industryTypes(c)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("epId", Integer.parseInt(c.var("epId")));
+                o.add("industryId", t.get("industryId"));
+                o.add("industryTypeName", t.get("industryTypeName"));
+                out.add(o);
+            }
+            return out;
+        });
+        s.on("app/epm/getScope/{epId}/{industryId}/{companyType}", true, c -> {
+            for (JsonObject t : industryTypes(c)) {
+                if (t.get("industryId").getAsString().equals(c.var("industryId"))) {
+                    return t.getAsJsonArray("scopes");
+                }
+            }
+            throw new ApiError(1, "行业类型不存在");
+        });
+    }
+
+    /** The park's industry types open to the company type of the path. */
+    private java.util.List<JsonObject> industryTypes(Call c) throws ApiError {
+        CreateApi.of(s).park(c.var("epId"));
+        JsonElement types = seed.getAsJsonObject("scopes").get(c.var("epId"));
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : types == null ? new JsonArray() : types.getAsJsonArray()) {
+            if (e.getAsJsonObject().getAsJsonArray("companyTypes").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(c.var("companyType"))))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 }
