@@ -70,7 +70,7 @@ public class SetUpProgressActivity extends AbstractNewBasicActivity<SetUpProgres
         // Which action the bottom button runs depends on showAlert, which the progress observer
         // sets. True means submit; false means anonymous evaluation.
         binding.bottomLayout.setOnClickListener(v -> {
-            if (binding.getShowAlert()) {
+            if (Boolean.TRUE.equals(binding.getShowAlert())) {
                 submit(companyType,customerType,woId,orderId);
             } else {
                 evaluate();

@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,8 +79,18 @@ public class ParkNamingTest {
         RecyclerView names = naming.findViewById(R.id.name_rv);
         JobRun.tap(row(names, 0));
         JobRun.tap(row(names, 1));
+        JobRun.tap(row(names, 2));
         ((EditText) row(naming.findViewById(R.id.edit_name_rv), 0).findViewById(R.id.name_edit)).setText("松柏");
         JobRun.settle();
+        // The chosen names, reviewed: the first random one dropped.
+        JobRun.tap(naming.findViewById(R.id.choose_layout));
+        Activity chosen = AppRun.open(JobRun.routed());
+        RecyclerView randoms = chosen.findViewById(R.id.recyclerView3);
+        waitShows(chosen, "松柏");
+        String dropped = AppRun.texts(row(randoms, 0));
+        JobRun.tap(row(randoms, 0));
+        assertEquals(2, randoms.getAdapter().getItemCount());
+        chosen.onBackPressed();
         Activity licence = JobRun.open(naming, naming.findViewById(R.id.next_layout));
         JobRun.waitShows(licence, "软件开发");
         Activity result = JobRun.open(licence, licence.findViewById(R.id.submit_btn));
@@ -89,6 +100,7 @@ public class ParkNamingTest {
         String plan = AppRun.server().main.data(AppRun.server().accounts.values().stream()
                 .filter(a -> a.tel.equals(Setup.TEL)).findFirst().get()).toString();
         assertTrue(plan, plan.contains("松柏") && plan.contains("\"planEpId\":\"501\""));
+        assertFalse(plan, plan.contains("\"secondName\":\"" + dropped.substring(2, 4) + "\""));
         Activity again = AppRun.open(progress.getIntent());
         JobRun.waitShows(again, "待审核");
     }

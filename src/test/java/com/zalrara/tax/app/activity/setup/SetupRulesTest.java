@@ -1,0 +1,74 @@
+package com.zalrara.tax.app.activity.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
+import com.zalrara.tax.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the setup screens and the stand-in refuse: unknown companies, stages not reached, bad mail, missing files. */
+@Config(qualifiers = "w360dp-h800dp")
+@RunWith(RobolectricTestRunner.class)
+public class SetupRulesTest {
+
+    static void toast(String text) {
+        AppRun.waitFor(() -> text.equals(AppRun.toast()));
+    }
+
+    @Test
+    public void progressAndRatingRefuseUnknownCompaniesAndStagesNotReached() {
+        Activity main = Setup.main();
+        // A company that is not the user's: the load fails and the button does no harm.
+        Activity none = AppRun.open(new Intent(main, SetUpProgressActivity.class).putExtra("companyId", 999)
+                .putExtra("companyType", "1").putExtra("customerType", 1001));
+        toast("公司不存在");
+        JobRun.tap(none.findViewById(R.id.bottom_layout));
+
+        Activity progress = Setup.progress(main, "上海紫藤咨询服务部");
+        JobRun.waitShows(progress, "匿名评价");
+        JobRun.tap(progress.findViewById(R.id.bottom_layout));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        JobRun.tap(rate.findViewById(R.id.good));
+        toast("请选择阶段");
+        JobRun.tap(rate.findViewById(R.id.alert_tv));
+        JobRun.tap(SetupJobsTest.row(rate.findViewById(R.id.recyclerView), 2));
+        JobRun.tap(rate.findViewById(R.id.bad));
+        toast("该阶段尚未开始，暂不能评价");
+    }
+
+    @Test
+    public void materialsAndSigningRefuseBadMailMissingFilesAndUndeliveredPapers() {
+        Activity main = Setup.main();
+        Activity submit = AppRun.open(new Intent(main, SetupSubmitActivity.class).putExtra("companyId", "1802"));
+        JobRun.settle();
+        ViewGroup paper = (ViewGroup) ((ViewGroup) SetupJobsTest.fragment(submit, PaperDataFragment.class).getView()).getChildAt(0);
+        ((EditText) paper.getChildAt(0)).setText("zm@example");
+        JobRun.tap(paper.getChildAt(2));
+        JobRun.tap(AppRun.dialog("zm@example").findViewById(R.id.right_txt));
+        toast("请输入正确的邮箱");
+        JobRun.tap(paper.getChildAt(4));
+        toast("请先上传文件");
+
+        // The apply stage has no materials; its papers are not sent yet, so there is nothing to sign for.
+        AppRun.open(new Intent(main, SetupSubmitActivity.class).putExtra("companyId", "1801"));
+        toast("暂无需要提交的资料");
+        Activity sign = AppRun.open(new Intent(main, SetUpSignActivity.class).putExtra("companyId", 1801));
+        toast("资料尚未寄出");
+        JobRun.tap(sign.findViewById(R.id.submit_btn));
+        toast("暂不能签收");
+        assertTrue(!sign.isFinishing());
+    }
+}
