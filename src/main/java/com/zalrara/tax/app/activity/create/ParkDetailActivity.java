@@ -132,6 +132,7 @@ public class ParkDetailActivity extends BasicActivity {
         // mCustomerType before the requests read them. Without a sticky event they stay null, 0
         // and 0.
         EventBus.getDefault().register(this);
+        SharedUtil.save(this, "scopeIds", "");
         int epId = getIntent().getIntExtra("epId", 0);
         firstIndustryId = getIntent().getIntExtra("firstIndustryId", 0);
         secondIndustryId = getIntent().getIntExtra("secondIndustryId", 0);
@@ -344,6 +345,7 @@ public class ParkDetailActivity extends BasicActivity {
                 int scopeSize = data.getIntExtra("scopeSize", 0);
                 // Null if the extra is absent, which clears the previous selection.
                 selectIndex = (ArrayList<String>) data.getSerializableExtra("selectIndex");
+                SharedUtil.save(this, "scopeIds", data.getStringExtra("scopeIds"));
                 if (scopeSize > 0) {
                     selectTypeCountText.setText("已选择");
                     selectTypeCountText.setVisibility(View.VISIBLE);

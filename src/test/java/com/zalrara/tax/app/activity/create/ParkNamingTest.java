@@ -72,6 +72,11 @@ public class ParkNamingTest {
         AppRun.tapRow(parks.findViewById(R.id.park_rv), "临港园区");
         Activity park = AppRun.next(parks);
         JobRun.waitShows(park, "上海临港园区");
+        // One business scope (CreateScreensTest: the scope rules).
+        Activity range = JobRun.open(park, park.findViewById(R.id.rl_park_select_type));
+        JobRun.tap(row(range.findViewById(R.id.sr_right), 0));
+        JobRun.tap(range.findViewById(R.id.sr_next_step));
+        JobRun.returnTo(park, range);
         JobRun.tap(park.findViewById(R.id.pd_submit));
         Activity naming = AppRun.open(JobRun.routed());
         JobRun.settle();
@@ -99,7 +104,7 @@ public class ParkNamingTest {
         // The plan keeps the three names; the progress screen shows the application waiting for review.
         String plan = AppRun.server().main.data(AppRun.server().accounts.values().stream()
                 .filter(a -> a.tel.equals(Setup.TEL)).findFirst().get()).toString();
-        assertTrue(plan, plan.contains("松柏") && plan.contains("\"planEpId\":\"501\""));
+        assertTrue(plan, plan.contains("松柏") && plan.contains("\"planEpId\":\"501\"") && plan.contains("\"scopeIds\":\"3101\""));
         assertFalse(plan, plan.contains("\"secondName\":\"" + dropped.substring(2, 4) + "\""));
         Activity again = AppRun.open(progress.getIntent());
         JobRun.waitShows(again, "待审核");

@@ -110,7 +110,7 @@ public class SetUpNamingViewModel extends BaseViewModel {
 
         String url = HttpParam.getHtmlUrl() + "newPreviewLicense?companyId=" + createSaveInfo.getCompanyId();
         WebActivity.startFromNaming(view.getContext(), url, "营业执照样式预览",
-                createSaveInfo.getCompanyId(), "", nameList, String.valueOf(mEpId), firstIndustryId, secondIndustryId, createSaveInfo.getCompanyType(),
+                createSaveInfo.getCompanyId(), com.zalrara.tax.utils.SharedUtil.getString(view.getContext(), "scopeIds"), nameList, String.valueOf(mEpId), firstIndustryId, secondIndustryId, createSaveInfo.getCompanyType(),
                 createSaveInfo.getCustomerType(), false);
 
     }
