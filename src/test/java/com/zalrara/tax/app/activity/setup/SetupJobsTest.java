@@ -156,4 +156,20 @@ public class SetupJobsTest {
         assertTrue(progress.isFinishing());
         assertEquals(1007, Setup.company(1803).get("outsideStatus").getAsInt());
     }
+
+    @Test
+    public void customerServiceOpensFromTheProgress() throws Exception {
+        // The service opens only in the app's main process, known by /proc/<pid>/cmdline: a process of that name.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Process appProcess = new ProcessBuilder("bash", "-c", "exec -a " + app.getApplicationInfo().processName + " cat").start();
+        try {
+            org.robolectric.shadows.ShadowProcess.setPid((int) appProcess.pid());
+            // The first start: the licence agreed starts the service SDK.
+            Activity progress = Setup.progress(AppRun.startLoggedIn(Setup.TEL), "上海青松科技服务部");
+            JobRun.tap(progress.findViewById(R.id.nav_right_layout));
+            assertEquals(com.qiyukf.unicorn.ui.ServiceMessageActivity.class.getName(), JobRun.started(progress).getComponent().getClassName());
+        } finally {
+            appProcess.destroy();
+        }
+    }
 }
