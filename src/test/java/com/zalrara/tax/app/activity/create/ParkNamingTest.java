@@ -100,6 +100,8 @@ public class ParkNamingTest {
         JobRun.waitShows(licence, "软件开发");
         Activity result = JobRun.open(licence, licence.findViewById(R.id.submit_btn));
         assertTrue(JobRun.shows(result).contains("设立资料提交成功"));
+        JobRun.tap(result.findViewById(R.id.check_company_btn));
+        assertEquals(com.zalrara.tax.app.activity.MainActivity.class.getName(), JobRun.started(result).getComponent().getClassName());
 
         // The plan keeps the three names; the progress screen shows the application waiting for review.
         String plan = AppRun.server().main.data(AppRun.server().accounts.values().stream()

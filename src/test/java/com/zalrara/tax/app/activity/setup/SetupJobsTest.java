@@ -78,6 +78,12 @@ public class SetupJobsTest {
         JobRun.tap(reject.findViewById(R.id.submit_btn));
         JobRun.returnTo(progress, reject);
         assertEquals(CreateLegalPerson1Activity.class.getName(), JobRun.started(progress).getComponent().getClassName());
+
+        // A phone real-name rejection (as PhoneVerifiedAdapter opens it, VerifiedTest) shows the reason it is given.
+        Activity phone = AppRun.open(new Intent(progress, SetUpRejectActivity.class).putExtra("rejectStatus", 3)
+                .putExtra("verifiedRejectReason", "手机号非本人实名"));
+        JobRun.waitShows(phone, "手机实名");
+        assertTrue(JobRun.shows(phone).contains("手机号非本人实名"));
     }
 
     @Test
