@@ -195,6 +195,7 @@ public class ApiServer {
         InvoiceApi.register(this);
         CreateApi.register(this);
         ContractApi.register(this);
+        SetupApi.register(this);
     }
 
     public void on(String pattern, boolean login, Handler handler) {

@@ -540,4 +540,53 @@ public final class CreateApi {
             throw new ApiError(1, "名称配置不存在");
         });
     }
+
+    /**
+     * The work order of a company of the user's list (MainApi's) whose setup has started (SetupApi): known here from
+     * then on, under its woId, for the legal person, contract and naming steps.
+     */
+    static void setupStarted(ApiServer s, Account a, JsonObject company) {
+        CreateApi c = ALL.get(s);
+        String woId = company.get("woId").getAsString();
+        JsonObject o = c.orders.get(woId);
+        if (o == null || !o.get("userId").getAsString().equals(a.userId)) {
+            o = new JsonObject();
+            o.addProperty("userId", a.userId);
+            o.addProperty("companyId", company.get("companyId").getAsString());
+            o.addProperty("companyType", company.get("companyType").getAsInt());
+            o.addProperty("customerType", company.get("customerType").getAsInt());
+            o.add("contracts", new JsonArray());
+            c.orders.put(woId, o);
+        }
+    }
+
+    /** The park whose company name configuration is the id (the names of a park without the industries chosen). */
+    JsonObject parkOfNameConfig(String configId) throws ApiError {
+        for (JsonElement e : seed.getAsJsonArray("parks")) {
+            if (e.getAsJsonObject().get("epCompanyNameConfigId").getAsString().equals(configId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1, "名称配置不存在");
+    }
+
+    /** count name candidates of the park and industry: region, distinct trade names from the word pool, industry. */
+    JsonArray randomNames(JsonObject park, String industryName, int count) {
+        List<String> words = new ArrayList<>();
+        String pool = seed.get("nameWords").getAsString();
+        for (int i = 0; i + 2 <= pool.length(); i += 2) {
+            words.add(pool.substring(i, i + 2));
+        }
+        java.util.Collections.shuffle(words, RANDOM);
+        JsonArray out = new JsonArray();
+        for (String word : words.subList(0, Math.min(count, words.size()))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("firstName", park.get("region").getAsString());
+            m.addProperty("secondName", word);
+            m.addProperty("thirdName", industryName);
+            m.addProperty("fourthName", "有限公司");
+            out.add(m);
+        }
+        return out;
+    }
 }
