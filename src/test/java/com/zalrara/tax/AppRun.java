@@ -91,7 +91,8 @@ public final class AppRun {
 
     /**
      * Each test has a new application, but what the app keeps in static fields outlives it: ARouter (initialised
-     * once) keeps the first test's application, and ClickUtil's last tap lies ahead of the restarted clock.
+     * once) keeps the first test's application, ClickUtil's last tap lies ahead of the restarted clock, and
+     * ButterKnife's click debounce may still be off.
      */
     private static void newTest() {
         Object app = RuntimeEnvironment.getApplication();
@@ -106,6 +107,11 @@ public final class AppRun {
             Field last = ClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            // ButterKnife's debounce re-enables clicks by a task on the main looper; a test that ends before that
+            // task runs would leave every later @OnClick dead.
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

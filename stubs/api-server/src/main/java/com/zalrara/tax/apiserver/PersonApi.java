@@ -25,12 +25,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The paths of the mine tab's screens: delivery addresses, orders (lists, merged payment, detail, wallet payment,
- * cancel), the wallet (balance, top-up orders, history), offline recharge vouchers, phone real-name requests and the
- * invoice list (of InvoiceApi's applications). Each user's starting data (orders, wallet history, vouchers, real-name
- * requests, by tel)
- * comes from seed-person.json on the class path; an account the seed does not name starts with none. Requests then
- * change it: the wallet balance is what its history adds up to, paying from it debits it and the order turns paid.
+ * The paths of the mine tab's screens: profile and avatar (kept with MainApi's user data), delivery addresses, orders
+ * (lists, merged payment, detail, wallet payment, cancel), the wallet (balance, top-up orders, history), offline
+ * recharge vouchers, phone real-name requests, the invoice list (of InvoiceApi's applications) and tax-grade upgrades
+ * (of MainApi's companies). Each user's starting data (orders, wallet history, vouchers, real-name requests, earlier
+ * invoices, by tel) comes from seed-person.json on the class path; an account the seed does not name starts with none.
+ * Requests then change it: the wallet balance is what its history adds up to, paying from it debits it and the order
+ * turns paid.
  * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed.
  */
 final class PersonApi {
