@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.apiserver.PersonApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,19 @@ public class MergePayTest {
         Activity detail = AppRun.next(orders);
         Mine.waitShows(detail, "待审批");
         assertTrue(Mine.shows(detail).contains("5180.00"));
+
+        // Rejected by the back office, the orders go back to a merged payment.
+        PersonApi.rejectVoucher(AppRun.server(), AppRun.server().accountByTel(Mine.TEL), "付款人与账户名不符");
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity rejected = AppRun.next(orders);
+        Mine.waitShows(rejected, "已驳回");
+        rejected.findViewById(R.id.pay_btn).performClick();
+        Intent[] started = new Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Activity again = AppRun.open(started[0]);
+        Mine.waitShows(again, "续费套餐·季度版");
+        again.findViewById(R.id.choose_all_img).performClick();
+        Mine.waitShows(again, "已选·2");
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.ResultActivity;
+import com.zalrara.tax.apiserver.PersonApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,14 @@ public class OrderTest {
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(index);
         AppRun.waitFor(() -> true);
         return ((FragmentActivity) orders).getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    /** The detail of the order in row (of the list in view), once it shows text. */
+    private static Activity detail(Activity orders, int row, String text) {
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, row);
+        Activity detail = AppRun.next(orders);
+        Mine.waitShows(detail, text);
+        return detail;
     }
 
     @Test
@@ -86,5 +96,53 @@ public class OrderTest {
         Activity closed = AppRun.next(orders);
         Mine.waitShows(closed, "订单已关闭");
         assertFalse(Mine.visible(closed.findViewById(R.id.bottom_pay_ll)));
+    }
+
+    /** Paying from a wallet that holds too little offers a top-up; an Alipay payment left unpaid shows the failure. */
+    @Test
+    public void shortWalletOffersATopUpAndAnUnpaidAlipayPaymentFails() {
+        Activity orders = Mine.tap(Mine.main(false), R.id.home_my_order_layout);
+        Map<String, Object> order = new HashMap<>();
+        order.put("orderId", "20240503");
+        Mine.call("app/myWallet/rechargeOfPayment", order);
+        Activity detail = detail(orders, 0, "20104");
+        detail.findViewById(R.id.pay_btn).performClick();
+        Mine.answer(R.id.right_txt);
+        AppRun.waitFor(() -> Mine.dialogShows().contains("余额不足，请先充值"));
+        Mine.answer(R.id.right_txt);
+        assertEquals(MyWalletActivity.class, AppRun.next(detail).getClass());
+        assertFalse(detail.isFinishing());
+
+        detail.findViewById(R.id.zfb_radio).performClick();
+        detail.findViewById(R.id.pay_btn).performClick();
+        assertTrue(Mine.shows(AppRun.next(detail)).contains("支付失败"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A voucher the back office rejects: the order shows why, and the voucher is sent again filled in from the first. */
+    @Test
+    public void rejectedVoucherShowsWhyAndIsSentAgain() throws Exception {
+        Activity orders = Mine.tap(Mine.main(false), R.id.home_my_order_layout);
+        Activity detail = detail(orders, 1, "20240503");
+        detail.findViewById(R.id.public_radio).performClick();
+        detail.findViewById(R.id.pay_btn).performClick();
+        Activity add = AppRun.next(detail);
+        Mine.submitBankVoucher(add, "3980");
+        Mine.returnTo(detail, add);
+        PersonApi.rejectVoucher(AppRun.server(), AppRun.server().accountByTel(Mine.TEL), "流水号与到账记录不符");
+
+        Activity rejected = detail(orders, 1, "已驳回");
+        assertEquals("重新提交", Mine.text(rejected, R.id.pay_btn));
+        rejected.findViewById(R.id.paymentInfoView).performClick();
+        Mine.waitShows(AppRun.next(rejected), "流水号与到账记录不符");
+        rejected.findViewById(R.id.pay_btn).performClick();
+        Activity again = AppRun.next(rejected);
+        View form = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0).getView();
+        EditText flow = form.findViewById(R.id.flow_edit);
+        AppRun.waitFor(() -> flow.getText().toString().equals("2024051000021"));
+        flow.setText("2024051000022");
+        form.findViewById(R.id.save_btn).performClick();
+        Mine.returnTo(rejected, again);
+        Mine.waitShows(detail(orders, 1, "20240503"), "待审批");
     }
 }

@@ -32,9 +32,10 @@ import java.util.Map;
  * invoices, by tel) comes from seed-person.json on the class path; an account the seed does not name starts with none.
  * Requests then change it: the wallet balance is what its history adds up to, paying from it debits it and the order
  * turns paid.
- * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed.
+ * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed,
+ * 1004 rejected by the back office (rejectVoucher); the orders of a rejected one can be paid again.
  */
-final class PersonApi {
+public final class PersonApi {
 
     private static final String TIME = "yyyy-MM-dd HH:mm";
     private static final String[] LISTS = {"addresses", "orders", "wallet", "topUps", "recharges", "verified"};
@@ -216,7 +217,8 @@ final class PersonApi {
             JsonObject d = new JsonObject();
             d.add("orderId", v.get("orderId"));
             d.addProperty("mergePay", v.getAsJsonArray("orderIds").size() > 1);
-            d.addProperty("approvalState", v.get("orderState").getAsInt() == 1001 ? 1010 : 1020);
+            int state = v.get("orderState").getAsInt();
+            d.addProperty("approvalState", state == 1001 ? 1010 : state == 1004 ? 1030 : 1020);
             d.add("payTiStr", v.get("payTiStr"));
             d.add("paymentAmount", v.get("orderAmount"));
             d.addProperty("topUpTypeStr", topUpType(v.get("topUpTypeId").getAsInt()));
@@ -323,7 +325,7 @@ final class PersonApi {
             JsonObject d = find(list(c, "recharges"), "orderId", c, "充值记录不存在").deepCopy();
             int state = d.get("orderState").getAsInt();
             d.addProperty("topUpTypeIdStr", topUpType(d.get("topUpTypeId").getAsInt()));
-            d.addProperty("orderStateStr", state == 1001 ? "审核中" : state == 1002 ? "已到账" : "已取消");
+            d.addProperty("orderStateStr", state == 1001 ? "审核中" : state == 1002 ? "已到账" : state == 1004 ? "已驳回" : "已取消");
             String file = d.get("fileId").getAsString();
             d.addProperty("fileUrl", file.isEmpty() ? "" : CommonApi.fileUrl(s, file, d.get("fileType").getAsString()));
             return d;
@@ -603,7 +605,7 @@ final class PersonApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : objects(list(c, "orders"))) {
             if (o.get("orderSource").getAsString().equals(source) && (!pending
-                    || o.get("orderState").getAsInt() == 1001 && son(c, o.get("orderId").getAsString()) == null)) {
+                    || o.get("orderState").getAsInt() == 1001 && !held(c, o.get("orderId").getAsString()))) {
                 JsonObject v = o.deepCopy();
                 v.add("createTime", o.get("creteTi"));
                 v.addProperty("orderStateStr", orderState(o));
@@ -650,7 +652,7 @@ final class PersonApi {
         if (state == 1003) {
             throw new ApiError(1, "订单已关闭");
         }
-        if (son(c, id) != null) {
+        if (held(c, id)) {
             throw new ApiError(1, "订单" + id + "的线下支付正在审核中");
         }
         return o;
@@ -667,16 +669,35 @@ final class PersonApi {
         return payable(c, id);
     }
 
-    /** The voucher in review or credited that pays the order, or null. */
+    /** The latest voucher in review, credited or rejected that pays the order, or null. */
     private JsonObject son(Call c, String orderId) {
+        JsonObject son = null;
         for (JsonObject v : objects(list(c, "recharges"))) {
             for (JsonElement id : v.getAsJsonArray("orderIds")) {
                 if (id.getAsString().equals(orderId) && v.get("orderState").getAsInt() != 1003) {
-                    return v;
+                    son = v;
                 }
             }
         }
-        return null;
+        return son;
+    }
+
+    /** Whether a voucher in review or credited holds the order (a rejected one does not). */
+    private boolean held(Call c, String orderId) {
+        JsonObject v = son(c, orderId);
+        return v != null && v.get("orderState").getAsInt() != 1004;
+    }
+
+    /** The back office's review: the user's latest voucher in review is rejected for the reason given. */
+    public static void rejectVoucher(ApiServer s, Account a, String reason) {
+        synchronized (s) {
+            JsonObject last = null;
+            for (JsonObject v : objects(OF.get(s).data(a).getAsJsonArray("recharges"))) {
+                last = v.get("orderState").getAsInt() == 1001 ? v : last;
+            }
+            last.addProperty("orderState", 1004);
+            last.addProperty("rejectReasons", reason);
+        }
     }
 
     private BigDecimal balance(Call c) {
