@@ -48,6 +48,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void aboutPageAndCancellationAskedFirst() {
+        Activity settings = Mine.tap(Mine.main(true), R.id.mine_settings);
+        Activity about = Mine.tap(settings, R.id.about_us_layout);
+        assertEquals("v1.0", Mine.text(about, R.id.about_version_tv));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settings.findViewById(R.id.log_off_layout).performClick();
+        AppRun.waitFor(() -> Mine.dialogShows().contains("注销后账号将无法使用"));
+        Mine.answer(R.id.right_txt);
+        assertEquals("已提交注销申请", Mine.toast());
+    }
+
+    @Test
     public void agreementsOpenTheirPages() {
         Activity list = Mine.tap(Mine.main(false), R.id.home_quick_service);
         list.findViewById(R.id.individual_service_layout).performClick();
