@@ -159,8 +159,8 @@ final class Mine {
     static byte[] pick(Activity host) throws IOException {
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
-        Files.write(photo.toPath(), bytes);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        byte[] bytes = Files.readAllBytes(photo.toPath());
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setMimeType("image/jpeg");

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -61,6 +64,20 @@ public class ProfileTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+
+        // The profile screen now opens the stored avatar, which a long press saves to the gallery.
+        Activity stored = Mine.tap(again, R.id.head_img_ll);
+        assertEquals(url, stored.getIntent().getStringExtra("imgUrl"));
+        // The device's gallery: the image it takes next is written to gallery.
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(stored.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(stored.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        stored.findViewById(R.id.head_img).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.save_tv).performClick();
+        AppRun.waitFor(() -> "保存成功".equals(Mine.toast()));
+        assertTrue(gallery.size() > 0);
     }
 
     @Test
