@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -99,5 +100,48 @@ public class RechargeTest {
         Activity again = AppRun.next(orders);
         Mine.waitShows(again, "待审批");
         assertFalse(Mine.visible(again.findViewById(R.id.bottom_pay_ll)));
+    }
+
+    /** Page i (0 bank, 1 cash, 2 Alipay) of the voucher form, brought into view. */
+    private static View page(Activity add, int i) {
+        ViewPager pages = add.findViewById(R.id.public_vp);
+        pages.setCurrentItem(i);
+        AppRun.waitFor(() -> true);
+        return ((FragmentActivity) add).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pages.getId() + ":" + i).getView();
+    }
+
+    /** Cash asks only for the payer; Alipay for its own name, account and flow number, and its detail shows them. */
+    @Test
+    public void cashAndAlipayPagesAskForTheirOwnFields() throws Exception {
+        Activity list = Mine.tap(Mine.main(true), R.id.mine_public);
+        Activity add = Mine.tap(list, R.id.add_public_btn);
+        View cash = page(add, 1);
+        ((EditText) cash.findViewById(R.id.price_edit)).setText("500");
+        Mine.pickTime(cash);
+        cash.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入户名", Mine.toast());
+        ((EditText) cash.findViewById(R.id.name_edit)).setText("张明");
+        cash.findViewById(R.id.save_btn).performClick();
+        assertEquals("凭证上传失败", Mine.toast());
+
+        View alipay = page(add, 2);
+        ((EditText) alipay.findViewById(R.id.price_edit)).setText("300");
+        Mine.pickTime(alipay);
+        String[][] fields = {{"请输入支付宝户名", "张明"}, {"请输入支付宝账号", "zm@example.com"}, {"请输入支付宝流水号", "2024051022001"}};
+        int[] ids = {R.id.name_edit, R.id.num_edit, R.id.flow_edit};
+        for (int i = 0; i < ids.length; i++) {
+            alipay.findViewById(R.id.save_btn).performClick();
+            assertEquals(fields[i][0], Mine.toast());
+            ((EditText) alipay.findViewById(ids[i])).setText(fields[i][1]);
+        }
+        Mine.attachVoucher(add, alipay);
+        alipay.findViewById(R.id.save_btn).performClick();
+        Mine.returnTo(list, add);
+        Mine.waitShows(list, "线下支付宝");
+        Mine.row(list.getWindow().getDecorView(), R.id.public_rv, 0);
+        Activity detail = AppRun.next(list);
+        Mine.waitShows(detail, "zm@example.com");
+        assertFalse(Mine.visible(detail.findViewById(R.id.bank_ll)));
     }
 }
