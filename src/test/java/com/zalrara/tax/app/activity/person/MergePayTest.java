@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +17,6 @@ import com.zalrara.tax.apiserver.PersonApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Merged payment: the unpaid orders of the tab in view, paid together by one offline voucher. */
@@ -29,7 +27,7 @@ public class MergePayTest {
     static Activity mergePay(Activity orders) {
         orders.findViewById(R.id.merge_pay_btn).performClick();
         Mine.answer(R.id.right_txt);
-        return AppRun.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return AppRun.open(Mine.routed());
     }
 
     @Test
@@ -58,9 +56,7 @@ public class MergePayTest {
         Activity rejected = AppRun.next(orders);
         Mine.waitShows(rejected, "已驳回");
         rejected.findViewById(R.id.pay_btn).performClick();
-        Intent[] started = new Intent[1];
-        AppRun.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Activity again = AppRun.open(started[0]);
+        Activity again = AppRun.open(Mine.routed());
         Mine.waitShows(again, "续费套餐·季度版");
         again.findViewById(R.id.choose_all_img).performClick();
         Mine.waitShows(again, "已选·2");

@@ -104,6 +104,13 @@ final class Mine {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
+    /** The screen that ARouter starts from the application (waiting for it), as an intent. */
+    static Intent routed() {
+        Intent[] started = new Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** Taps row pos of the list view of id inside root (a screen's or a page's view). */
     static void row(View root, int id, int pos) {
         RecyclerView list = root.findViewById(id);

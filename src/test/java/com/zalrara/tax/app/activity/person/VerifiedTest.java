@@ -26,13 +26,15 @@ public class VerifiedTest {
     @Test
     public void newRequestIsListedInReview() throws Exception {
         Mine.main(true).findViewById(R.id.mine_verified).performClick();
-        Activity list = AppRun.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity list = AppRun.open(Mine.routed());
         Mine.waitShows(list, "已认证");
 
         list.findViewById(R.id.nav_right_text).performClick();
         Activity add = AppRun.next(list);
-        AppRun.waitFor(() -> true);
-        add.findViewById(R.id.choose_company_tv).performClick();
+        AppRun.waitFor(() -> {
+            add.findViewById(R.id.choose_company_tv).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.choose_btn).performClick();
         assertTrue(Mine.text(add, R.id.choose_company_tv).equals("苏州青禾咨询服务部"));
@@ -50,12 +52,12 @@ public class VerifiedTest {
     @Test
     public void rejectedRequestShowsItsReasonAndNewRequestIsChecked() {
         Mine.main(true).findViewById(R.id.mine_verified).performClick();
-        Activity list = AppRun.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity list = AppRun.open(Mine.routed());
         Mine.waitShows(list, "李娜");
         // The newest request comes first: the rejected one opens the reject screen with its reason.
         Mine.row(list.getWindow().getDecorView(), R.id.verified_rv, 0);
         list.findViewById(R.id.content_layout).performClick();
-        Intent reject = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent reject = Mine.routed();
         assertEquals(SetUpRejectActivity.class.getName(), reject.getComponent().getClassName());
         assertEquals(3, reject.getIntExtra("rejectStatus", 0));
         assertEquals("业务受理单照片不清晰", reject.getStringExtra("verifiedRejectReason"));
