@@ -115,7 +115,8 @@ public class OrderFragment extends BasicFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests using whatever page and loadType are current at that moment.
+        // Reloads from page 1, replacing the list (a page loaded by load more is not appended again).
+        initDefault();
         getDetail();
     }
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalrara.tax.AppRun;
@@ -18,7 +20,9 @@ import com.zalrara.tax.apiserver.PersonApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,5 +148,36 @@ public class OrderTest {
         form.findViewById(R.id.save_btn).performClick();
         Mine.returnTo(rejected, again);
         Mine.waitShows(detail(orders, 1, "20240503"), "待审批");
+    }
+
+    /** Back from an order after a second page was loaded, the list holds each order once. */
+    @Test
+    public void backFromAnOrderAfterLoadingMoreListsEachOrderOnce() {
+        Activity home = Mine.main(false);
+        Map<String, Object> service = new HashMap<>();
+        service.put("companyId", 101);
+        service.put("goodsId", "91");
+        service.put("orderAmount", "300.00");
+        for (int i = 0; i < 9; i++) {
+            Mine.call("app/eshop/order", service);
+        }
+        home.findViewById(R.id.home_my_order_layout).performClick();
+        ActivityController<MyOrderActivity> orders = Robolectric.buildActivity(MyOrderActivity.class, AppRun.started(home)).setup();
+        View services = page(orders.get(), 1);
+        RecyclerView list = services.findViewById(R.id.order_rv);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // The user scrolls to the end and drags further up.
+        list.scrollToPosition(9);
+        AppRun.waitFor(() -> !list.canScrollVertically(1));
+        View refresh = services.findViewById(R.id.refresh_layout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        Mine.row(services, R.id.order_rv, 9);
+        orders.pause().stop();
+        orders.restart().start().resume();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() != 11);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
