@@ -70,10 +70,14 @@ public class UpGradeTest {
     @Test
     public void nothingInvoicedChangesAtOnceAndAShortWalletAsksForATopUp() {
         ApiServer.Account account = Mine.login(Mine.TEL);
+        Activity stale = upgrade(102);
         Activity direct = upgrade(102);
         direct.findViewById(R.id.choose_btn).performClick();
         assertTrue(Mine.shows(AppRun.next(direct)).contains("升档成功"));
         assertEquals(2, grade(account, 102));
+        // A screen opened before that change offers a grade that is no longer higher.
+        stale.findViewById(R.id.choose_btn).performClick();
+        assertTrue(Mine.shows(AppRun.next(stale)).contains("升档失败"));
 
         // Company 101 (no grade yet) invoiced 98000 (the seed's applications); the wallet keeps 720 after an order.
         Map<String, Object> order = new HashMap<>();
