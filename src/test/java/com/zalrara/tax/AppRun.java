@@ -91,7 +91,8 @@ public final class AppRun {
 
     /**
      * Each test has a new application, but what the app keeps in static fields outlives it: ARouter (initialised
-     * once) keeps the first test's application, and ClickUtil's last tap lies ahead of the restarted clock.
+     * once) keeps the first test's application, ClickUtil's last tap lies ahead of the restarted clock, and
+     * ButterKnife's click debounce may still be off.
      */
     private static void newTest() {
         Object app = RuntimeEnvironment.getApplication();

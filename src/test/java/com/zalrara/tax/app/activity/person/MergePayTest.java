@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
+import com.zalrara.tax.apiserver.PersonApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Merged payment: the unpaid orders of the tab in view, paid together by one offline voucher. */
@@ -27,7 +27,7 @@ public class MergePayTest {
     static Activity mergePay(Activity orders) {
         orders.findViewById(R.id.merge_pay_btn).performClick();
         Mine.answer(R.id.right_txt);
-        return AppRun.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return AppRun.open(Mine.routed());
     }
 
     @Test
@@ -49,6 +49,17 @@ public class MergePayTest {
         Activity detail = AppRun.next(orders);
         Mine.waitShows(detail, "待审批");
         assertTrue(Mine.shows(detail).contains("5180.00"));
+
+        // Rejected by the back office, the orders go back to a merged payment.
+        PersonApi.rejectVoucher(AppRun.server(), AppRun.server().accountByTel(Mine.TEL), "付款人与账户名不符");
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity rejected = AppRun.next(orders);
+        Mine.waitShows(rejected, "已驳回");
+        rejected.findViewById(R.id.pay_btn).performClick();
+        Activity again = AppRun.open(Mine.routed());
+        Mine.waitShows(again, "续费套餐·季度版");
+        again.findViewById(R.id.choose_all_img).performClick();
+        Mine.waitShows(again, "已选·2");
     }
 
     @Test

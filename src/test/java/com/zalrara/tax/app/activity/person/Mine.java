@@ -104,6 +104,13 @@ final class Mine {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
+    /** The screen that ARouter starts from the application (waiting for it), as an intent. */
+    static Intent routed() {
+        Intent[] started = new Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** Taps row pos of the list view of id inside root (a screen's or a page's view). */
     static void row(View root, int id, int pos) {
         RecyclerView list = root.findViewById(id);
@@ -159,8 +166,8 @@ final class Mine {
     static byte[] pick(Activity host) throws IOException {
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
-        Files.write(photo.toPath(), bytes);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        byte[] bytes = Files.readAllBytes(photo.toPath());
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setMimeType("image/jpeg");
