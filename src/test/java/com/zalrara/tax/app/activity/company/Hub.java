@@ -141,8 +141,14 @@ public final class Hub {
         throw new AssertionError("no card of " + name);
     }
 
-    /** Opens the detail's "more" grid and taps the entry of the label. */
+    /**
+     * Opens the detail's "more" grid and taps the entry of the label. Robolectric keeps one list of started screens
+     * for the whole test and getNextStartedActivity takes the latest: starts left untaken earlier (a payment's order
+     * list and result) are dropped first, so that what this tap starts, at once or after a reply (续费 asks goBuy
+     * first), is the next one.
+     */
     public static void more(Activity detail, String label) {
+        shadowOf(detail).clearNextStartedActivities();
         later();
         detail.findViewById(R.id.right_layout).performClick();
         until(() -> findId(R.id.more_recycler) != null && find(findId(R.id.more_recycler), label) != null);
@@ -258,6 +264,21 @@ public final class Hub {
         });
         d[0].findViewById(button).performClick();
         AppRun.waitFor(() -> true);
+    }
+
+    /** The showing dialog of the screen whose texts contain the text, once it shows (other screens' may show it too). */
+    public static Dialog dialog(Activity owner, String text) {
+        Dialog[] d = new Dialog[1];
+        until(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && ((android.content.ContextWrapper) shown.getContext()).getBaseContext() == owner
+                        && AppRun.texts(shown.getWindow().getDecorView()).contains(text)) {
+                    d[0] = shown;
+                }
+            }
+            return d[0] != null;
+        });
+        return d[0];
     }
 
     /** The text of the last toast, once the main looper is idle. */

@@ -68,6 +68,7 @@ public class ProductPayActivityTest {
     static Activity payScreen(Activity detail) {
         Hub.more(detail, "续费");
         Activity packages = AppRun.next(detail);
+        assertEquals(ServiceProductActivity.class, packages.getClass());
         Hub.until(() -> Hub.shows(packages).contains("个体户续费·年度版"));
         Hub.later();
         packages.findViewById(R.id.service_buy_btn).performClick();
@@ -102,8 +103,8 @@ public class ProductPayActivityTest {
         Activity last = AppRun.open(detail.getIntent());
         Hub.until(() -> Hub.shows(last).contains(QINGHE));
         Hub.more(last, "续费");
-        Hub.until(() -> Hub.shows().contains("服务已到期，请购买后继续使用"));
-        Hub.answer(R.id.right_txt);
+        // The main screen's company tab shows the same notice (for the unpaid company 103) from the start: this hub's.
+        Hub.dialog(last, "服务已到期，请购买后继续使用").findViewById(R.id.right_txt).performClick();
         Intent order = shadowOf(last).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(unpaid, order.getStringExtra("orderId"));

@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -33,6 +34,8 @@ public class RenewSignAheadActivityTest {
         Activity main = Hub.start();
         // The reminder's card (clItem) in the home tab's reminder pager.
         Hub.until(() -> Hub.find("- 服务协议即将到期，请签署续签合同") != null);
+        // The card asks the server first: what it starts must not be confused with a start left untaken before.
+        shadowOf(main).clearNextStartedActivities();
         ((View) Hub.find("- 服务协议即将到期，请签署续签合同").getParent()).findViewById(R.id.clItem).performClick();
         Activity sign = AppRun.next(main);
         assertEquals(RenewSignAheadActivity.class, sign.getClass());
