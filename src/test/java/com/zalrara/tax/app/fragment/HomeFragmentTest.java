@@ -135,8 +135,8 @@ public class HomeFragmentTest {
         letter.dismiss();
         Activity again = AppRun.open(new Intent(main, MainActivity.class));
         View home2 = home(again);
-        AppRun.waitFor(() -> AppRun.texts(home2).contains("服务协议即将到期"));
-        assertEquals(View.GONE, home2.findViewById(R.id.red_point_view).getVisibility());
+        AppRun.waitFor(() -> AppRun.texts(home2).contains("服务协议即将到期")
+                && home2.findViewById(R.id.red_point_view).getVisibility() == View.GONE);
         assertNull(AppRun.shownDialog("去看看"));
     }
 
