@@ -381,24 +381,24 @@ public final class CreateApi {
         return null;
     }
 
-    /** A batch of ten names, each with its own trade name of two characters drawn from the word pool. */
-    private List<Map<String, String>> randomNames(JsonObject park, String trade) {
-        String words = seed.get("nameWords").getAsString();
-        java.util.Set<String> names = new java.util.LinkedHashSet<>();
-        while (names.size() < 10) {
-            int a = RANDOM.nextInt(words.length());
-            int b = RANDOM.nextInt(words.length());
-            if (a != b) {
-                names.add("" + words.charAt(a) + words.charAt(b));
-            }
+    /**
+     * A batch of ten name candidates of the park: its region, distinct trade names drawn from the word pool (its
+     * two-character words, as the pool stores them), the trade and the form of the company.
+     */
+    private JsonArray randomNames(JsonObject park, String trade, String form) {
+        List<String> words = new ArrayList<>();
+        String pool = seed.get("nameWords").getAsString();
+        for (int i = 0; i + 2 <= pool.length(); i += 2) {
+            words.add(pool.substring(i, i + 2));
         }
-        List<Map<String, String>> out = new ArrayList<>();
-        for (String word : names) {
-            Map<String, String> m = new LinkedHashMap<>();
-            m.put("firstName", park.get("region").getAsString());
-            m.put("secondName", word);
-            m.put("thirdName", trade);
-            m.put("fourthName", "服务部");
+        java.util.Collections.shuffle(words, RANDOM);
+        JsonArray out = new JsonArray();
+        for (String word : words.subList(0, Math.min(10, words.size()))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("firstName", park.get("region").getAsString());
+            m.addProperty("secondName", word);
+            m.addProperty("thirdName", trade);
+            m.addProperty("fourthName", form);
             out.add(m);
         }
         return out;
@@ -519,22 +519,18 @@ public final class CreateApi {
             }
             return out;
         });
-        // The set-up preview's name candidates (NamingActivity): region + a trade name drawn from the word pool + the
-        // industry picked (customerType 1001) or, by the park's name configuration, the park's
-        // industry type + "服务部".
+        // The naming screen's candidates (NamingActivity, in the creation flow and the preview). A 个体工商户 (customer
+        // type 1001, the only one the app asks this path for) is named region + trade name + the industry picked +
+        // "服务部"; the other types by the park's name configuration: the park's industry type and its name form.
         s.on("app/epm/createRandomCompanyName3", true, c -> {
             JsonObject p = park(c.need("epId", "请选择园区"));
-            return randomNames(p, industry(c.str("firstIndustryId"), c.str("secondIndustryId"), p).get("industryName").getAsString());
+            return randomNames(p, industry(c.str("firstIndustryId"), c.str("secondIndustryId"), p).get("industryName").getAsString(), "服务部");
         });
         s.on("app/epm/createRandomCompanyName2/{configId}", true, c -> {
-            for (JsonElement e : seed.getAsJsonArray("parks")) {
-                JsonObject p = e.getAsJsonObject();
-                if (p.get("epCompanyNameConfigId").getAsString().equals(c.var("configId"))) {
-                    for (JsonElement t : seed.getAsJsonArray("industryTypes")) {
-                        if (t.getAsJsonObject().get("industryId").equals(p.get("industryTypeId"))) {
-                            return randomNames(p, t.getAsJsonObject().get("industryTypeName").getAsString());
-                        }
-                    }
+            JsonObject p = parkOfNameConfig(c.var("configId"));
+            for (JsonElement t : seed.getAsJsonArray("industryTypes")) {
+                if (t.getAsJsonObject().get("industryId").equals(p.get("industryTypeId"))) {
+                    return randomNames(p, t.getAsJsonObject().get("industryTypeName").getAsString(), p.get("nameSuffix").getAsString());
                 }
             }
             throw new ApiError(1, "名称配置不存在");
@@ -561,32 +557,12 @@ public final class CreateApi {
     }
 
     /** The park whose company name configuration is the id (the names of a park without the industries chosen). */
-    JsonObject parkOfNameConfig(String configId) throws ApiError {
+    private JsonObject parkOfNameConfig(String configId) throws ApiError {
         for (JsonElement e : seed.getAsJsonArray("parks")) {
             if (e.getAsJsonObject().get("epCompanyNameConfigId").getAsString().equals(configId)) {
                 return e.getAsJsonObject();
             }
         }
         throw new ApiError(1, "名称配置不存在");
-    }
-
-    /** count name candidates of the park and industry: region, distinct trade names from the word pool, industry. */
-    JsonArray randomNames(JsonObject park, String industryName, int count) {
-        List<String> words = new ArrayList<>();
-        String pool = seed.get("nameWords").getAsString();
-        for (int i = 0; i + 2 <= pool.length(); i += 2) {
-            words.add(pool.substring(i, i + 2));
-        }
-        java.util.Collections.shuffle(words, RANDOM);
-        JsonArray out = new JsonArray();
-        for (String word : words.subList(0, Math.min(count, words.size()))) {
-            JsonObject m = new JsonObject();
-            m.addProperty("firstName", park.get("region").getAsString());
-            m.addProperty("secondName", word);
-            m.addProperty("thirdName", industryName);
-            m.addProperty("fourthName", "有限公司");
-            out.add(m);
-        }
-        return out;
     }
 }
