@@ -40,8 +40,12 @@ public class HotFixTest {
 
         SophixStubApplication.msgDisplayListener.handle("loaded", 12);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("程序有更新，即将重启...",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        // The main screen's own requests may toast too (a reply can come in between): the patch's toast is among them.
+        java.util.List<String> toasts = new java.util.ArrayList<>();
+        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            toasts.add(((TextView) t.getView().findViewById(R.id.toast_tv)).getText().toString());
+        }
+        assertTrue(toasts.toString(), toasts.contains("程序有更新，即将重启..."));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
