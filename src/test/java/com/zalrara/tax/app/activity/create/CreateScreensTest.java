@@ -100,6 +100,6 @@ public class CreateScreensTest {
         android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
         View page = JobRun.webView(terms.getWindow().getDecorView());
-        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) page).getLastLoadedUrl().endsWith("protocol"));
+        assertTrue(ParkNamingTest.page(org.robolectric.Shadows.shadowOf((android.webkit.WebView) page).getLastLoadedUrl()).contains("服务协议"));
     }
 }

@@ -55,6 +55,15 @@ public class ParkNamingTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** The web page at the address, as the web view would load it. */
+    static String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Waits until the screen shows the text (frames pass meanwhile: lists lay their rows out on the next frame). */
     static void waitShows(Activity a, String text) {
         AppRun.waitFor(() -> {
@@ -98,6 +107,7 @@ public class ParkNamingTest {
         chosen.onBackPressed();
         Activity licence = JobRun.open(naming, naming.findViewById(R.id.next_layout));
         JobRun.waitShows(licence, "软件开发");
+        assertTrue(page(JobRun.loadedUrl(licence)).contains("上海临港园区"));
         Activity result = JobRun.open(licence, licence.findViewById(R.id.submit_btn));
         assertTrue(JobRun.shows(result).contains("设立资料提交成功"));
         JobRun.tap(result.findViewById(R.id.check_company_btn));

@@ -50,6 +50,7 @@ public final class SetupApi {
         a.progress();
         a.materials();
         a.naming();
+        a.pages();
     }
 
     /** The user's company (MainApi's) of the call's companyId. */
@@ -314,5 +315,32 @@ public final class SetupApi {
             }
         }
         return out;
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + body + "</body></html>";
+    }
+
+    /**
+     * The web host's pages of the creation: the licence preview of the plan being made (the park, its region and the
+     * industry chosen, the company's names once submitted) and the service agreement.
+     */
+    private void pages() {
+        s.on("h5/newPreviewLicense", false, c -> {
+            CreateApi catalogue = CreateApi.of(s);
+            JsonObject park = catalogue.park(c.need("epmId", "请选择园区"));
+            JsonObject second = catalogue.industry(c.str("firstIndustryId"), c.str("secondIndustryId"), park);
+            StringBuilder body = new StringBuilder("<p>登记机关：" + park.get("epOuterName").getAsString() + "</p>")
+                    .append("<p>住所：" + park.get("region").getAsString() + "</p>")
+                    .append("<p>经营范围：" + second.get("industryName").getAsString() + "</p>");
+            for (JsonElement g : second.getAsJsonArray("goodsNames")) {
+                body.append("<p>开票项目：").append(g.getAsJsonObject().get("goodsName").getAsString()).append("</p>");
+            }
+            return new ApiServer.Raw("text/html; charset=utf-8", html("营业执照样式预览", body.toString()).getBytes(StandardCharsets.UTF_8));
+        });
+        s.on("h5/protocol", false, c -> new ApiServer.Raw("text/html; charset=utf-8", html("服务协议",
+                "<p>买方委托服务方代为办理公司设立、记账报税及开票事宜；法人授权服务方以其名义签署相关文件。</p>")
+                .getBytes(StandardCharsets.UTF_8)));
     }
 }
