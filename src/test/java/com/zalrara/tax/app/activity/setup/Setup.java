@@ -29,8 +29,8 @@ public final class Setup {
     /** The setup progress of the company as the company tab opens it (its card's bottom button), loaded. */
     public static Activity progress(Activity main, String companyName) {
         View tab = Hub.companyTab(main);
-        AppRun.waitFor(() -> AppRun.texts(tab).contains(companyName));
         ViewPager pager = tab.findViewById(R.id.company_pager);
+        AppRun.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
         for (int i = 0; !companyName.equals(current(main)); i++) {
             if (i > 10) {
                 throw new AssertionError("no card of " + companyName);

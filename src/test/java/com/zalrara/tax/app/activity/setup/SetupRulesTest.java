@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the setup screens and the stand-in refuse: unknown companies, stages not reached, bad mail, missing files. */
+/** What the setup screens and the stand-in refuse: unknown companies, stages not reached, examples missing, bad mail, missing files. */
 @Config(qualifiers = "w360dp-h800dp")
 @RunWith(RobolectricTestRunner.class)
 public class SetupRulesTest {
@@ -52,8 +52,20 @@ public class SetupRulesTest {
     @Test
     public void materialsAndSigningRefuseBadMailMissingFilesAndUndeliveredPapers() {
         Activity main = Setup.main();
-        Activity submit = AppRun.open(new Intent(main, SetupSubmitActivity.class).putExtra("companyId", "1802"));
+        // Materials not yet submitted: the progress row's own entry opens them.
+        Activity progress = Setup.progress(main, "上海银杏咨询服务部");
+        JobRun.tap(SetupJobsTest.row(progress.findViewById(R.id.pre_rv), 0).findViewById(R.id.submit_layout));
+        Activity submit = AppRun.open(JobRun.routed());
         JobRun.settle();
+        // A row's example opens when the template has a format.
+        android.view.View row = SetupJobsTest.row(submit.findViewById(R.id.recyclerView), 1);
+        JobRun.tap(row);
+        JobRun.tap(row.findViewById(R.id.tv_example));
+        toast("无法打开");
+        row = SetupJobsTest.row(submit.findViewById(R.id.recyclerView), 0);
+        JobRun.tap(row);
+        JobRun.tap(row.findViewById(R.id.tv_example));
+        assertEquals(com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), JobRun.started(submit).getComponent().getClassName());
         ViewGroup paper = (ViewGroup) ((ViewGroup) SetupJobsTest.fragment(submit, PaperDataFragment.class).getView()).getChildAt(0);
         ((EditText) paper.getChildAt(0)).setText("zm@example");
         JobRun.tap(paper.getChildAt(2));
