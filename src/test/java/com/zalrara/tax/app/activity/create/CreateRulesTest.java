@@ -31,6 +31,10 @@ public class CreateRulesTest {
         ParkNamingTest.waitShows(business, "软件开发");
         JobRun.tap(business.findViewById(R.id.confirm_btn));
         assertEquals("请选择行业", AppRun.toast());
+        // An industry the company cannot take (ash-flagged) cannot be confirmed.
+        android.widget.ExpandableListView right = business.findViewById(R.id.right_rv);
+        right.performItemClick(right.getChildAt(1), 1, 1);
+        org.junit.Assert.assertFalse(business.findViewById(R.id.confirm_btn).isEnabled());
 
         Activity park = AppRun.open(new Intent(progress, ParkDetailActivity.class)
                 .putExtra("epId", 501).putExtra("firstIndustryId", 1).putExtra("secondIndustryId", 11));

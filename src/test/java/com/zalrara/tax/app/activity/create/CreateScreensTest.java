@@ -31,11 +31,17 @@ import org.robolectric.annotation.Config;
 public class CreateScreensTest {
 
     @Test
-    public void scopesChosenForTheParkAreCountedOnIt() {
+    public void parkProductAndScopesChosenForTheParkAreCountedOnIt() {
         Activity progress = ParkNamingTest.submitted("上海青松科技服务部");
         Activity park = AppRun.open(new Intent(progress, ParkDetailActivity.class)
                 .putExtra("epId", 501).putExtra("firstIndustryId", 1).putExtra("secondIndustryId", 11));
         ParkNamingTest.waitShows(park, "上海临港园区");
+        // The industry row shows the industry and invoice items chosen.
+        JobRun.tap(park.findViewById(R.id.industry_ll));
+        android.app.Dialog product = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("软件开发", AppRun.text(product.getWindow().getDecorView(), R.id.industry_tv));
+        assertTrue(AppRun.text(product.getWindow().getDecorView(), R.id.product_tv).contains("软件服务"));
+        product.dismiss();
         Activity range = JobRun.open(park, park.findViewById(R.id.rl_park_select_type));
         ParkNamingTest.waitShows(range, "信息系统集成服务");
         JobRun.tap(range.findViewById(R.id.sr_next_step));
