@@ -64,7 +64,7 @@ public class CreateScreensTest {
     }
 
     @Test
-    public void previewNamesArePickedReviewedAndLeadToBuying() {
+    public void previewNamesReviewedLeadToTheLicencePreviewAndBuying() {
         Setup.main();
         EventBus.getDefault().removeStickyEvent(CreateSaveInfo.class);
         // As the preview's park detail opens it (PreviewChooseBusinessActivityTest reaches it).
@@ -73,14 +73,14 @@ public class CreateScreensTest {
                 .putExtra("epCompanyNameConfigId", 71).putExtra("isPreview", true);
         Activity naming = AppRun.open(start);
 
-        ParkNamingTest.waitShows(naming, "有限公司");
+        ParkNamingTest.waitShows(naming, "服务部");
         RecyclerView names = naming.findViewById(R.id.naming_list);
-        assertEquals(10, names.getAdapter().getItemCount());
         JobRun.tap(ParkNamingTest.row(names, 0));
         JobRun.tap(ParkNamingTest.row(names, 1));
         String kept = AppRun.texts(ParkNamingTest.row(names, 1));
 
-        // The review drops the first; the other stays picked, and a tap on it unpicks it (no copy is added).
+        // The review (its entry is hidden in the preview, the only mode callers open; NamingActivityTest covers the
+        // candidates, the cap and buying there) drops the first; the other stays picked and a tap unpicks it (no copy).
         Activity review = JobRun.open(naming, naming.findViewById(R.id.naming_selected_layout));
         JobRun.tap(ParkNamingTest.row(review.findViewById(R.id.n_selected_list), 0));
         JobRun.tap(review.findViewById(R.id.n_selected_ok));
@@ -94,6 +94,7 @@ public class CreateScreensTest {
         Activity licence = JobRun.open(naming, naming.findViewById(R.id.naming_next));
         assertEquals(WebActivity.class, licence.getClass());
         ParkNamingTest.waitShows(licence, "软件开发");
+        // The licence preview's own buy button.
         JobRun.tap(licence.findViewById(R.id.buy_btn));
         assertEquals(com.zalrara.tax.app.activity.company.ServiceProductActivity.class.getName(),
                 JobRun.started(licence).getComponent().getClassName());

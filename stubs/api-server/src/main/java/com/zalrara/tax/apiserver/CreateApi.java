@@ -559,34 +559,4 @@ public final class CreateApi {
             c.orders.put(woId, o);
         }
     }
-
-    /** The park whose company name configuration is the id (the names of a park without the industries chosen). */
-    JsonObject parkOfNameConfig(String configId) throws ApiError {
-        for (JsonElement e : seed.getAsJsonArray("parks")) {
-            if (e.getAsJsonObject().get("epCompanyNameConfigId").getAsString().equals(configId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiError(1, "名称配置不存在");
-    }
-
-    /** count name candidates of the park and industry: region, distinct trade names from the word pool, industry. */
-    JsonArray randomNames(JsonObject park, String industryName, int count) {
-        List<String> words = new ArrayList<>();
-        String pool = seed.get("nameWords").getAsString();
-        for (int i = 0; i + 2 <= pool.length(); i += 2) {
-            words.add(pool.substring(i, i + 2));
-        }
-        java.util.Collections.shuffle(words, RANDOM);
-        JsonArray out = new JsonArray();
-        for (String word : words.subList(0, Math.min(count, words.size()))) {
-            JsonObject m = new JsonObject();
-            m.addProperty("firstName", park.get("region").getAsString());
-            m.addProperty("secondName", word);
-            m.addProperty("thirdName", industryName);
-            m.addProperty("fourthName", "有限公司");
-            out.add(m);
-        }
-        return out;
-    }
 }

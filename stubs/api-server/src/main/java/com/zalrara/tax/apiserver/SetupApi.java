@@ -49,7 +49,7 @@ public final class SetupApi {
         ALL.put(s, a);
         a.progress();
         a.materials();
-        a.naming();
+        a.scopes();
         a.pages();
     }
 
@@ -268,21 +268,10 @@ public final class SetupApi {
     }
 
     /**
-     * The naming screens' candidates and the park's business scopes. The park, its industries and the word pool are
-     * CreateApi's catalogue; the scopes a park offers, by industry type and company type, are seed-setup.json's.
+     * The park's business scopes (SelectRangeActivity): the park is CreateApi's catalogue; the scopes it offers, by
+     * industry type and company type, are seed-setup.json's.
      */
-    private void naming() {
-        s.on("app/epm/createRandomCompanyName3", true, c -> {
-            CreateApi catalogue = CreateApi.of(s);
-            JsonObject park = catalogue.park(c.need("epId", "请选择园区"));
-            JsonObject second = catalogue.industry(c.str("firstIndustryId"), c.str("secondIndustryId"), park);
-            return catalogue.randomNames(park, second.get("industryName").getAsString(), 10);
-        });
-        // Without the industries: the park's own name configuration, with its general trade.
-        s.on("app/epm/createRandomCompanyName2/{configId}", true, c -> {
-            CreateApi catalogue = CreateApi.of(s);
-            return catalogue.randomNames(catalogue.parkOfNameConfig(c.var("configId")), "科技", 10);
-        });
+    private void scopes() {
         s.on("app/epm/getIndustryType/{epId}/{companyType}", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : industryTypes(c)) {
