@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * reasons of a rejection, the online and paper materials (their uploads go through CompanyApi's
  * app/sopSchedule/uploadFile, which hands the setup's slots here), the mail of the paper list and the signing for
  * the delivered papers. The back office's side (reviews, stages reached, delivery photos) is seed-setup.json, by
- * companyId; a company it does not name starts from its template. Per user and company the record then changes
+ * companyId; a company it does not name starts from the template of its status (outsideStatus). Per user and company the record then changes
  * with what the app sends; the apply task counts as submitted once the company's plan is (MainApi's submitWoInfo).
  */
 public final class SetupApi {
@@ -70,7 +70,17 @@ public final class SetupApi {
         String id = company.get("companyId").getAsString();
         JsonObject r = records.computeIfAbsent(c.user.userId + "/" + id, k -> {
             JsonElement own = seed.getAsJsonObject("companies").get(id);
-            return (own != null ? own : seed.get("template")).getAsJsonObject().deepCopy();
+            if (own == null) {
+                // A company the back office has no record of: the stages its status implies; a rejected
+                // application gives the company's reason.
+                JsonObject templates = seed.getAsJsonObject("templates");
+                own = templates.get(company.get("outsideStatus").getAsString());
+                own = (own != null ? own : templates.get("1001")).deepCopy();
+                if (company.has("rejectReason")) {
+                    own.getAsJsonObject().add("applyRejectReason", company.get("rejectReason"));
+                }
+            }
+            return own.getAsJsonObject().deepCopy();
         });
         JsonObject apply = r.getAsJsonArray("applyTasks").get(0).getAsJsonObject();
         int state = apply.get("taskState").getAsInt();
