@@ -31,11 +31,17 @@ import org.robolectric.annotation.Config;
 public class CreateScreensTest {
 
     @Test
-    public void scopesChosenForTheParkAreCountedOnIt() {
+    public void parkProductAndScopesChosenForTheParkAreCountedOnIt() {
         Activity progress = ParkNamingTest.submitted("上海青松科技服务部");
         Activity park = AppRun.open(new Intent(progress, ParkDetailActivity.class)
                 .putExtra("epId", 501).putExtra("firstIndustryId", 1).putExtra("secondIndustryId", 11));
         ParkNamingTest.waitShows(park, "上海临港园区");
+        // The industry row shows the industry and invoice items chosen.
+        JobRun.tap(park.findViewById(R.id.industry_ll));
+        android.app.Dialog product = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("软件开发", AppRun.text(product.getWindow().getDecorView(), R.id.industry_tv));
+        assertTrue(AppRun.text(product.getWindow().getDecorView(), R.id.product_tv).contains("软件服务"));
+        product.dismiss();
         Activity range = JobRun.open(park, park.findViewById(R.id.rl_park_select_type));
         ParkNamingTest.waitShows(range, "信息系统集成服务");
         JobRun.tap(range.findViewById(R.id.sr_next_step));
@@ -58,7 +64,7 @@ public class CreateScreensTest {
     }
 
     @Test
-    public void previewNamesArePickedReviewedAndLeadToBuying() {
+    public void previewNamesReviewedLeadToTheLicencePreviewAndBuying() {
         Setup.main();
         EventBus.getDefault().removeStickyEvent(CreateSaveInfo.class);
         // As the preview's park detail opens it (PreviewChooseBusinessActivityTest reaches it).
@@ -67,14 +73,14 @@ public class CreateScreensTest {
                 .putExtra("epCompanyNameConfigId", 71).putExtra("isPreview", true);
         Activity naming = AppRun.open(start);
 
-        ParkNamingTest.waitShows(naming, "有限公司");
+        ParkNamingTest.waitShows(naming, "服务部");
         RecyclerView names = naming.findViewById(R.id.naming_list);
-        assertEquals(10, names.getAdapter().getItemCount());
         JobRun.tap(ParkNamingTest.row(names, 0));
         JobRun.tap(ParkNamingTest.row(names, 1));
         String kept = AppRun.texts(ParkNamingTest.row(names, 1));
 
-        // The review drops the first; the other stays picked, and a tap on it unpicks it (no copy is added).
+        // The review (its entry is hidden in the preview, the only mode callers open; NamingActivityTest covers the
+        // candidates, the cap and buying there) drops the first; the other stays picked and a tap unpicks it (no copy).
         Activity review = JobRun.open(naming, naming.findViewById(R.id.naming_selected_layout));
         JobRun.tap(ParkNamingTest.row(review.findViewById(R.id.n_selected_list), 0));
         JobRun.tap(review.findViewById(R.id.n_selected_ok));
@@ -88,6 +94,7 @@ public class CreateScreensTest {
         Activity licence = JobRun.open(naming, naming.findViewById(R.id.naming_next));
         assertEquals(WebActivity.class, licence.getClass());
         ParkNamingTest.waitShows(licence, "软件开发");
+        // The licence preview's own buy button.
         JobRun.tap(licence.findViewById(R.id.buy_btn));
         assertEquals(com.zalrara.tax.app.activity.company.ServiceProductActivity.class.getName(),
                 JobRun.started(licence).getComponent().getClassName());
@@ -100,6 +107,6 @@ public class CreateScreensTest {
         android.app.Dialog terms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
         View page = JobRun.webView(terms.getWindow().getDecorView());
-        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) page).getLastLoadedUrl().endsWith("protocol"));
+        assertTrue(ParkNamingTest.page(org.robolectric.Shadows.shadowOf((android.webkit.WebView) page).getLastLoadedUrl()).contains("服务协议"));
     }
 }

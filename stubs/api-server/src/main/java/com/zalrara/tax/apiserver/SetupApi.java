@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * reasons of a rejection, the online and paper materials (their uploads go through CompanyApi's
  * app/sopSchedule/uploadFile, which hands the setup's slots here), the mail of the paper list and the signing for
  * the delivered papers. The back office's side (reviews, stages reached, delivery photos) is seed-setup.json, by
- * companyId; a company it does not name starts from its template. Per user and company the record then changes
+ * companyId; a company it does not name starts from the template of its status (outsideStatus). Per user and company the record then changes
  * with what the app sends; the apply task counts as submitted once the company's plan is (MainApi's submitWoInfo).
  */
 public final class SetupApi {
@@ -49,7 +49,8 @@ public final class SetupApi {
         ALL.put(s, a);
         a.progress();
         a.materials();
-        a.naming();
+        a.scopes();
+        a.pages();
     }
 
     /** The user's company (MainApi's) of the call's companyId. */
@@ -69,7 +70,17 @@ public final class SetupApi {
         String id = company.get("companyId").getAsString();
         JsonObject r = records.computeIfAbsent(c.user.userId + "/" + id, k -> {
             JsonElement own = seed.getAsJsonObject("companies").get(id);
-            return (own != null ? own : seed.get("template")).getAsJsonObject().deepCopy();
+            if (own == null) {
+                // A company the back office has no record of: the stages its status implies; a rejected
+                // application gives the company's reason.
+                JsonObject templates = seed.getAsJsonObject("templates");
+                own = templates.get(company.get("outsideStatus").getAsString());
+                own = (own != null ? own : templates.get("1001")).deepCopy();
+                if (company.has("rejectReason")) {
+                    own.getAsJsonObject().add("applyRejectReason", company.get("rejectReason"));
+                }
+            }
+            return own.getAsJsonObject().deepCopy();
         });
         JsonObject apply = r.getAsJsonArray("applyTasks").get(0).getAsJsonObject();
         int state = apply.get("taskState").getAsInt();
@@ -267,10 +278,10 @@ public final class SetupApi {
     }
 
     /**
-     * The park's business scopes (the naming screens' candidates are CreateApi's). The park is CreateApi's catalogue;
-     * the scopes a park offers, by industry type and company type, are seed-setup.json's.
+     * The park's business scopes (SelectRangeActivity): the park is CreateApi's catalogue; the scopes it offers, by
+     * industry type and company type, are seed-setup.json's.
      */
-    private void naming() {
+    private void scopes() {
         s.on("app/epm/getIndustryType/{epId}/{companyType}", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : industryTypes(c)) {
@@ -303,5 +314,32 @@ public final class SetupApi {
             }
         }
         return out;
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + body + "</body></html>";
+    }
+
+    /**
+     * The web host's pages of the creation: the licence preview of the plan being made (the park, its region and the
+     * industry chosen, the company's names once submitted) and the service agreement.
+     */
+    private void pages() {
+        s.on("h5/newPreviewLicense", false, c -> {
+            CreateApi catalogue = CreateApi.of(s);
+            JsonObject park = catalogue.park(c.need("epmId", "请选择园区"));
+            JsonObject second = catalogue.industry(c.str("firstIndustryId"), c.str("secondIndustryId"), park);
+            StringBuilder body = new StringBuilder("<p>登记机关：" + park.get("epOuterName").getAsString() + "</p>")
+                    .append("<p>住所：" + park.get("region").getAsString() + "</p>")
+                    .append("<p>经营范围：" + second.get("industryName").getAsString() + "</p>");
+            for (JsonElement g : second.getAsJsonArray("goodsNames")) {
+                body.append("<p>开票项目：").append(g.getAsJsonObject().get("goodsName").getAsString()).append("</p>");
+            }
+            return new ApiServer.Raw("text/html; charset=utf-8", html("营业执照样式预览", body.toString()).getBytes(StandardCharsets.UTF_8));
+        });
+        s.on("h5/protocol", false, c -> new ApiServer.Raw("text/html; charset=utf-8", html("服务协议",
+                "<p>买方委托服务方代为办理公司设立、记账报税及开票事宜；法人授权服务方以其名义签署相关文件。</p>")
+                .getBytes(StandardCharsets.UTF_8)));
     }
 }
