@@ -24,6 +24,8 @@ import com.zalrara.tax.app.activity.cost.ReminderListActivity;
 import com.zalrara.tax.app.activity.create.CreateLegalPerson1Activity;
 import com.zalrara.tax.app.activity.invoice.InvoiceNoticeActivity;
 import com.zalrara.tax.app.activity.invoice.InvoiceViewActivity;
+import com.zalrara.tax.app.activity.invoice.ProgressSetActivity;
+import com.zalrara.tax.app.activity.setup.SetUpProgressActivity;
 import com.zalrara.tax.app.activity.invoice.SettlementInvoiceDetailActivity;
 import com.zalrara.tax.app.activity.person.MyInvoiceActivity;
 import com.zalrara.tax.app.activity.person.MyOrderActivity;
@@ -241,5 +243,29 @@ public class CompanyDetailActivityTest {
 
         // Rejected set-up of a customerType 1001 company: renewal offered, no company information yet.
         assertEquals("证件管理 | 合同 | 对接人 | 续费 | 重要提醒 | ", grid(Hub.detail(main, QINGHE)));
+    }
+
+    @Test
+    public void setUpProgressOpensTheFlowOfTheCompanysWorkOrder() {
+        Hub.login();
+        JsonObject company = Hub.company(102);
+        company.addProperty("outsideStatus", 1003);
+        Activity detail = Hub.detail(Hub.start(), QINGHE);
+        assertEquals("设立进度", AppRun.text(detail.getWindow().getDecorView(), R.id.bottom_right_btn));
+        detail.findViewById(R.id.bottom_right_btn).performClick();
+        Intent progress = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProgressSetActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals("30102", progress.getStringExtra("woId"));
+
+        // A work order of the newer flow (recentSop set).
+        company.addProperty("recentSop", 3);
+        Activity sop = AppRun.open(detail.getIntent());
+        Hub.until(() -> "设立进程".equals(AppRun.text(sop.getWindow().getDecorView(), R.id.bottom_right_btn)));
+        Hub.later();
+        sop.findViewById(R.id.bottom_right_btn).performClick();
+        Intent flow = JobRun.routed();
+        assertEquals(SetUpProgressActivity.class.getName(), flow.getComponent().getClassName());
+        assertEquals(102, flow.getIntExtra("companyId", 0));
+        assertEquals("30102", flow.getStringExtra("woId"));
     }
 }
