@@ -314,7 +314,7 @@ public class PreviewParkDetailActivity extends BasicActivity {
 			String remark = week.getRemark();
 			// Keeps the text before the first "(": "Week 1(Mon)" becomes "Week 1". An empty or
 			// null remark is shown as is.
-			String date = StringUtil.isNotEmpty(remark) ? remark.substring(0, remark.indexOf("(")) : remark;
+			String date = StringUtil.isNotEmpty(remark) ? remark.split("\\(")[0] : remark;
 			holder.name.setText(date);
 			holder.number.setText(String.valueOf(week.getRealityWeekCount()));
 			holder.date.setText(week.getWeekStartTi());
