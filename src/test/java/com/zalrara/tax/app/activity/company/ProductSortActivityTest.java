@@ -1,6 +1,8 @@
 package com.zalrara.tax.app.activity.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +45,28 @@ public class ProductSortActivityTest {
         Intent dial = shadowOf(packages).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void theOtherCustomerTypeListsItsCategoriesAndOneToComeIsInert() {
+        Activity main = Hub.main();
+        Hub.later();
+        android.view.View tab = Hub.companyTab(main);
+        Hub.until(() -> Hub.shows().contains(Hub.YUNSHAN));
+        ((androidx.viewpager.widget.ViewPager) tab.findViewById(R.id.company_pager)).setCurrentItem(0);
+        Hub.later();
+        tab.findViewById(R.id.bottom_right_btn).performClick();
+        Hub.tapId(R.id.wx_radio);
+        Hub.tapId(R.id.confirm_txt);
+        Activity sorts = AppRun.next(main);
+        Hub.until(() -> Hub.shows(sorts).contains("有限责任公司"));
+        assertFalse(Hub.shows(sorts).contains("个体工商户"));
+        Hub.tap(sorts, "有限责任公司");
+        assertNull(shadowOf(sorts).getNextStartedActivity());
+
+        Hub.tap(sorts, "个人独资企业");
+        Activity packages = AppRun.next(sorts);
+        Hub.until(() -> Hub.shows(packages).contains("个独套餐·年度版"));
+        assertFalse(Hub.shows(packages).contains("套餐02"));
     }
 }
