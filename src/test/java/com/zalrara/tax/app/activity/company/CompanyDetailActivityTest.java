@@ -201,6 +201,13 @@ public class CompanyDetailActivityTest {
         Hub.until(() -> Hub.shows().contains("开票规则已变更，请先签署确认"));
         Hub.answer(R.id.right_txt);
         assertEquals(ReminderListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        company.addProperty("signed", 1);
+        company.addProperty("monthLastInvoiceAmt", "0");
+        invoice(detail);
+        Hub.until(() -> Hub.shows().contains("本月开票限额已用完，请升级计税档位"));
+        Hub.answer(R.id.right_txt);
+        assertEquals(UpGradeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The labels of the detail's "more" grid, opened and closed again. */
