@@ -223,7 +223,7 @@ public final class InvoiceApi {
         });
         s.on("app/applyInvoice/saveOrUpdateApply", true, c -> {
             JsonObject co = company(c);
-            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", c.need("contractId", "请选择合同"));
+            JsonObject contract = find(ContractApi.of(s).contracts(c.user, co), "id", c.need("contractId", "请选择合同"));
             if (contract == null) {
                 throw new ApiError(1, "合同不存在");
             }
@@ -312,7 +312,7 @@ public final class InvoiceApi {
         s.on("app/myInvoiceApply/getApplyDataForDetail", true, c -> {
             JsonObject a = apply(c, c.str("applyId"));
             JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", a.get("companyId").getAsString());
-            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", a.get("contractId").getAsString());
+            JsonObject contract = find(ContractApi.of(s).contracts(c.user, co), "id", a.get("contractId").getAsString());
             double amount = a.get("invoiceAmount").getAsDouble();
             JsonObject obj = new JsonObject();
             for (String k : new String[]{"applyId", "applyNo", "companyId", "invoiceType", "addressId", "applyStatus",
@@ -502,6 +502,24 @@ public final class InvoiceApi {
         progress(a, 1008, "已寄出", null);
     }
 
+    /** The user's ratings, as "applyNo outState satisfaction comments". */
+    public synchronized List<String> evaluations(Account user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject e : objects(data(user).getAsJsonArray("evaluations"))) {
+            out.add(str(e, "outId") + " " + str(e, "outState") + " " + str(e, "satisfaction") + " " + str(e, "comments"));
+        }
+        return out;
+    }
+
+    /** The ids of the user's applications, oldest first. */
+    public synchronized List<String> applyIds(Account user) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : objects(data(user).getAsJsonArray("applies"))) {
+            out.add(str(a, "applyId"));
+        }
+        return out;
+    }
+
     /** The e-mails sent for the user's invoices, as "applyId email". */
     public synchronized List<String> mails(Account user) {
         List<String> out = new ArrayList<>();
@@ -511,9 +529,9 @@ public final class InvoiceApi {
         return out;
     }
 
-    /** The orders named by the call's "orders" (a list), each still open for invoicing (or held by keep). */
+    /** The orders named by the call's "orders" (a list; an edit keeps keep's), each still open for invoicing (or held by keep). */
     private List<JsonObject> orders(Call c, JsonObject keep) throws ApiError {
-        JsonElement ids = c.body.get("orders");
+        JsonElement ids = c.body.has("orders") || keep == null ? c.body.get("orders") : keep.get("orders");
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
             throw new ApiError(1, "请选择订单");
         }
@@ -687,6 +705,20 @@ public final class InvoiceApi {
             inv.remove("advice");
             return null;
         });
+        s.on("app/invoice/getUploadList/{applyId}", true, c -> {
+            JsonObject inv = find(list(c, "orderInvoices"), "applyId", c.var("applyId"));
+            if (inv == null) {
+                throw new ApiError(1, "发票申请不存在");
+            }
+            return inv.has("files") ? inv.get("files") : new JsonArray();
+        });
+        s.on("app/invoice/checkExprssRoute/{expressNo}", true, c -> {
+            JsonObject inv = find(list(c, "orderInvoices"), "expressNo", c.var("expressNo"));
+            if (inv == null) {
+                throw new ApiError(1, "未查到物流信息");
+            }
+            return inv.get("route");
+        });
         s.on("app/invoice/cancelApply", true, c -> {
             JsonObject inv = orderInvoice(c);
             int st = inv.get("applyStatus").getAsInt();
@@ -705,6 +737,35 @@ public final class InvoiceApi {
         inv.addProperty("applyStatus", 1003);
         inv.addProperty("applyStatusStr", "已驳回");
         inv.addProperty("advice", advice);
+    }
+
+    /** The back office issues the user's order invoice as a file at url (format pdf, jpg...). */
+    public synchronized void issueOrder(Account user, String applyId, String url, String format) {
+        JsonObject inv = find(data(user).getAsJsonArray("orderInvoices"), "applyId", applyId);
+        JsonObject f = new JsonObject();
+        f.addProperty("fileFormat", format);
+        f.addProperty("fileType", format);
+        f.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
+        f.addProperty("uploadUrl", url);
+        JsonArray files = new JsonArray();
+        files.add(f);
+        inv.add("files", files);
+        inv.addProperty("applyStatus", 1006);
+        inv.addProperty("applyStatusStr", "已开票");
+    }
+
+    /** The back office sends the user's paper order invoice by express. */
+    public synchronized void shipOrder(Account user, String applyId, String expressNo) {
+        JsonObject inv = find(data(user).getAsJsonArray("orderInvoices"), "applyId", applyId);
+        JsonObject step = new JsonObject();
+        step.addProperty("station", "快件已揽收，运单号" + expressNo);
+        step.addProperty("acceptTi", now());
+        JsonArray route = new JsonArray();
+        route.add(step);
+        inv.add("route", route);
+        inv.addProperty("expressNo", expressNo);
+        inv.addProperty("applyStatus", 1008);
+        inv.addProperty("applyStatusStr", "已寄出");
     }
 
     /** The ids of the user's order invoices with their states, as "applyId:state". */
