@@ -94,4 +94,65 @@ public class ContractAddTest {
         assertEquals(1, saved.getAsJsonArray("contractFiles").size());
         assertEquals("2024-06-01", saved.get("signDateStr").getAsString());
     }
+
+    static void save(Activity add, String expected) {
+        Deal.tap(add.findViewById(R.id.ca_save_contract_text));
+        assertEquals(expected, Deal.toast());
+    }
+
+    /** Each check of the form in its order; an "invoice after" contract closes the form at once. */
+    @Test
+    public void formChecksEachFieldAndAnInvoiceFirstContractIsSavedAtOnce() throws Exception {
+        Activity select = list();
+        Deal.navRight(select);
+        Activity add = AppRun.next(select);
+        JobRun.settle();
+        save(add, "请输入合同名称");
+        Deal.type(add, R.id.ca_contract_name_edit, "设备维护合同");
+        save(add, "请输入金额");
+        Deal.type(add, R.id.ca_contract_amount_edit, "1000000001");
+        save(add, "您好，合同金额应在1000-10亿之间");
+        Deal.type(add, R.id.ca_contract_amount_edit, "1000");
+        save(add, "您好，请选择合同日期");
+        Deal.tap(add.findViewById(R.id.ca_contract_signing_date_text));
+        JobRun.pickDate(2024, 5, 5);
+        save(add, "您好，请上传合同附件");
+        attach(add);
+        save(add, "您好，请选择商品名称");
+        Deal.tap(add.findViewById(R.id.ca_trade_name_text));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        save(add, "您好，请选择票款顺序");
+        Deal.tap(add.findViewById(R.id.tickets_tv));
+        android.app.Dialog order = ShadowDialog.getLatestDialog();
+        Deal.tap(order.findViewById(R.id.zfb_radio));
+        Deal.tap(order.findViewById(R.id.balance_radio));
+        Deal.tap(order.findViewById(R.id.right_txt));
+        Deal.answer("温馨提示", R.id.right_txt);
+        assertEquals("先开票后收款", Deal.text(add, R.id.tickets_tv));
+        save(add, "您好，请选择客户");
+        customer(add, "上海远帆贸易有限公司");
+
+        Deal.tap(add.findViewById(R.id.ca_save_contract_text));
+        Deal.returnTo(select, add);
+        assertEquals(16, shadowOf(add).getResultCode());
+        Deal.see(select, "设备维护合同");
+        assertEquals(1002, Deal.data().getAsJsonArray("contracts").get(2).getAsJsonObject().get("makeType").getAsInt());
+    }
+
+    @Test
+    public void templatesOpenFromTheAttachmentScreen() {
+        Activity select = list();
+        Deal.navRight(select);
+        Activity add = AppRun.next(select);
+        Deal.tap(add.findViewById(R.id.ca_contract_real_contract_annex_text));
+        Deal.answer("温馨提示", R.id.right_txt);
+        Activity annex = AppRun.next(add);
+        Deal.tap(annex.findViewById(R.id.uca_mode));
+        Activity templates = AppRun.next(annex);
+        Deal.see(templates, "咨询服务合同模板");
+        Deal.tap(JobRun.row(templates.findViewById(R.id.template_rv), 1));
+        android.content.Intent view = AppRun.started(templates);
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals(AppRun.server().baseUrl() + "contract/template/consulting.docx", view.getDataString());
+    }
 }
