@@ -79,6 +79,8 @@ public class CustomerTest {
         Deal.login();
         Activity customers = AppRun.open(new Intent(MainApplication.getContext(), CustomerActivity.class));
         Deal.see(customers, "以下是您的历史客户");
+        Deal.tap(customers.findViewById(R.id.customer_select));
+        assertEquals("您好，请选择客户", Deal.toast());
         search(customers, "远景");
         Deal.see(customers, "搜索结果");
         Deal.row(customers, R.id.customer_recycler, "上海远景建筑设计有限公司");
@@ -109,5 +111,49 @@ public class CustomerTest {
         JsonObject saved = Deal.data().getAsJsonArray("customers").get(3).getAsJsonObject();
         assertEquals(100086, saved.get("taxpayerType").getAsInt());
         assertTrue(saved.get("fileId").getAsString().length() > 10);
+    }
+
+    static void save(Activity add, String expected) {
+        Deal.tap(add.findViewById(R.id.ca_saveText));
+        assertEquals(expected, Deal.toast());
+    }
+
+    /** The search screen with a select button, and each check of the customer form (code typed in). */
+    @Test
+    public void companyWithoutCodeIsCheckedFieldByFieldAndTheSearchScreenCloses() {
+        Deal.login();
+        // No screen opens this one.
+        Activity select = AppRun.open(new Intent(MainApplication.getContext(), CustomerSelectActivity.class));
+        EditText input = select.findViewById(R.id.cs_search_edit);
+        input.setText("不存在的公司");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Deal.see(select, "无法搜索到相关客户公司信息");
+        input.setText("河畔");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Deal.row(select, R.id.cs_content_recycler, "苏州河畔餐饮管理部");
+        Deal.tap(select.findViewById(R.id.cs_content_select));
+        Activity add = AppRun.next(select);
+        assertEquals("苏州河畔餐饮管理部", Deal.text(add, R.id.ca_customerNameEdit));
+        assertTrue(add.findViewById(R.id.ca_paymentCodeEdit).isEnabled());
+
+        save(add, "请选择纳税人类型");
+        taxpayer(add, 0);
+        save(add, "请输入纳税人识别号");
+        Deal.type(add, R.id.ca_paymentCodeEdit, "91320500MA1XYZ12");
+        save(add, "您好，请输入正确的纳税识别号");
+        Deal.type(add, R.id.ca_paymentCodeEdit, "91310115MA1K4ABC1X");
+        save(add, "您好，请上传一般纳税人资质");
+        taxpayer(add, 1);
+        save(add, "请输入客户电话");
+        Deal.type(add, R.id.ca_customerPhoneEdit, "0512-65550000");
+        Deal.type(add, R.id.ca_openBankAccountEdit, "12");
+        save(add, "您好，请输入正确的银行卡号");
+        Deal.type(add, R.id.ca_openBankAccountEdit, "");
+        // The code is the one of customer 401.
+        save(add, "该客户已存在");
+        Deal.type(add, R.id.ca_paymentCodeEdit, "92320508MA1XYZ123X");
+        save(add, "保存成功");
+        Deal.until(() -> add.isFinishing() && select.isFinishing());
+        assertEquals(4, Deal.data().getAsJsonArray("customers").size());
     }
 }
