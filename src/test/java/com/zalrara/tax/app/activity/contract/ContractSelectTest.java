@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
 import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
+import com.zalrara.tax.app.MainApplication;
+import com.zalrara.tax.app.activity.company.Hub;
+import com.zalrara.tax.app.activity.invoice.SettlementInvoiceDetailActivity;
 import com.zalrara.tax.R;
 import com.zalrara.tax.net.entity.ContractInfo;
 
@@ -38,5 +45,51 @@ public class ContractSelectTest {
         assertEquals(301, ((ContractInfo) shadowOf(select).getResultIntent().getSerializableExtra("contractInfo")).getId());
         Deal.see(form, "上海远帆贸易有限公司");
         assertEquals("HT-2024-001", Deal.text(form, R.id.contract_num_tv));
+    }
+
+    @Test
+    public void companyScreenListsItsContractsWithoutPicking() {
+        Deal.login();
+        Activity detail = Hub.detail(Hub.start(), Hub.QINGHE);
+        Activity list = Deal.open(detail, R.id.mine_contract_layout);
+        assertTrue(list instanceof ContractSelectActivity);
+        Deal.see(list, "年度咨询服务合同");
+        assertEquals(View.GONE, list.findViewById(R.id.sc_next_step).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.tips_tv).getVisibility());
+        assertEquals(View.INVISIBLE, JobRun.row(list.findViewById(R.id.cs_recycler), 0).findViewById(R.id.cs_item_icon).getVisibility());
+    }
+
+    /** The individual-customer invoice's contract: no ticket order, team or quota; its customer is a person. */
+    @Test
+    public void individualContractIsAddedForAPerson() throws Exception {
+        Deal.login();
+        Activity form = AppRun.open(new Intent(MainApplication.getContext(), SettlementInvoiceDetailActivity.class)
+                .putExtra("isAdd", true).putExtra("invoiceType", 1001).putExtra("companyId", Deal.COMPANY));
+        JobRun.settle();
+        Activity select = Deal.open(form, R.id.add_contract_ll);
+        Deal.see(select, "年度咨询服务合同");
+        assertEquals(View.GONE, select.findViewById(R.id.tips_tv).getVisibility());
+        Deal.navRight(select);
+        Activity add = AppRun.next(select);
+        JobRun.settle();
+        assertEquals(View.GONE, add.findViewById(R.id.ll_tickets_type).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.service_team_layout).getVisibility());
+        ContractAddTest.fill(add, "个人咨询服务协议", "20000", 0);
+        ContractAddTest.attach(add);
+        Deal.tap(add.findViewById(R.id.ca_select_or_add_account_open_layout));
+        Deal.choose("个人");
+        Activity persons = AppRun.next(add);
+        Deal.inRow(persons, R.id.customer_rv, "王芳", R.id.choose_layout);
+        Deal.tap(persons.findViewById(R.id.choose_btn));
+        Deal.returnTo(add, persons);
+
+        Deal.tap(add.findViewById(R.id.ca_save_contract_text));
+        Deal.answer("收款凭证尚未完善", R.id.left_txt);
+        Deal.returnTo(select, add);
+        Deal.see(select, "个人咨询服务协议");
+        JsonObject saved = Deal.data().getAsJsonArray("contracts").get(2).getAsJsonObject();
+        assertEquals(1005, saved.get("contractType").getAsInt());
+        assertEquals(403, saved.get("customCompanyId").getAsInt());
+        assertEquals(0, saved.get("executorId").getAsInt());
     }
 }
