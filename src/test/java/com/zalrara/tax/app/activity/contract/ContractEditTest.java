@@ -100,4 +100,29 @@ public class ContractEditTest {
         Deal.tap(detail.findViewById(R.id.nav_right_layout));
         assertEquals(ContractAddActivity.class.getName(), AppRun.started(detail).getComponent().getClassName());
     }
+
+    /** Leaving an edited contract or attachment list asks first; the attachments kept and added are saved. */
+    @Test
+    public void leavingAnEditAsksAndAttachmentsAddToTheKeptOnes() throws Exception {
+        Deal.login();
+        Activity edit = AppRun.open(new Intent(MainApplication.getContext(), ContractAddActivity.class)
+                .putExtra("companyId", Deal.COMPANY).putExtra("contractId", 301).putExtra("type", "edit"));
+        Deal.see(edit, "年度咨询服务合同");
+        Deal.tap(edit.findViewById(R.id.ca_contract_real_contract_annex_text));
+        Deal.answer("温馨提示", R.id.right_txt);
+        Activity annex = AppRun.next(edit);
+        assertEquals("1/18", Deal.text(annex, R.id.uca_count));
+        Deal.tapPicker(JobRun.row(annex.findViewById(R.id.uca_list), 1).findViewById(R.id.uca_item_add));
+        Deal.pick(annex);
+        annex.onBackPressed();
+        Deal.answer("真实合同附件已编辑", R.id.right_txt);
+        Deal.returnTo(edit, annex);
+
+        edit.onBackPressed();
+        Deal.answer("合同内容已编辑，是否保存", R.id.right_txt);
+        assertEquals("保存成功", Deal.toast());
+        Deal.until(edit::isFinishing);
+        assertEquals(2, Deal.data().getAsJsonArray("contracts").get(0).getAsJsonObject()
+                .getAsJsonArray("contractFiles").size());
+    }
 }
