@@ -116,6 +116,9 @@ public class RechargeTest {
     public void cashAndAlipayPagesAskForTheirOwnFields() throws Exception {
         Activity list = Mine.tap(Mine.main(true), R.id.mine_public);
         Activity add = Mine.tap(list, R.id.add_public_btn);
+        // Its corner icon explains offline payment.
+        Activity tips = Mine.tap(add, R.id.nav_right_layout);
+        AppRun.waitFor(() -> Mine.text(tips, R.id.content_tv).equals(AppRun.server().main.seed.get("rechargeTips").getAsString()));
         View cash = page(add, 1);
         ((EditText) cash.findViewById(R.id.price_edit)).setText("500");
         Mine.pickTime(cash);
