@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -100,6 +101,17 @@ public class RechargeTest {
         Activity again = AppRun.next(orders);
         Mine.waitShows(again, "待审批");
         assertFalse(Mine.visible(again.findViewById(R.id.bottom_pay_ll)));
+
+        // The user withdraws that voucher in the offline recharge list: the order's voucher can be sent again.
+        Activity vouchers = AppRun.open(new Intent(orders, PublicRechargeActivity.class));
+        Mine.waitShows(vouchers, "审核中");
+        vouchers.findViewById(R.id.cancel_tv).performClick();
+        Mine.answer(R.id.left_txt);
+        AppRun.waitFor(() -> !Mine.shows(vouchers).contains("审核中"));
+        Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
+        Activity withdrawn = AppRun.next(orders);
+        Mine.waitShows(withdrawn, "已取消");
+        assertEquals("重新提交", Mine.text(withdrawn, R.id.pay_btn));
     }
 
     /** Page i (0 bank, 1 cash, 2 Alipay) of the voucher form, brought into view. */

@@ -32,8 +32,9 @@ import java.util.Map;
  * invoices, by tel) comes from seed-person.json on the class path; an account the seed does not name starts with none.
  * Requests then change it: the wallet balance is what its history adds up to, paying from it debits it and the order
  * turns paid.
- * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed,
- * 1004 rejected by the back office (rejectVoucher); the orders of a rejected one can be paid again.
+ * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed
+ * (cancelled by the user, or rejected by the back office with its rejectReasons: rejectVoucher); the orders of a
+ * closed one can be paid again.
  */
 public final class PersonApi {
 
@@ -218,7 +219,7 @@ public final class PersonApi {
             d.add("orderId", v.get("orderId"));
             d.addProperty("mergePay", v.getAsJsonArray("orderIds").size() > 1);
             int state = v.get("orderState").getAsInt();
-            d.addProperty("approvalState", state == 1001 ? 1010 : state == 1004 ? 1030 : 1020);
+            d.addProperty("approvalState", state == 1001 ? 1010 : state == 1002 ? 1020 : rejected(v) ? 1030 : 1040);
             d.add("payTiStr", v.get("payTiStr"));
             d.add("paymentAmount", v.get("orderAmount"));
             d.addProperty("topUpTypeStr", topUpType(v.get("topUpTypeId").getAsInt()));
@@ -325,7 +326,7 @@ public final class PersonApi {
             JsonObject d = find(list(c, "recharges"), "orderId", c, "充值记录不存在").deepCopy();
             int state = d.get("orderState").getAsInt();
             d.addProperty("topUpTypeIdStr", topUpType(d.get("topUpTypeId").getAsInt()));
-            d.addProperty("orderStateStr", state == 1001 ? "审核中" : state == 1002 ? "已到账" : state == 1004 ? "已驳回" : "已取消");
+            d.addProperty("orderStateStr", state == 1001 ? "审核中" : state == 1002 ? "已到账" : rejected(d) ? "已驳回" : "已取消");
             String file = d.get("fileId").getAsString();
             d.addProperty("fileUrl", file.isEmpty() ? "" : CommonApi.fileUrl(s, file, d.get("fileType").getAsString()));
             return d;
@@ -669,33 +670,35 @@ public final class PersonApi {
         return payable(c, id);
     }
 
-    /** The latest voucher in review, credited or rejected that pays the order, or null. */
+    /** The latest voucher sent for the order (its "son" offline payment), whatever its state, or null. */
     private JsonObject son(Call c, String orderId) {
         JsonObject son = null;
         for (JsonObject v : objects(list(c, "recharges"))) {
             for (JsonElement id : v.getAsJsonArray("orderIds")) {
-                if (id.getAsString().equals(orderId) && v.get("orderState").getAsInt() != 1003) {
-                    son = v;
-                }
+                son = id.getAsString().equals(orderId) ? v : son;
             }
         }
         return son;
     }
 
-    /** Whether a voucher in review or credited holds the order (a rejected one does not). */
+    /** Whether a voucher in review or credited holds the order (a closed one does not). */
     private boolean held(Call c, String orderId) {
         JsonObject v = son(c, orderId);
-        return v != null && v.get("orderState").getAsInt() != 1004;
+        return v != null && v.get("orderState").getAsInt() != 1003;
     }
 
-    /** The back office's review: the user's latest voucher in review is rejected for the reason given. */
+    private static boolean rejected(JsonObject voucher) {
+        return voucher.has("rejectReasons") && !voucher.get("rejectReasons").getAsString().isEmpty();
+    }
+
+    /** The back office's review: the user's latest voucher in review is rejected (closed) for the reason given. */
     public static void rejectVoucher(ApiServer s, Account a, String reason) {
         synchronized (s) {
             JsonObject last = null;
             for (JsonObject v : objects(OF.get(s).data(a).getAsJsonArray("recharges"))) {
                 last = v.get("orderState").getAsInt() == 1001 ? v : last;
             }
-            last.addProperty("orderState", 1004);
+            last.addProperty("orderState", 1003);
             last.addProperty("rejectReasons", reason);
         }
     }
