@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.ResultActivity;
+import com.zalrara.tax.app.activity.invoice.OrderSelectActivity;
 import com.zalrara.tax.apiserver.PersonApi;
 
 import org.junit.Test;
@@ -71,6 +72,10 @@ public class OrderTest {
 
         Activity wallet = AppRun.open(new android.content.Intent(orders, MyWalletActivity.class));
         AppRun.waitFor(() -> Mine.text(wallet, R.id.balance_tv).equals("720.00"));
+
+        // Its corner text leads to invoicing the paid orders.
+        orders.findViewById(R.id.nav_right_text).performClick();
+        assertEquals(OrderSelectActivity.class.getName(), AppRun.started(orders).getComponent().getClassName());
     }
 
     @Test
