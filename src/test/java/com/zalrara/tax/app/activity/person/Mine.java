@@ -114,7 +114,9 @@ final class Mine {
     /** Taps row pos of the list view of id inside root (a screen's or a page's view). */
     static void row(View root, int id, int pos) {
         RecyclerView list = root.findViewById(id);
-        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        // A row of a list whose new data is not laid out yet has no position, and a tap on it does nothing.
+        AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null
+                && list.findViewHolderForAdapterPosition(pos).getAdapterPosition() == pos);
         list.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 

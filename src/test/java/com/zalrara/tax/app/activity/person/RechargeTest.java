@@ -110,8 +110,8 @@ public class RechargeTest {
         AppRun.waitFor(() -> !Mine.shows(vouchers).contains("审核中"));
         Mine.row(orders.getWindow().getDecorView(), R.id.order_rv, 1);
         Activity withdrawn = AppRun.next(orders);
-        Mine.waitShows(withdrawn, "已取消");
-        assertEquals("重新提交", Mine.text(withdrawn, R.id.pay_btn));
+        AppRun.waitFor(() -> Mine.text(withdrawn, R.id.pay_btn).equals("重新提交"));
+        assertTrue(Mine.shows(withdrawn).contains("已取消"));
     }
 
     /** Page i (0 bank, 1 cash, 2 Alipay) of the voucher form, brought into view. */
