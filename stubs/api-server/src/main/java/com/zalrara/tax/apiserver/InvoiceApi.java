@@ -55,6 +55,7 @@ public final class InvoiceApi {
         p.applications(s);
         p.afterSubmit(s);
         p.orderInvoices(s);
+        p.settlements(s);
         p.others(s);
     }
 
@@ -66,6 +67,7 @@ public final class InvoiceApi {
             d.add("evaluations", new JsonArray());
             d.add("mails", new JsonArray());
             d.add("notesRead", new JsonArray());
+            d.add("consumers", new JsonArray());
             return d;
         });
     }
@@ -146,7 +148,7 @@ public final class InvoiceApi {
     private double contractLeft(Call c, JsonObject contract, String exceptApplyId) {
         double used = 0;
         for (JsonObject a : objects(list(c, "applies"))) {
-            if (a.get("contractId").getAsInt() == contract.get("id").getAsInt() && a.get("applyStatus").getAsInt() != 1099
+            if (a.has("contractId") && a.get("contractId").getAsInt() == contract.get("id").getAsInt() && a.get("applyStatus").getAsInt() != 1099
                     && !a.get("applyId").getAsString().equals(exceptApplyId)) {
                 used += a.get("invoiceAmount").getAsDouble();
             }
@@ -224,9 +226,15 @@ public final class InvoiceApi {
         });
         s.on("app/applyInvoice/saveOrUpdateApply", true, c -> {
             JsonObject co = company(c);
-            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", c.need("contractId", "请选择合同"));
-            if (contract == null) {
-                throw new ApiError(1, "合同不存在");
+            // A settlement application (SettlementInvoiceActivity) names goods (taxId) and a customer instead of a contract.
+            boolean settlement = c.str("contractId") == null && c.str("taxId") != null;
+            JsonObject contract = settlement ? null
+                    : find(co.getAsJsonArray("contracts"), "id", c.need("contractId", "请选择合同"));
+            JsonObject goods = settlement ? find(co.getAsJsonArray("commodities"), "commodityId", c.str("taxId")) : null;
+            JsonObject consumer = settlement
+                    ? find(list(c, "consumers"), "id", c.need("customerId", "请填写客户开票信息")) : null;
+            if (settlement ? goods == null || consumer == null : contract == null) {
+                throw new ApiError(1, settlement ? "商品或客户不存在" : "合同不存在");
             }
             if ("0".equals(c.need("addressId", "请选择收件地址"))) {
                 throw new ApiError(1, "请选择收件地址");
@@ -242,7 +250,7 @@ public final class InvoiceApi {
             if (amount > remaining(c, co)) {
                 throw new ApiError(2, "本月剩余可开票额度不足，请升级档位");
             }
-            if (amount > contractLeft(c, contract, a == null ? "" : a.get("applyId").getAsString())) {
+            if (!settlement && amount > contractLeft(c, contract, a == null ? "" : a.get("applyId").getAsString())) {
                 throw new ApiError(3, "开票金额超出合同可开票余额");
             }
             if (a == null) {
@@ -257,10 +265,16 @@ public final class InvoiceApi {
             a.addProperty("companyId", co.get("companyId").getAsInt());
             a.addProperty("invoiceType", Integer.parseInt(c.need("invoiceType", "缺少发票类型")));
             a.addProperty("invoiceAmount", amount);
-            a.addProperty("contractId", contract.get("id").getAsInt());
             a.addProperty("addressId", Integer.parseInt(c.str("addressId")));
             for (String k : new String[]{"goodsName", "vat", "invoiceApplyRemark", "payeeName", "reviewerName"}) {
                 a.addProperty(k, c.str(k));
+            }
+            if (settlement) {
+                a.add("taxId", goods.get("commodityId"));
+                a.add("goodsName", goods.get("commodityName"));
+                a.add("customerId", consumer.get("id"));
+            } else {
+                a.addProperty("contractId", contract.get("id").getAsInt());
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("applyId", a.get("applyId").getAsInt());
@@ -313,7 +327,8 @@ public final class InvoiceApi {
         s.on("app/myInvoiceApply/getApplyDataForDetail", true, c -> {
             JsonObject a = apply(c, c.str("applyId"));
             JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", a.get("companyId").getAsString());
-            JsonObject contract = find(co.getAsJsonArray("contracts"), "id", a.get("contractId").getAsString());
+            JsonObject contract = a.has("contractId") ? find(co.getAsJsonArray("contracts"), "id", a.get("contractId").getAsString()) : null;
+            JsonObject consumer = a.has("customerId") ? find(list(c, "consumers"), "id", a.get("customerId").getAsString()) : null;
             double amount = a.get("invoiceAmount").getAsDouble();
             JsonObject obj = new JsonObject();
             for (String k : new String[]{"applyId", "applyNo", "companyId", "invoiceType", "addressId", "applyStatus",
@@ -322,7 +337,9 @@ public final class InvoiceApi {
             }
             obj.addProperty("invoiceAmount", money(amount));
             obj.addProperty("companyName", co.get("namecn").getAsString());
-            obj.addProperty("customerCompanyName", contract.get("customCompanyName").getAsString());
+            obj.add("customerCompanyName", contract != null ? contract.get("customCompanyName")
+                    : consumer != null ? consumer.get("consumerName") : null);
+            obj.add("taxId", a.get("taxId"));
             obj.addProperty("invoiceTypeName", a.get("invoiceType").getAsInt() == 1001 ? "增值税专用发票" : "增值税普通发票");
             obj.addProperty("vatTaxpayersTypeName", co.get("addedtaxTypeStr").getAsString());
             obj.addProperty("actualTaxRateStr", co.get("prepaidTaxRate").getAsInt() + "%");
@@ -333,10 +350,21 @@ public final class InvoiceApi {
             }
             JsonObject d = new JsonObject();
             d.add("obj", obj);
-            d.add("contract", contract);
-            JsonObject left = new JsonObject();
-            left.addProperty("balanceStr", money(contractLeft(c, contract, "")));
-            d.add("contractSomeAmount", left);
+            if (contract != null) {
+                d.add("contract", contract);
+                JsonObject left = new JsonObject();
+                left.addProperty("balanceStr", money(contractLeft(c, contract, "")));
+                d.add("contractSomeAmount", left);
+            } else {
+                if (consumer != null) {
+                    JsonObject pty = new JsonObject();
+                    pty.addProperty("ygyCompanyId", consumer.get("id").getAsString());
+                    pty.add("companyName", consumer.get("consumerName"));
+                    pty.add("taxpayer", consumer.get("taxNumber"));
+                    d.add("ptyCustomer", pty);
+                }
+                d.add("turnoverList", flows(co, a.get("taxId").getAsString()));
+            }
             d.add("payeeName", a.get("payeeName"));
             d.add("reviewerName", a.get("reviewerName"));
             d.addProperty("denomination", co.get("denomination").getAsDouble());
@@ -781,6 +809,49 @@ public final class InvoiceApi {
             out.add(str(inv, "applyId") + ":" + inv.get("applyStatus").getAsString());
         }
         return out;
+    }
+
+    /** The company's settlement flows (income settlements) for the goods, newest first as the seed lists them. */
+    private static JsonArray flows(JsonObject co, String goodsId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : objects(co.has("flows") ? co.getAsJsonArray("flows") : new JsonArray())) {
+            if (f.get("commodityId").getAsString().equals(goodsId)) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private void settlements(ApiServer s) {
+        s.on("app/contract/listCommodity", true, c -> company(c).get("commodities"));
+        s.on("app/myInvoiceApply/consumer/update", true, c -> {
+            String name = c.need("consumerName", "请输入必填信息");
+            String tax = c.need("taxNumber", "请输入必填信息");
+            company(c);
+            JsonObject p = c.str("id") == null ? null : find(list(c, "consumers"), "id", c.str("id"));
+            if (p == null) {
+                p = new JsonObject();
+                p.addProperty("id", nextId++);
+                list(c, "consumers").add(p);
+            }
+            p.addProperty("consumerName", name);
+            p.addProperty("taxNumber", tax);
+            return p;
+        });
+        s.on("app/myInvoiceApply/consumer/del/{id}", true, c -> {
+            JsonObject p = find(list(c, "consumers"), "id", c.var("id"));
+            if (p == null) {
+                throw new ApiError(1, "客户不存在");
+            }
+            list(c, "consumers").remove(p);
+            return ""; // the app clears the customer on an empty reply
+        });
+        s.on("app/myInvoiceApply/getFlow", true, c -> {
+            List<JsonObject> all = objects(flows(company(c), c.need("goodId", "请选择商品")));
+            int size = Integer.parseInt(c.str("pageSize") == null ? "10" : c.str("pageSize"));
+            int from = (Integer.parseInt(c.str("pageNumb") == null ? "1" : c.str("pageNumb")) - 1) * size;
+            return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        });
     }
 
     private void others(ApiServer s) {
