@@ -139,4 +139,25 @@ public class SettlementFlowTest {
         Inv.see(again, "审核中");
         Inv.see(again, "赵敏");
     }
+
+    @Test
+    public void flowsOfTheGoodsAreChosenAndReturned() {
+        Inv.login();
+        // As SettlementInvoiceActivity.startFlowActivity(FLOW_SHOW_CHOOSE) builds it (nothing calls it yet).
+        Activity flows = AppRun.open(new Intent(MainApplication.getContext(), SettlementFlowActivity.class)
+                .putExtra("companyId", Inv.COMPANY).putExtra("showType", SettlementFlowActivity.FLOW_SHOW_CHOOSE)
+                .putExtra("goodsId", 501L).putExtra("chosedFlows", new String[]{"9002"}));
+        RecyclerView list = flows.findViewById(R.id.settlement_rv);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        OrderInvoiceTest.layOut(list);
+        AppRun.tap(list.getChildAt(0));
+        flows.findViewById(R.id.settlement_select).performClick();
+        assertEquals(1002, shadowOf(flows).getResultCode());
+        String chosen = shadowOf(flows).getResultIntent().getStringExtra("choosed_flow");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Object f : new Gson().fromJson(chosen, java.util.List.class)) {
+            ids.add(String.valueOf(((Map<?, ?>) f).get("id")));
+        }
+        assertEquals(java.util.Arrays.asList("9001", "9002"), ids);
+    }
 }
