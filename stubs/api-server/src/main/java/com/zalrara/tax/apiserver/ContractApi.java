@@ -139,6 +139,17 @@ public final class ContractApi {
     // ---- contracts
 
     /** The account's contracts of the company as the invoice paths read them (id, amount, number, name, customer). */
+    /** The goods (commodities) a company invoices, for contracts and settlement invoices (InvoiceApi). */
+    JsonArray commodities(JsonObject company) {
+        JsonArray all = seed.getAsJsonObject("commodities").getAsJsonArray(str(company, "companyId"));
+        return all == null ? new JsonArray() : all;
+    }
+
+    /** The account's individual invoice customers (InvoiceApi's settlement applications name one). */
+    synchronized JsonArray consumers(Account a) {
+        return data(a).getAsJsonArray("consumers");
+    }
+
     synchronized JsonArray contracts(Account a, JsonObject company) {
         JsonArray out = new JsonArray();
         for (JsonObject k : objects(data(a).getAsJsonArray("contracts"))) {
@@ -429,8 +440,9 @@ public final class ContractApi {
         });
         s.on("app/contract/save", true, this::save);
         s.on("app/contract/listCommodity", true, c -> {
-            JsonArray all = seed.getAsJsonObject("commodities").getAsJsonArray(c.need("companyId", "缺少公司"));
-            return all == null ? new JsonArray() : all;
+            JsonObject co = new JsonObject();
+            co.addProperty("companyId", c.need("companyId", "缺少公司"));
+            return commodities(co);
         });
         s.on("app/contract/getTemplate", true, c -> {
             c.need("companyId", "缺少公司");
@@ -703,8 +715,8 @@ public final class ContractApi {
         s.on("app/myInvoiceApply/consumer/update", true, c -> {
             String companyId = c.need("companyId", "缺少公司");
             String name = c.need("consumerName", "请输入姓名或名称");
-            String tax = c.str("taxNumber") == null ? "" : c.str("taxNumber");
-            if (!tax.isEmpty() && !tax.matches("[0-9A-Za-z]{15,20}")) {
+            String tax = c.need("taxNumber", "请输入税号");
+            if (!tax.matches("[0-9A-Za-z]{15,20}")) {
                 throw new ApiError(1, "税号格式有误");
             }
             JsonObject o = c.str("id") == null ? null : need(list(c, "consumers"), "id", c.str("id"), "客户不存在");
@@ -721,7 +733,7 @@ public final class ContractApi {
         s.on("app/myInvoiceApply/consumer/del/{id}", true, c -> {
             JsonObject o = need(list(c, "consumers"), "id", c.var("id"), "客户不存在");
             list(c, "consumers").remove(o);
-            return null;
+            return ""; // the settlement screen clears its customer only on an empty reply
         });
         s.on("app/myInvoiceApply/getYgyCompany", true, c -> {
             JsonArray all = seed.getAsJsonObject("ygy").getAsJsonArray(c.need("companyId", "缺少公司"));

@@ -23,8 +23,8 @@ import java.util.WeakHashMap;
 /**
  * The invoice paths: company invoice applications (save, submit, pay, progress, revoke, risk confirmation, files and
  * e-mail, tracking), service-order invoices, settlement helpers, banks and the tax-grade payment. What a user cannot
- * create (the companies with their quota, rates, contracts, commodities and banks; the group lists; the service
- * orders) comes from seed-invoice.json, the same for every account; applications and order invoices are kept per
+ * create (the companies with their quota, rates, settlement flows and banks; the group lists; the service
+ * orders) comes from seed-invoice.json (the contracts, goods and individual customers are ContractApi's), the same for every account; applications and order invoices are kept per
  * account. Application states: 1001 saved, 1002 submitted (in review), 1033 awaiting the user's confirmation,
  * 1006 invoiced, 1099 revoked. Order invoice states: 1001 in review, 1003 rejected (editable), 1004 cancelled.
  */
@@ -55,6 +55,7 @@ public final class InvoiceApi {
         p.applications(s);
         p.afterSubmit(s);
         p.orderInvoices(s);
+        p.settlements(s);
         p.others(s);
     }
 
@@ -145,7 +146,7 @@ public final class InvoiceApi {
     private double contractLeft(Call c, JsonObject contract, String exceptApplyId) {
         double used = 0;
         for (JsonObject a : objects(list(c, "applies"))) {
-            if (a.get("contractId").getAsInt() == contract.get("id").getAsInt() && a.get("applyStatus").getAsInt() != 1099
+            if (a.has("contractId") && a.get("contractId").getAsInt() == contract.get("id").getAsInt() && a.get("applyStatus").getAsInt() != 1099
                     && !a.get("applyId").getAsString().equals(exceptApplyId)) {
                 used += a.get("invoiceAmount").getAsDouble();
             }
@@ -223,9 +224,16 @@ public final class InvoiceApi {
         });
         s.on("app/applyInvoice/saveOrUpdateApply", true, c -> {
             JsonObject co = company(c);
-            JsonObject contract = find(ContractApi.of(s).contracts(c.user, co), "id", c.need("contractId", "请选择合同"));
-            if (contract == null) {
-                throw new ApiError(1, "合同不存在");
+            // A settlement application (SettlementInvoiceActivity) names goods (taxId) and a customer instead of a contract.
+            boolean settlement = c.str("contractId") == null && c.str("taxId") != null;
+            ContractApi owner = ContractApi.of(s);
+            JsonObject contract = settlement ? null
+                    : find(owner.contracts(c.user, co), "id", c.need("contractId", "请选择合同"));
+            JsonObject goods = settlement ? find(owner.commodities(co), "commodityId", c.str("taxId")) : null;
+            JsonObject consumer = settlement
+                    ? find(owner.consumers(c.user), "id", c.need("customerId", "请填写客户开票信息")) : null;
+            if (settlement ? goods == null || consumer == null : contract == null) {
+                throw new ApiError(1, settlement ? "商品或客户不存在" : "合同不存在");
             }
             if ("0".equals(c.need("addressId", "请选择收件地址"))) {
                 throw new ApiError(1, "请选择收件地址");
@@ -241,7 +249,7 @@ public final class InvoiceApi {
             if (amount > remaining(c, co)) {
                 throw new ApiError(2, "本月剩余可开票额度不足，请升级档位");
             }
-            if (amount > contractLeft(c, contract, a == null ? "" : a.get("applyId").getAsString())) {
+            if (!settlement && amount > contractLeft(c, contract, a == null ? "" : a.get("applyId").getAsString())) {
                 throw new ApiError(3, "开票金额超出合同可开票余额");
             }
             if (a == null) {
@@ -256,10 +264,16 @@ public final class InvoiceApi {
             a.addProperty("companyId", co.get("companyId").getAsInt());
             a.addProperty("invoiceType", Integer.parseInt(c.need("invoiceType", "缺少发票类型")));
             a.addProperty("invoiceAmount", amount);
-            a.addProperty("contractId", contract.get("id").getAsInt());
             a.addProperty("addressId", Integer.parseInt(c.str("addressId")));
             for (String k : new String[]{"goodsName", "vat", "invoiceApplyRemark", "payeeName", "reviewerName"}) {
                 a.addProperty(k, c.str(k));
+            }
+            if (settlement) {
+                a.add("taxId", goods.get("commodityId"));
+                a.add("goodsName", goods.get("commodityName"));
+                a.add("customerId", consumer.get("id"));
+            } else {
+                a.addProperty("contractId", contract.get("id").getAsInt());
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("applyId", a.get("applyId").getAsInt());
@@ -312,7 +326,8 @@ public final class InvoiceApi {
         s.on("app/myInvoiceApply/getApplyDataForDetail", true, c -> {
             JsonObject a = apply(c, c.str("applyId"));
             JsonObject co = find(seed.getAsJsonArray("companies"), "companyId", a.get("companyId").getAsString());
-            JsonObject contract = find(ContractApi.of(s).contracts(c.user, co), "id", a.get("contractId").getAsString());
+            JsonObject contract = a.has("contractId") ? find(ContractApi.of(s).contracts(c.user, co), "id", a.get("contractId").getAsString()) : null;
+            JsonObject consumer = a.has("customerId") ? find(ContractApi.of(s).consumers(c.user), "id", a.get("customerId").getAsString()) : null;
             double amount = a.get("invoiceAmount").getAsDouble();
             JsonObject obj = new JsonObject();
             for (String k : new String[]{"applyId", "applyNo", "companyId", "invoiceType", "addressId", "applyStatus",
@@ -321,7 +336,9 @@ public final class InvoiceApi {
             }
             obj.addProperty("invoiceAmount", money(amount));
             obj.addProperty("companyName", co.get("namecn").getAsString());
-            obj.addProperty("customerCompanyName", contract.get("customCompanyName").getAsString());
+            obj.add("customerCompanyName", contract != null ? contract.get("customCompanyName")
+                    : consumer != null ? consumer.get("consumerName") : null);
+            obj.add("taxId", a.get("taxId"));
             obj.addProperty("invoiceTypeName", a.get("invoiceType").getAsInt() == 1001 ? "增值税专用发票" : "增值税普通发票");
             obj.addProperty("vatTaxpayersTypeName", co.get("addedtaxTypeStr").getAsString());
             obj.addProperty("actualTaxRateStr", co.get("prepaidTaxRate").getAsInt() + "%");
@@ -332,10 +349,21 @@ public final class InvoiceApi {
             }
             JsonObject d = new JsonObject();
             d.add("obj", obj);
-            d.add("contract", contract);
-            JsonObject left = new JsonObject();
-            left.addProperty("balanceStr", money(contractLeft(c, contract, "")));
-            d.add("contractSomeAmount", left);
+            if (contract != null) {
+                d.add("contract", contract);
+                JsonObject left = new JsonObject();
+                left.addProperty("balanceStr", money(contractLeft(c, contract, "")));
+                d.add("contractSomeAmount", left);
+            } else {
+                if (consumer != null) {
+                    JsonObject pty = new JsonObject();
+                    pty.addProperty("ygyCompanyId", consumer.get("id").getAsString());
+                    pty.add("companyName", consumer.get("consumerName"));
+                    pty.add("taxpayer", consumer.get("taxNumber"));
+                    d.add("ptyCustomer", pty);
+                }
+                d.add("turnoverList", flows(co, a.get("taxId").getAsString()));
+            }
             d.add("payeeName", a.get("payeeName"));
             d.add("reviewerName", a.get("reviewerName"));
             d.addProperty("denomination", co.get("denomination").getAsDouble());
@@ -775,6 +803,27 @@ public final class InvoiceApi {
             out.add(str(inv, "applyId") + ":" + inv.get("applyStatus").getAsString());
         }
         return out;
+    }
+
+    /** The company's settlement flows (income settlements) for the goods, newest first as the seed lists them. */
+    private static JsonArray flows(JsonObject co, String goodsId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : objects(co.has("flows") ? co.getAsJsonArray("flows") : new JsonArray())) {
+            if (f.get("commodityId").getAsString().equals(goodsId)) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private void settlements(ApiServer s) {
+        // The goods (app/contract/listCommodity) and the individual customers (consumer/update, consumer/del) are ContractApi's.
+        s.on("app/myInvoiceApply/getFlow", true, c -> {
+            List<JsonObject> all = objects(flows(company(c), c.need("goodId", "请选择商品")));
+            int size = Integer.parseInt(c.str("pageSize") == null ? "10" : c.str("pageSize"));
+            int from = (Integer.parseInt(c.str("pageNumb") == null ? "1" : c.str("pageNumb")) - 1) * size;
+            return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        });
     }
 
     private void others(ApiServer s) {
