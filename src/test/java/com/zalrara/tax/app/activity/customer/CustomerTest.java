@@ -156,4 +156,26 @@ public class CustomerTest {
         Deal.until(() -> add.isFinishing() && select.isFinishing());
         assertEquals(4, Deal.data().getAsJsonArray("customers").size());
     }
+
+    /** The qualification picture screen: the kept picture is marked and deleted, and leaving then asks. */
+    @Test
+    public void keptQualificationPictureIsDeletedInEditMode() {
+        Deal.login();
+        Activity edit = AppRun.open(new Intent(MainApplication.getContext(), CustomerAddActivity.class)
+                .putExtra("edit", true).putExtra("customerCompanyId", "401"));
+        Deal.see(edit, "图片已上传");
+        Deal.tap(edit.findViewById(R.id.ca_generalTaxpayerText));
+        Activity picture = AppRun.next(edit);
+        assertEquals("1/1", Deal.text(picture, R.id.pu_count));
+        Deal.tap(picture.findViewById(R.id.nav_right_img));
+        assertEquals(View.GONE, picture.findViewById(R.id.pu_confirm).getVisibility());
+        Deal.tap(picture.findViewById(R.id.pu_delete));
+        assertEquals("请选择需要删除的图片", Deal.toast());
+        Deal.tap(JobRun.row(picture.findViewById(R.id.pu_images), 0));
+        Deal.tap(picture.findViewById(R.id.pu_delete));
+        assertEquals("0/1", Deal.text(picture, R.id.pu_count));
+        picture.onBackPressed();
+        Deal.answer("图片已更改，是否上传", R.id.left_txt);
+        Deal.until(picture::isFinishing);
+    }
 }
