@@ -151,7 +151,7 @@ public class SettlementFlowTest {
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
         OrderInvoiceTest.layOut(list);
         AppRun.tap(list.getChildAt(0));
-        flows.findViewById(R.id.settlement_select).performClick();
+        AppRun.tap(flows.findViewById(R.id.settlement_select));
         assertEquals(1002, shadowOf(flows).getResultCode());
         String chosen = shadowOf(flows).getResultIntent().getStringExtra("choosed_flow");
         java.util.List<String> ids = new java.util.ArrayList<>();
