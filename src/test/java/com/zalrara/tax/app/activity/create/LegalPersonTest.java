@@ -98,7 +98,7 @@ public class LegalPersonTest {
     }
 
     static Activity tap(Activity from, int id) {
-        from.findViewById(id).performClick();
+        AppRun.tap(from.findViewById(id)); // forgets the last tap: the double-tap guard would drop a second one
         return AppRun.next(from);
     }
 
