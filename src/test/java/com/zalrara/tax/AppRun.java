@@ -46,6 +46,11 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
             System.setProperty("api.base", server.baseUrl());
+            try {
+                Class.forName(JobRun.class.getName()); // counts the app's requests from the first one (JobRun.settle)
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
     }

@@ -54,7 +54,7 @@ public class MainActivityTest {
         AppRun.waitFor(() -> AppRun.texts(home).contains("您有一次免费的工商年报服务可用"));
         AppRun.waitFor(() -> "2".equals(AppRun.text(home, R.id.tvRemindNum)));
         AppRun.waitFor(() -> "2".equals(AppRun.text(home, R.id.tvCostNum)));
-        assertEquals("2", AppRun.text(home, R.id.mine_order_num_tv));
+        AppRun.waitFor(() -> "2".equals(AppRun.text(home, R.id.mine_order_num_tv)));
 
         BottomNavigationView nav = main.findViewById(R.id.home_navigation_view);
         nav.setSelectedItemId(R.id.navigation_company);

@@ -175,6 +175,7 @@ public final class Hub {
 
     /** Taps the shown view whose text is the text, in any window (screens, popups, dialogs). */
     public static void tap(String text) {
+        com.zalrara.tax.JobRun.settle();
         until(() -> find(text) != null);
         View v = find(text);
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -186,6 +187,7 @@ public final class Hub {
 
     /** Taps the shown view whose text is the text, on the screen a. */
     public static void tap(Activity a, String text) {
+        com.zalrara.tax.JobRun.settle(); // a reply still on its way would redraw what is tapped
         until(() -> find(a.getWindow().getDecorView(), text) != null);
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.isClickable() && v.getParent() instanceof View) {
