@@ -38,7 +38,7 @@ public class CreateScreensTest {
         ParkNamingTest.waitShows(park, "上海临港园区");
         // The industry row shows the industry and invoice items chosen.
         JobRun.tap(park.findViewById(R.id.industry_ll));
-        android.app.Dialog product = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog product = AppRun.dialog("软件开发");
         assertEquals("软件开发", AppRun.text(product.getWindow().getDecorView(), R.id.industry_tv));
         assertTrue(AppRun.text(product.getWindow().getDecorView(), R.id.product_tv).contains("软件服务"));
         product.dismiss();
