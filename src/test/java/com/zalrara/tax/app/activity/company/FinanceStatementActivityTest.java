@@ -2,7 +2,6 @@ package com.zalrara.tax.app.activity.company;
 
 import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,7 +30,7 @@ public class FinanceStatementActivityTest {
         Activity finance = AppRun.next(detail);
         assertEquals(FinanceStatementActivity.class, finance.getClass());
         Hub.until(() -> Hub.shows(finance).contains("2024年4月增值税申报异常"));
-        assertTrue(Hub.shows(finance).contains("finance@yunshan.example"));
+        Hub.until(() -> Hub.shows(finance).contains("finance@yunshan.example"));
 
         Hub.tap(finance, "2024年4月增值税申报异常");
         Hub.until(() -> Hub.shows().contains("4月增值税申报时开票金额与申报收入不一致，请核对后确认"));

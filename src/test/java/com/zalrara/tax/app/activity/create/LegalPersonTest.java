@@ -56,7 +56,8 @@ public class LegalPersonTest {
         }
         account = s.addAccount(tel, "abc123");
         new LoginViewModel().requestLogin(tel, "abc123", null, 1, false);
-        AppRun.waitFor(() -> UserManager.getInstance().isLogin());
+        // This account's session, not one an earlier login of the test left.
+        AppRun.waitFor(() -> UserManager.getInstance().isLogin() && account.userId.equals(UserManager.getInstance().getUser().getUserId()));
         AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class));
         String woId = CreateApi.newWorkOrder(s, account, 1001, customerType);
         // What SetUpProgressActivity stores on submit.

@@ -1,7 +1,6 @@
 package com.zalrara.tax.app.activity.create;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -101,7 +100,7 @@ public class ParkNamingTest {
         Activity chosen = AppRun.open(JobRun.routed());
         RecyclerView randoms = chosen.findViewById(R.id.recyclerView3);
         waitShows(chosen, "松柏");
-        String dropped = AppRun.texts(row(randoms, 0));
+        AppRun.waitFor(() -> randoms.getAdapter() != null && randoms.getAdapter().getItemCount() == 3);
         JobRun.tap(row(randoms, 0));
         assertEquals(2, randoms.getAdapter().getItemCount());
         chosen.onBackPressed();
@@ -117,7 +116,8 @@ public class ParkNamingTest {
         String plan = AppRun.server().main.data(AppRun.server().accounts.values().stream()
                 .filter(a -> a.tel.equals(Setup.TEL)).findFirst().get()).toString();
         assertTrue(plan, plan.contains("松柏") && plan.contains("\"planEpId\":\"501\"") && plan.contains("\"scopeIds\":\"3101\""));
-        assertFalse(plan, plan.contains("\"secondName\":\"" + dropped.substring(2, 4) + "\""));
+        // Four names were picked and one dropped in the review.
+        assertEquals(plan, 3, plan.split("\"secondName\"", -1).length - 1);
         Activity again = AppRun.open(progress.getIntent());
         JobRun.waitShows(again, "待审核");
     }

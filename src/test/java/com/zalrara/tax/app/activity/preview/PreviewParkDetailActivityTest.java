@@ -42,6 +42,7 @@ public class PreviewParkDetailActivityTest {
         Hub.until(() -> Hub.shows(park).contains("陕西西咸园区") && Hub.shows(park).contains("第一周"));
 
         Hub.later();
+        com.zalrara.tax.JobRun.settle();
         park.findViewById(R.id.industry_ll).performClick();
         assertTrue(AppRun.texts(AppRun.dialog("企业管理咨询").getWindow().getDecorView()).contains("企业管理咨询 | 管理咨询 | "));
 
