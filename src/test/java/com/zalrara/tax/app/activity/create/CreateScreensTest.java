@@ -36,7 +36,8 @@ public class CreateScreensTest {
         Activity park = AppRun.open(new Intent(progress, ParkDetailActivity.class)
                 .putExtra("epId", 501).putExtra("firstIndustryId", 1).putExtra("secondIndustryId", 11));
         ParkNamingTest.waitShows(park, "上海临港园区");
-        // The industry row shows the industry and invoice items chosen.
+        // The industry row shows the industry and invoice items chosen (once the park's replies are in).
+        JobRun.settle();
         JobRun.tap(park.findViewById(R.id.industry_ll));
         android.app.Dialog product = AppRun.dialog("软件开发");
         assertEquals("软件开发", AppRun.text(product.getWindow().getDecorView(), R.id.industry_tv));
