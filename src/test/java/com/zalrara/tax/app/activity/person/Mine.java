@@ -86,7 +86,7 @@ final class Mine {
 
     /** Taps the view of id and opens the screen it starts. */
     static Activity tap(Activity from, int id) {
-        from.findViewById(id).performClick();
+        AppRun.tap(from.findViewById(id));
         return AppRun.next(from);
     }
 
@@ -117,7 +117,7 @@ final class Mine {
         // A row of a list whose new data is not laid out yet has no position, and a tap on it does nothing.
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null
                 && list.findViewHolderForAdapterPosition(pos).getAdapterPosition() == pos);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(pos).itemView); // long after any earlier tap (ClickUtil)
     }
 
     /**
