@@ -236,6 +236,15 @@ public class ApiServer {
         System.out.println("api-server listening on " + s.baseUrl());
     }
 
+    /** A seed data file of the stand-in (a resource beside its classes), parsed. */
+    static JsonObject seed(String name) {
+        try (java.io.InputStream in = ApiServer.class.getResourceAsStream("/" + name)) {
+            return JsonParser.parseReader(new java.io.InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
     /** Creates an account (the password is taken as given) and returns it; it replaces one with the same tel. */
     public synchronized Account addAccount(String tel, String password) {
         accounts.values().removeIf(old -> old.tel.equals(tel));

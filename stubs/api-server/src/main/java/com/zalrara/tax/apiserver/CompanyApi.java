@@ -3,12 +3,9 @@ package com.zalrara.tax.apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
@@ -43,11 +40,7 @@ final class CompanyApi {
 
     private CompanyApi(ApiServer s) {
         this.s = s;
-        try (InputStream in = CompanyApi.class.getResourceAsStream("/seed-company.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-company.json", e);
-        }
+        seed = ApiServer.seed("seed-company.json");
     }
 
     static void register(ApiServer s) {

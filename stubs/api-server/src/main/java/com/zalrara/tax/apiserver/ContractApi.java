@@ -3,13 +3,10 @@ package com.zalrara.tax.apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalrara.tax.apiserver.ApiServer.Account;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,11 +39,7 @@ public final class ContractApi {
 
     private ContractApi(ApiServer s) {
         this.s = s;
-        try (InputStream in = ContractApi.class.getResourceAsStream("/seed-contract.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-contract.json", e);
-        }
+        seed = ApiServer.seed("seed-contract.json");
     }
 
     /** The contract side of a server, for tests that play the back office (voucher review). */

@@ -3,14 +3,11 @@ package com.zalrara.tax.apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalrara.tax.apiserver.ApiServer.Account;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 import com.zalrara.tax.apiserver.ApiServer.Raw;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -43,11 +40,7 @@ public final class CostApi {
 
     static void register(ApiServer s) {
         JsonObject seed;
-        try (InputStream in = CostApi.class.getResourceAsStream("/seed-cost.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-cost.json", e);
-        }
+        seed = ApiServer.seed("seed-cost.json");
         for (String part : new String[]{"groups", "users"}) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject(part).entrySet()) {
                 if (!s.main.seed.getAsJsonObject(part).has(e.getKey())) {

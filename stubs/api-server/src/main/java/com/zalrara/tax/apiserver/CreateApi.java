@@ -8,9 +8,6 @@ import com.zalrara.tax.apiserver.ApiServer.Account;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,11 +44,7 @@ public final class CreateApi {
 
     private CreateApi(ApiServer s) {
         this.s = s;
-        try (InputStream in = CreateApi.class.getResourceAsStream("/seed-create.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-create.json", e);
-        }
+        seed = ApiServer.seed("seed-create.json");
     }
 
     static void register(ApiServer s) {

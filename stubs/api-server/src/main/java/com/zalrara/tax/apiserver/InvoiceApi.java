@@ -3,14 +3,10 @@ package com.zalrara.tax.apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalrara.tax.apiserver.ApiServer.Account;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,11 +33,7 @@ public final class InvoiceApi {
     private int nextId = 5001;
 
     private InvoiceApi() {
-        try (InputStream in = InvoiceApi.class.getResourceAsStream("/seed-invoice.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-invoice.json", e);
-        }
+        seed = ApiServer.seed("seed-invoice.json");
     }
 
     /** The invoice side of a server, for tests that play the back office (review, issue, reject). */

@@ -3,15 +3,12 @@ package com.zalrara.tax.apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalrara.tax.apiserver.ApiServer.Account;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,11 +35,7 @@ public final class MainApi {
 
     private MainApi(ApiServer s) {
         this.s = s;
-        try (InputStream in = MainApi.class.getResourceAsStream("/seed-main.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-main.json", e);
-        }
+        seed = ApiServer.seed("seed-main.json");
     }
 
     /** The data of the account (userName, fileId, companies, reminders, messages...), from the seed on first use. */

@@ -3,12 +3,9 @@ package com.zalrara.tax.apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -37,11 +34,7 @@ public final class SetupApi {
 
     private SetupApi(ApiServer s) {
         this.s = s;
-        try (InputStream in = SetupApi.class.getResourceAsStream("/seed-setup.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed-setup.json", e);
-        }
+        seed = ApiServer.seed("seed-setup.json");
     }
 
     static void register(ApiServer s) {
