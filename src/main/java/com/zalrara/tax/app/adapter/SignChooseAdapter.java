@@ -84,7 +84,7 @@ public class SignChooseAdapter extends RecyclerView.Adapter{
                 myViewHolder.tv_bottom.setVisibility(View.GONE);
             }
             if (info.getStatus() == 1001){
-                myViewHolder.sign_tv.setVisibility(View.GONE);
+                myViewHolder.sign_tv.setVisibility(View.VISIBLE);
                 // Only type 1003 gets the doubt icon, and only while the status is 1001.
                 if (info.getType() == 1003){
                     myViewHolder.iv_doubt.setVisibility(View.VISIBLE);
