@@ -31,6 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalrara.tax.R;
@@ -353,6 +354,7 @@ public class SettlementInvoiceActivity extends BasicActivity {
 
     @OnClick(R.id.choose_bank_tv)
     public void chooseBank() {
+        ARouter.getInstance().build("/invoice/BankListActivity").withInt("companyId", companyId).navigation(this, 2);
     }
 
     private void formatTipVal(double value) {

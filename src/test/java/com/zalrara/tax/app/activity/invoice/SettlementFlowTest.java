@@ -130,6 +130,16 @@ public class SettlementFlowTest {
                 + "expressAddress:'上海市徐汇区漕溪北路88号',defaultFlag:1001}", MyAddressInfo.class);
         shadowOf(form).receiveResult(picker, 1, new Intent().putExtra("address_data", address));
         AppRun.waitFor(() -> true);
+        AppRun.tap(form.findViewById(R.id.choose_bank_tv));
+        Activity banks = AppRun.next(form);
+        RecyclerView bankRows = banks.findViewById(R.id.bank_rv);
+        AppRun.waitFor(() -> bankRows.getAdapter().getItemCount() == 1);
+        OrderInvoiceTest.layOut(bankRows);
+        AppRun.tap(bankRows.getChildAt(0));
+        AppRun.tap(banks.findViewById(R.id.choose_btn));
+        Inv.returnTo(form, banks);
+        Inv.see(form, "开户行名：招商银行苏州分行");
+        Inv.see(form, "银行账号：6225880212345678");
         AppRun.tap(form.findViewById(R.id.post_btn));
         AppRun.dialog("预计开票1张").findViewById(R.id.right_txt).performClick();
         Activity result = AppRun.next(form);
