@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ final class Inv {
     }
 
     static void pickContract(Activity form) {
-        form.findViewById(R.id.add_contract_ll).performClick();
+        tap(form, R.id.add_contract_ll);
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertClass("ContractSelectActivity", picker);
         ContractInfo contract = new Gson().fromJson("{id:301,contractNo:'HT-2024-001',contractName:'年度咨询服务合同',"
@@ -84,7 +85,7 @@ final class Inv {
     }
 
     static void pickAddress(Activity form) {
-        form.findViewById(R.id.add_address_ll).performClick();
+        tap(form, R.id.add_address_ll);
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertClass("MyAddressActivity", picker);
         MyAddressInfo address = new Gson().fromJson("{addressId:7,expressReceiver:'李雷',contactsPhone:'13912345678',"
@@ -98,7 +99,7 @@ final class Inv {
         fill(form, amount);
         type(form, R.id.question_name_edit, "韩梅梅");
         type(form, R.id.question_review_name_edit, "李雷");
-        form.findViewById(R.id.post_btn).performClick();
+        tap(form, R.id.post_btn);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog()).contains("预计将开票"));
         answer(R.id.right_txt);
         Activity pay = AppRun.next(form);
@@ -128,6 +129,17 @@ final class Inv {
         if (!intent.getComponent().getClassName().endsWith("." + simpleName)) {
             throw new AssertionError("opened " + intent.getComponent());
         }
+    }
+
+    /** Taps the view as a user can: only once it is shown with a size on the screen. */
+    static void tap(Activity in, int id) {
+        View view = in.findViewById(id);
+        try {
+            AppRun.waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        } catch (AssertionError e) {
+            throw new AssertionError(in.getResources().getResourceEntryName(id) + " is not shown with a size on: " + shows(in));
+        }
+        AppRun.tap(view);
     }
 
     static void type(Activity in, int id, String text) {

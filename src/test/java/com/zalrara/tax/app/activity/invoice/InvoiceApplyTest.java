@@ -30,7 +30,7 @@ public class InvoiceApplyTest {
 
         Inv.type(form, R.id.question_name_edit, "韩梅梅");
         Inv.type(form, R.id.question_review_name_edit, "李雷");
-        form.findViewById(R.id.post_btn).performClick();
+        Inv.tap(form, R.id.post_btn);
         AppRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && Inv.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("预计将开票2张"));
         Inv.answer(R.id.right_txt);

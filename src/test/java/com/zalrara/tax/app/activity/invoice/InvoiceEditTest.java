@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public class InvoiceEditTest {
         AppRun.waitFor(() -> AppRun.popup() != null && AppRun.popup().isShowing());
         assertTrue(AppRun.texts(AppRun.popup().getContentView()).contains("开票处理人为贵司负责收取和复核发票的人员"));
 
-        form.findViewById(R.id.save_btn).performClick();
+        Inv.tap(form, R.id.save_btn);
         Activity saved = AppRun.next(form);
         assertEquals(ResultActivity.class, saved.getClass());
         String applyId = Inv.office().applyIds(me).get(0);
@@ -45,7 +46,7 @@ public class InvoiceEditTest {
         AppRun.waitFor(() -> "100000.00".equals(Inv.text(edit, R.id.price_edit)));
         AppRun.dialog("3%").findViewById(R.id.choose_btn).performClick();
         Inv.type(edit, R.id.price_edit, "80000");
-        edit.findViewById(R.id.save_btn).performClick();
+        Inv.tap(edit, R.id.save_btn);
         AppRun.next(edit);
         Inv.see(Inv.detail(applyId, false), "80000.00");
     }
@@ -57,17 +58,19 @@ public class InvoiceEditTest {
         Inv.office().askConfirm(me, first);
         Activity view = Inv.detail(first, false);
         Inv.see(view, "信息无误");
-        view.findViewById(R.id.post_btn).performClick();
+        Inv.tap(view, R.id.post_btn);
         Inv.answer(R.id.right_txt);
         Activity result = AppRun.next(view);
         assertEquals(3, result.getIntent().getIntExtra("status", 0));
-        Inv.see(Inv.detail(first, false), "审核中");
+        Activity inReview = Inv.detail(first, false);
+        Inv.see(inReview, "审核中");
+        assertFalse(inReview.findViewById(R.id.save_btn).isShown() || inReview.findViewById(R.id.post_btn).isShown());
 
         String second = Inv.submitNew("50000");
         Inv.office().askConfirm(me, second);
         Activity again = Inv.detail(second, false);
         Inv.see(again, "修改信息");
-        again.findViewById(R.id.save_btn).performClick();
+        Inv.tap(again, R.id.save_btn);
         Inv.answer(R.id.right_txt);
         Activity edit = AppRun.next(again);
         assertTrue(edit.getIntent().getBooleanExtra("isEdit", false));

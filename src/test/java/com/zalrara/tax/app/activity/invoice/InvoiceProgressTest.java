@@ -29,7 +29,7 @@ public class InvoiceProgressTest {
         Inv.see(view, "审核中");
         Inv.see(view, "120000.00");
 
-        view.findViewById(R.id.see_progress_ll).performClick();
+        Inv.tap(view, R.id.see_progress_ll);
         Activity progress = AppRun.next(view);
         assertEquals(InvoiceProgressActivity.class, progress.getClass());
         Inv.see(progress, "撤销开票");
@@ -39,7 +39,7 @@ public class InvoiceProgressTest {
         Activity revoke = AppRun.next(progress);
         assertEquals(InvoiceRevokeActivity.class, revoke.getClass());
         Inv.see(revoke, "¥120,000.00");
-        revoke.findViewById(R.id.confirm_btn).performClick();
+        Inv.tap(revoke, R.id.confirm_btn);
         Inv.answer(R.id.right_txt);
         assertEquals("请选择撤销原因", Inv.toast());
 
@@ -53,7 +53,7 @@ public class InvoiceProgressTest {
         reasons.layout(0, 0, 1000, 2000);
         reasons.getChildAt(1).performClick();
         assertEquals("暂不需要开票", Inv.text(revoke, R.id.choose_tv));
-        revoke.findViewById(R.id.confirm_btn).performClick();
+        Inv.tap(revoke, R.id.confirm_btn);
         Inv.answer(R.id.right_txt);
         Inv.returnTo(progress, revoke);
         Inv.see(progress, "已撤销");
@@ -76,10 +76,10 @@ public class InvoiceProgressTest {
         String applyId = Inv.submitNew("100000");
         Activity view = Inv.detail(applyId, false);
         Inv.see(view, "审核中");
-        view.findViewById(R.id.see_progress_ll).performClick();
+        Inv.tap(view, R.id.see_progress_ll);
         Activity progress = AppRun.next(view);
         Inv.see(progress, "审核中");
-        progress.findViewById(R.id.evaluation_btn).performClick();
+        Inv.tap(progress, R.id.evaluation_btn);
         android.app.Dialog rate = AppRun.dialog("请对本次开票服务进行评价");
         rate.findViewById(R.id.good).performClick();
         assertEquals("请选择阶段", Inv.toast());

@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,13 +53,13 @@ public class OrderInvoiceTest {
         Inv.type(form, R.id.oie_head_edit, "上海云杉信息技术服务部");
         Inv.type(form, R.id.oie_tax_no_edit, "91310000MA1K1234");
         Inv.type(form, R.id.oie_email_edit, "li.lei@example");
-        form.findViewById(R.id.oi_invoice_submit).performClick();
+        Inv.tap(form, R.id.oi_invoice_submit);
         assertEquals("您好，请输入正确的纳税人识别号", Inv.toast());
         Inv.type(form, R.id.oie_tax_no_edit, "91310000MA1K123456");
-        form.findViewById(R.id.oi_invoice_submit).performClick();
+        Inv.tap(form, R.id.oi_invoice_submit);
         assertEquals("您好，请输入正确的电子邮件", Inv.toast());
         Inv.type(form, R.id.oie_email_edit, "li.lei@example.com");
-        form.findViewById(R.id.oi_invoice_submit).performClick();
+        Inv.tap(form, R.id.oi_invoice_submit);
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.oiep_submit).performClick();
         Activity success = AppRun.next(form);
@@ -78,9 +79,9 @@ public class OrderInvoiceTest {
         OrderInvoiceDetailActivity.start(history, "1001", "1003", applyId);
         Activity detail = AppRun.next(history);
         Inv.see(detail, "91310000MA1K123456");
-        detail.findViewById(R.id.see_ll).performClick();
+        Inv.tap(detail, R.id.see_ll);
         Inv.see(AppRun.next(detail), "抬头与税号不符");
-        detail.findViewById(R.id.cancel_btn).performClick();
+        Inv.tap(detail, R.id.cancel_btn);
         Inv.answer(R.id.right_txt);
         AppRun.waitFor(() -> "取消成功".equals(Inv.toast()));
         assertEquals(Collections.singletonList(applyId + ":1004"), Inv.office().orderInvoices(me));
@@ -136,10 +137,10 @@ public class OrderInvoiceTest {
         Activity detail = row(history, "已驳回");
         Inv.see(detail, "91310000MA1K123456");
         Inv.type(detail, R.id.tax_edit, "91310000MA1K12");
-        detail.findViewById(R.id.submit_btn).performClick();
+        Inv.tap(detail, R.id.submit_btn);
         assertEquals("请输入正确的税号", Inv.toast());
         Inv.type(detail, R.id.tax_edit, "91310000MA1K12345X");
-        detail.findViewById(R.id.submit_btn).performClick();
+        Inv.tap(detail, R.id.submit_btn);
         Inv.returnTo(history, detail);
         assertEquals(Collections.singletonList(electronic + ":1001"), Inv.office().orderInvoices(me));
         Inv.see(history, "审核中");
@@ -154,13 +155,14 @@ public class OrderInvoiceTest {
         Activity list = AppRun.open(new Intent(MainApplication.getContext(), OrderInvoiceHistoryActivity.class));
         Activity issued = row(list, "已开票");
         Inv.see(issued, "查看发票");
-        issued.findViewById(R.id.see_ll).performClick();
+        assertFalse(issued.findViewById(R.id.submit_btn).isShown() || issued.findViewById(R.id.cancel_btn).isShown());
+        Inv.tap(issued, R.id.see_ll);
         Inv.see(AppRun.next(issued), applyId + ".pdf");
 
         Inv.office().shipOrder(me, applyId, "YT20240601");
         Activity shipped = row(AppRun.open(new Intent(MainApplication.getContext(), OrderInvoiceHistoryActivity.class)), "已寄出");
         Inv.see(shipped, "查看物流");
-        shipped.findViewById(R.id.see_ll).performClick();
+        Inv.tap(shipped, R.id.see_ll);
         Activity track = AppRun.next(shipped);
         assertEquals(OrderInvoiceLogisticsActivity.class, track.getClass());
         Inv.see(track, "快件已揽收，运单号YT20240601");

@@ -84,7 +84,7 @@ public class SettlementFlowTest {
         Inv.see(detail, "王芳");
         assertEquals("修改信息", Inv.text(detail, R.id.save_btn));
 
-        detail.findViewById(R.id.view_flow_tv).performClick();
+        Inv.tap(detail, R.id.view_flow_tv);
         Activity flows = AppRun.next(detail);
         RecyclerView list = flows.findViewById(R.id.settlement_rv);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -93,10 +93,10 @@ public class SettlementFlowTest {
         list.getChildAt(0).findViewById(R.id.settlement_view_tv).performClick();
         Inv.see(AppRun.next(flows), "五月结算单");
 
-        detail.findViewById(R.id.see_progress_ll).performClick();
+        Inv.tap(detail, R.id.see_progress_ll);
         Inv.see(AppRun.next(detail), "待确认");
 
-        detail.findViewById(R.id.save_btn).performClick();
+        Inv.tap(detail, R.id.save_btn);
         Inv.answer(R.id.right_txt);
         Activity form = AppRun.next(detail);
         assertEquals(SettlementInvoiceActivity.class, form.getClass());
@@ -104,15 +104,15 @@ public class SettlementFlowTest {
         Inv.see(form, "咨询服务");
         Inv.see(form, "320501199001011234");
 
-        form.findViewById(R.id.goods_tv).performClick();
+        Inv.tap(form, R.id.goods_tv);
         AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ListView goods = ShadowAlertDialog.getLatestAlertDialog().getListView();
         shadowOf(goods).performItemClick(1);
         assertEquals("会务服务", Inv.text(form, R.id.goods_tv));
 
-        form.findViewById(R.id.tv_del_costum).performClick();
+        Inv.tap(form, R.id.tv_del_costum);
         AppRun.waitFor(() -> form.findViewById(R.id.customer_info_ll).getVisibility() != android.view.View.VISIBLE);
-        form.findViewById(R.id.save_btn).performClick();
+        Inv.tap(form, R.id.save_btn);
         assertEquals("请填写客户开票信息！", Inv.toast());
         Activity who = AppRun.next(form);
         assertEquals(IndividualCustomerSelectActivity.class, who.getClass());
@@ -124,7 +124,7 @@ public class SettlementFlowTest {
         Inv.returnTo(form, who);
         Inv.see(form, "赵敏");
 
-        form.findViewById(R.id.address_choose_tv).performClick();
+        Inv.tap(form, R.id.address_choose_tv);
         Intent picker = shadowOf(form).getNextStartedActivity();
         MyAddressInfo address = new Gson().fromJson("{addressId:7,expressReceiver:'李雷',contactsPhone:'13912345678',"
                 + "expressAddress:'上海市徐汇区漕溪北路88号',defaultFlag:1001}", MyAddressInfo.class);

@@ -25,7 +25,7 @@ public class SettlementInvoiceDetailTest {
         Inv.fill(form, "50000");
         Inv.type(form, R.id.question_name_edit, "韩梅梅");
         Inv.type(form, R.id.question_review_name_edit, "李雷");
-        form.findViewById(R.id.post_btn).performClick();
+        Inv.tap(form, R.id.post_btn);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Inv.shows(ShadowDialog.getLatestDialog()).contains("预计开票1张"));
         Inv.answer(R.id.right_txt);
