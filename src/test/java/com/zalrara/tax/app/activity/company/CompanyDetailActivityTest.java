@@ -61,7 +61,12 @@ public class CompanyDetailActivityTest {
     @Test
     public void invoicingFirstSavesTheChosenGradeThenOpensTheForm() {
         Activity detail = Hub.detail(Hub.main(), YUNSHAN);
-        detail.findViewById(R.id.bottom_right_btn).performClick();
+        // A sole trader's hub offers no renewal button, only 开票, which has a size to tap.
+        assertFalse(detail.findViewById(R.id.bottom_left_btn).isShown());
+        View invoice = detail.findViewById(R.id.bottom_right_btn);
+        assertEquals("开票", ((android.widget.TextView) invoice).getText().toString());
+        assertTrue(invoice.isShown() && invoice.getWidth() > 0 && invoice.getHeight() > 0);
+        invoice.performClick();
         Hub.answer(R.id.right_txt);
         Hub.tapId(R.id.choose_btn);
         AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);

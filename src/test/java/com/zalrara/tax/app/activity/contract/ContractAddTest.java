@@ -35,16 +35,16 @@ public class ContractAddTest {
     static void fill(Activity add, String name, String amount, int item) {
         Deal.type(add, R.id.ca_contract_name_edit, name);
         Deal.type(add, R.id.ca_contract_amount_edit, amount);
-        Deal.tap(add.findViewById(R.id.ca_contract_signing_date_text));
+        Deal.tapShown(add.findViewById(R.id.ca_contract_signing_date_text));
         JobRun.pickDate(2024, 6, 1);
-        Deal.tap(add.findViewById(R.id.ca_trade_name_text));
+        Deal.tapShown(add.findViewById(R.id.ca_trade_name_text));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
         JobRun.settle();
     }
 
     /** Attaches a new photo through the attachment screen. */
     static void attach(Activity add) throws Exception {
-        Deal.tap(add.findViewById(R.id.ca_contract_real_contract_annex_text));
+        Deal.tapShown(add.findViewById(R.id.ca_contract_real_contract_annex_text));
         Deal.answer("温馨提示", R.id.right_txt);
         Activity annex = AppRun.next(add);
         Deal.tapPicker(JobRun.row(annex.findViewById(R.id.uca_list), 0).findViewById(R.id.uca_item_add));
@@ -55,7 +55,7 @@ public class ContractAddTest {
 
     /** Picks the history customer of the name. */
     static void customer(Activity add, String name) {
-        Deal.tap(add.findViewById(R.id.ca_select_or_add_account_open_layout));
+        Deal.tapShown(add.findViewById(R.id.ca_select_or_add_account_open_layout));
         Activity customers = AppRun.next(add);
         assertEquals(CustomerActivity.class, customers.getClass());
         JobRun.settle();
@@ -76,7 +76,7 @@ public class ContractAddTest {
 
         fill(add, "园区会务服务合同", "250000", 1);
         assertEquals("会务服务", Deal.text(add, R.id.ca_trade_name_text));
-        Deal.tap(add.findViewById(R.id.tickets_tv));
+        Deal.tapShown(add.findViewById(R.id.tickets_tv));
         Deal.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_txt));
         assertEquals("先收款后开票", Deal.text(add, R.id.tickets_tv));
         attach(add);
@@ -84,7 +84,7 @@ public class ContractAddTest {
         customer(add, "杭州澄明科技有限公司");
         assertEquals("杭州澄明科技有限公司", Deal.text(add, R.id.ca_contractCustomerNameText));
 
-        Deal.tap(add.findViewById(R.id.ca_save_contract_text));
+        Deal.tapShown(add.findViewById(R.id.ca_save_contract_text));
         Deal.answer("收款凭证尚未完善", R.id.left_txt);
         Deal.returnTo(select, add);
         Deal.see(select, "园区会务服务合同");

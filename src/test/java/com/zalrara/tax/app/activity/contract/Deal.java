@@ -85,6 +85,12 @@ public final class Deal {
         JobRun.settle();
     }
 
+    /** Taps the view as a user can: it is shown, with a size on the screen. */
+    public static void tapShown(View v) {
+        org.junit.Assert.assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        tap(v);
+    }
+
     /** Taps the nav bar's right text. */
     public static void navRight(Activity a) {
         tap(a.findViewById(R.id.nav_right_text));

@@ -198,6 +198,22 @@ public class CostJobsTest {
         AppRun.waitFor(() -> rows(list, R.id.rvCost) == 2);
     }
 
+    /** On the default screen the list shows part of the first page (15) and loads the next when dragged past its end. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void draggingToTheEndOfTheListLoadsTheNextPage() {
+        AppRun.login(TEL);
+        for (int i = 1; i <= 16; i++) {
+            expense(201, String.valueOf(i), 1001, "2024/06/01", 1);
+        }
+        Activity list = list();
+        AppRun.waitFor(() -> rows(list, R.id.rvCost) == 15);
+        RecyclerView rv = list.findViewById(R.id.rvCost);
+        assertTrue(rv.getHeight() > 0 && rv.getHeight() < list.getWindow().getDecorView().getHeight());
+        JobRun.pullUp(list.findViewById(R.id.refreshLayout), rv);
+        AppRun.waitFor(() -> rows(list, R.id.rvCost) == 16);
+    }
+
     @Test
     public void attachedImageAndPdfReachTheServerAndTheDetail() throws Exception {
         AppRun.login(TEL);
