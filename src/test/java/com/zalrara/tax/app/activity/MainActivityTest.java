@@ -57,13 +57,13 @@ public class MainActivityTest {
         AppRun.waitFor(() -> "2".equals(AppRun.text(home, R.id.mine_order_num_tv)));
 
         BottomNavigationView nav = main.findViewById(R.id.home_navigation_view);
-        nav.setSelectedItemId(R.id.navigation_company);
+        tapTab(main, R.id.navigation_company, "企业");
         View company = fragment(main, CompanyFragment.class).getView();
         AppRun.waitFor(() -> AppRun.texts(company).contains("苏州青禾咨询服务部"));
-        nav.setSelectedItemId(R.id.navigation_service);
+        tapTab(main, R.id.navigation_service, "服务");
         View service = fragment(main, ServiceFragment.class).getView();
         AppRun.waitFor(() -> AppRun.texts(service).contains("公司注销"));
-        nav.setSelectedItemId(R.id.navigation_person);
+        tapTab(main, R.id.navigation_person, "我的");
         View person = fragment(main, PersonFragment.class).getView();
         assertEquals(TEL, AppRun.text(person, R.id.name_tv));
         assertTrue(fragment(main, HomeFragment.class).isHidden());
@@ -76,6 +76,15 @@ public class MainActivityTest {
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
         assertTrue(fragment(main, PersonFragment.class).isHidden());
         assertEquals(MainActivity.class, AppRun.next(result).getClass());
+    }
+
+    /** Taps the bottom tab of id as a user does: its label and its icon are shown before it is chosen. */
+    private static void tapTab(Activity main, int id, String label) {
+        View item = main.findViewById(id);
+        assertTrue(AppRun.texts(item).contains(label));
+        android.widget.ImageView icon = item.findViewById(R.id.icon);
+        assertTrue(icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        AppRun.tap(item);
     }
 
     private static Intent link(String query) {

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.easeim.section.conversation.ConversationListActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.AppRun;
@@ -107,6 +108,32 @@ public class NotificationJobsTest {
         assertEquals("已上传门头及室内照片", order.get("completeRemark").getAsString());
         assertEquals(1, order.getAsJsonArray("completeImages").size());
         assertEquals(1002, find("reminders", "id", 604).get("status").getAsInt());
+    }
+
+    /** On the default screen a touch on a row's title opens it: 系统通知 the notifications, 对话消息 the chats. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void entryRowsOpenByATouchOnTheirTitle() {
+        Activity main = AppRun.startLoggedIn(TEL);
+        Activity entry = open(main, JobRun.tab(main, HomeFragment.class).findViewById(R.id.notification_layout));
+        waitShows(entry, "对话消息");
+        touch(JobRun.withText(entry.getWindow().getDecorView(), "系统通知"));
+        assertEquals(NotificationActivity.class.getName(), JobRun.started(entry).getComponent().getClassName());
+        touch(JobRun.withText(entry.getWindow().getDecorView(), "对话消息"));
+        assertEquals(ConversationListActivity.class.getName(), JobRun.started(entry).getComponent().getClassName());
+    }
+
+    /** A finger's tap at the middle of the view, given to its window as the screen would (it reaches what lies there). */
+    static void touch(View view) {
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        JobRun.settle();
     }
 
     @Test

@@ -86,8 +86,15 @@ final class Mine {
 
     /** Taps the view of id and opens the screen it starts. */
     static Activity tap(Activity from, int id) {
-        AppRun.tap(from.findViewById(id));
+        tapShown(from.findViewById(id));
         return AppRun.next(from);
+    }
+
+    /** Taps the view as a user does, which needs it laid out with a size (a control of no size can't be tapped). */
+    static void tapShown(View v) {
+        AppRun.waitFor(() -> true);
+        org.junit.Assert.assertTrue(v + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        AppRun.tap(v);
     }
 
     /** Waits for the condition while the main looper's clock runs on (for delayed tasks and animations). */

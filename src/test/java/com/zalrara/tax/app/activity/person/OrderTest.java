@@ -64,7 +64,7 @@ public class OrderTest {
         Activity detail = AppRun.next(orders);
         Mine.waitShows(detail, "20240503");
         assertTrue(Mine.shows(detail).contains("¥3,980.00"));
-        detail.findViewById(R.id.pay_btn).performClick();
+        Mine.tapShown(detail.findViewById(R.id.pay_btn));
         Mine.answer(R.id.right_txt);
         Activity result = AppRun.next(detail);
         assertEquals(ResultActivity.class, result.getClass());
@@ -89,7 +89,7 @@ public class OrderTest {
         Map<String, Object> order = new HashMap<>();
         order.put("orderId", "20104");
         Mine.call("app/myWallet/rechargeOfPayment", order);
-        stale.findViewById(R.id.cancel_btn).performClick();
+        Mine.tapShown(stale.findViewById(R.id.cancel_btn));
         Mine.answer(R.id.right_txt);
         AppRun.waitFor(() -> "订单已支付".equals(Mine.toast()));
         assertFalse(stale.isFinishing());
@@ -97,7 +97,7 @@ public class OrderTest {
         Mine.row(packages, R.id.order_rv, 1);
         Activity detail = AppRun.next(orders);
         Mine.waitShows(detail, "20240503");
-        detail.findViewById(R.id.cancel_btn).performClick();
+        Mine.tapShown(detail.findViewById(R.id.cancel_btn));
         Mine.answer(R.id.right_txt);
         AppRun.waitFor(detail::isFinishing);
         assertEquals("订单已取消", Mine.toast());
