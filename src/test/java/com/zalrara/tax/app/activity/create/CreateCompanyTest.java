@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ExpandableListView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +27,16 @@ public class CreateCompanyTest {
     public void industryThenParkAndWeekLeadToNameCandidates() {
         LegalPersonTest.start("13800000021", 1002);
         Activity business = AppRun.open(new Intent(MainApplication.getContext(), ChooseBusinessActivity.class));
-        ExpandableListView right = business.findViewById(R.id.right_rv);
-        AppRun.waitFor(() -> right.getExpandableListAdapter() != null && right.getExpandableListAdapter().getGroupCount() == 2);
-        right.performItemClick(null, 0, 0);
+        View screen = business.getWindow().getDecorView();
+        // The industries are tapped where the screen shows them: another first level, back, then a second level.
+        ParkNamingTest.waitShows(business, "软件开发");
+        LegalPersonTest.touch(AppRun.find(screen, "商务服务"));
+        ParkNamingTest.waitShows(business, "企业管理咨询");
+        LegalPersonTest.touch(AppRun.find(screen, "信息技术"));
+        ParkNamingTest.waitShows(business, "软件开发");
+        LegalPersonTest.touch(AppRun.find(screen, "软件开发"));
+        // Chosen, it shows its goods.
+        ParkNamingTest.waitShows(business, "软件服务");
 
         Activity parks = LegalPersonTest.tap(business, R.id.confirm_btn);
         RecyclerView list = parks.findViewById(R.id.park_rv);
@@ -42,6 +49,8 @@ public class CreateCompanyTest {
         AppRun.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("上海临港园区"));
         // The first week with places is preselected when its row shows.
         AppRun.waitFor(() -> "8001".equals(SharedUtil.getString(detail, "weekStartId")));
+        // The scope entry opens the park's business scopes.
+        assertTrue(LegalPersonTest.tap(detail, R.id.rl_park_select_type) instanceof SelectRangeActivity);
         Activity naming = LegalPersonTest.tap(detail, R.id.pd_submit);
         assertTrue(naming instanceof SetUpNamingActivity);
         AppRun.waitFor(() -> AppRun.texts(naming.getWindow().getDecorView()).contains("上海"));

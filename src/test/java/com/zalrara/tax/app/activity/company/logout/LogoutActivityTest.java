@@ -126,7 +126,10 @@ public class LogoutActivityTest {
         ViewGroup web = (ViewGroup) ((ViewGroup) wizard.findViewById(R.id.frame_layout)).getChildAt(0);
         AppRun.waitFor(() -> ("file:///android_asset/index.html?" + server.baseUrl() + "h5/cancelDoc/confirm/" + code.getText())
                 .equals(shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl()));
-        wizard.findViewById(R.id.start).performClick();
+        // The face page's button, shown with its word.
+        View start = wizard.findViewById(R.id.start);
+        assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
+        clickText(wizard, "开始人脸识别");
         AppRun.waitFor(() -> pages.getCurrentItem() == 1);
 
         View payBtn = wizard.findViewById(R.id.payBtn);
