@@ -35,12 +35,12 @@ public class DockingActivityTest {
     }
 
     /** Sends the SMS code to the phone typed and types the code sent. */
-    static void code(Activity add) {
-        AppRun.server().smsCodes.remove(TEL + "/2");
+    static void code(Activity add, String phone) {
+        AppRun.server().smsCodes.remove(phone + "/2");
         Hub.later();
         add.findViewById(R.id.send_code_tv).performClick();
-        Hub.until(() -> AppRun.server().smsCode(TEL, 2) != null);
-        ((EditText) add.findViewById(R.id.code_edit)).setText(AppRun.server().smsCode(TEL, 2));
+        Hub.until(() -> AppRun.server().smsCode(phone, 2) != null);
+        ((EditText) add.findViewById(R.id.code_edit)).setText(AppRun.server().smsCode(phone, 2));
     }
 
     /** Saves, and hands the result to the list as the system would. */
@@ -66,9 +66,10 @@ public class DockingActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         type(add, R.id.docking_name, "赵强");
         type(add, R.id.docking_email, "zhaoq@yunshan.example");
-        type(add, R.id.docking_phone, TEL);
+        // A phone with no account of its own.
+        type(add, R.id.docking_phone, "13912340001");
         type(add, R.id.docking_wechatNo, "zq_ys");
-        code(add);
+        code(add, "13912340001");
         add.findViewById(R.id.select_address).performClick();
         for (int level = 0; level < 3; level++) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -84,7 +85,7 @@ public class DockingActivityTest {
         Activity edit = AppRun.next(list);
         Hub.until(() -> Hub.shows(edit).contains("上海市市辖区黄浦区"));
         type(edit, R.id.docking_name, "赵小强");
-        code(edit);
+        code(edit, "13912340001");
         save(list, edit);
         assertEquals("保存成功", Hub.toast());
         Hub.until(() -> Hub.shows(list).contains("赵小强"));

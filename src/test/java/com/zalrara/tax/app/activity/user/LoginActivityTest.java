@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,18 +148,18 @@ public class LoginActivityTest {
         assertEquals(account.token, UserManager.getInstance().getUser().getToken());
     }
 
+    /** A code goes to any phone (other screens check phones that need no account); login refuses an unregistered one. */
     @Test
-    public void sendCodeChecksThePhoneAndShowsTheServerRefusal() {
+    public void sendCodeChecksThePhoneAndLoginShowsTheServerRefusal() {
         Activity login = start();
         tap(login, R.id.login_type_tv);
         assertEquals("请输入手机号", toastOfTap(login, R.id.li_sms_btn));
         type(login, R.id.li_phone_edit, "1390000010");
         assertEquals("请输入正确的手机号码", toastOfTap(login, R.id.li_sms_btn));
         type(login, R.id.li_phone_edit, "13900000106");
-        assertEquals("该手机号未注册", toastOfTap(login, R.id.li_sms_btn));
-        assertNull(AppRun.server().smsCode("13900000106", 2));
-        assertEquals(login.getString(R.string.get_verify_code),
-                ((TextView) login.findViewById(R.id.li_sms_btn)).getText().toString());
+        assertEquals("短信验证码发送成功", toastOfTap(login, R.id.li_sms_btn));
+        type(login, R.id.li_sms_edit, AppRun.server().smsCode("13900000106", 2));
+        assertEquals("该手机号未注册", toastOfTap(login, R.id.login_btn));
     }
 
     /** Three quick taps on the welcome text open the environment list. */

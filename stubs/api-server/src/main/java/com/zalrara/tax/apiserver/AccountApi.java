@@ -8,7 +8,8 @@ import java.security.SecureRandom;
 
 /**
  * The user account paths (app/userLogin/...). SMS codes are not sent anywhere: each is kept (ApiServer.smsCode) and
- * printed; a code has 4 digits, as the app's SetPwdLayout checks. Code types: 1 register, 2 login, 3 password.
+ * printed; a code has 4 digits, as the app's SetPwdLayout checks. Code types: 1 register, 2 login (and any phone's
+ * check), 3 password.
  */
 final class AccountApi {
 
@@ -31,7 +32,8 @@ final class AccountApi {
             if (type.equals("1") && exists) {
                 throw new ApiError(1, "该手机号已注册");
             }
-            if (!type.equals("1") && !exists) {
+            // Type 2 also checks phones that need no account (a contact's, a legal person's): login refuses those.
+            if (type.equals("3") && !exists) {
                 throw new ApiError(1, "该手机号未注册");
             }
             String code = String.format("%04d", RANDOM.nextInt(10000));
