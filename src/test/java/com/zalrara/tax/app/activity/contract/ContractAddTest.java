@@ -53,9 +53,12 @@ public class ContractAddTest {
         Deal.returnTo(add, annex);
     }
 
-    /** Picks the history customer of the name. */
+    /** Picks the history customer of the name (a company: the customer kind 企业 first, for a service company's contract). */
     static void customer(Activity add, String name) {
         Deal.tap(add.findViewById(R.id.ca_select_or_add_account_open_layout));
+        if (add instanceof ContractAddActivity) {
+            Deal.choose("企业");
+        }
         Activity customers = AppRun.next(add);
         assertEquals(CustomerActivity.class, customers.getClass());
         JobRun.settle();

@@ -47,16 +47,28 @@ public class ContractSelectTest {
         assertEquals("HT-2024-001", Deal.text(form, R.id.contract_num_tv));
     }
 
+    /** A service company's (1001) list shows the quota tip, and its new contract offers the three customer kinds. */
     @Test
-    public void companyScreenListsItsContractsWithoutPicking() {
+    public void companyScreenListsItsContractsAndANewOneOffersTheCustomerKinds() {
         Deal.login();
         Activity detail = Hub.detail(Hub.start(), Hub.QINGHE);
         Activity list = Deal.open(detail, R.id.mine_contract_layout);
         assertTrue(list instanceof ContractSelectActivity);
         Deal.see(list, "年度咨询服务合同");
         assertEquals(View.GONE, list.findViewById(R.id.sc_next_step).getVisibility());
-        assertEquals(View.GONE, list.findViewById(R.id.tips_tv).getVisibility());
+        Deal.see(list, "目前已使用额度");
         assertEquals(View.INVISIBLE, JobRun.row(list.findViewById(R.id.cs_recycler), 0).findViewById(R.id.cs_item_icon).getVisibility());
+
+        Deal.navRight(list);
+        Activity add = AppRun.next(list);
+        JobRun.settle();
+        assertEquals("服务类", Deal.text(add, R.id.ca_contract_type_text));
+        Deal.tap(add.findViewById(R.id.ca_select_or_add_account_open_layout));
+        AppRun.waitFor(() -> AppRun.popup() != null && AppRun.find(AppRun.popup().getContentView(), "境外") != null);
+        assertTrue(AppRun.find(AppRun.popup().getContentView(), "企业") != null);
+        assertTrue(AppRun.find(AppRun.popup().getContentView(), "个人") != null);
+        Deal.choose("境外");
+        assertEquals("境外客户", AppRun.text(AppRun.next(add).getWindow().getDecorView(), R.id.nav_title));
     }
 
     /** The individual-customer invoice's contract: no ticket order, team or quota; its customer is a person. */
