@@ -5,6 +5,12 @@ import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 import com.zalrara.tax.apiserver.ApiServer.Raw;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -17,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * A company's cancellation (cancelType 1001) and termination (1002): the fee order and its steps, per logged-in
@@ -206,15 +214,18 @@ public final class LogoutApi {
             next(o);
             return null;
         });
-        // The order's papers: the confirmation to read before paying, and the proof once the last step is done.
+        // The order's papers: the confirmation to read before paying (a page), and the proof once the last step is done
+        // (a picture, as the app shows it).
         s.on("h5/cancelDoc/{kind}/{code}", false, c -> {
             for (Order o : api.orders.values()) {
                 boolean proof = c.var("kind").equals("proof");
                 if (o.code.equals(c.var("code")) && (!proof || o.stage == 1006 && o.state != 1001)) {
+                    if (proof) {
+                        return new Raw("image/png", picture());
+                    }
                     String what = o.type == 1001 ? "注销" : "解约";
-                    String title = proof ? "公司" + what + "证明" : NAMES[o.type - 1001][0] + "确认书";
-                    String text = proof ? "上述公司的" + what + "已于" + o.times.get(o.times.size() - 1) + "办理完成。"
-                            : "本人确认申请办理上述公司的" + what + "，并支付上述费用。";
+                    String title = NAMES[o.type - 1001][0] + "确认书";
+                    String text = "本人确认申请办理上述公司的" + what + "，并支付上述费用。";
                     return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                             + "<title>" + title + "</title></head><body><h3>" + title + "</h3><p>公司：" + o.companyName
                             + "</p><p>订单编号：" + o.code + "</p><p>费用：¥" + o.amount.toPlainString() + "</p><p>" + text
@@ -228,6 +239,31 @@ public final class LogoutApi {
             api.faceChecked(c.user.userId, c.str("companyId"));
             return null;
         });
+    }
+
+    /** The proof's picture: a white sheet in a frame, its lines as grey bars, and a red seal. */
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(360, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 360, 240);
+        g.setColor(Color.DARK_GRAY);
+        g.drawRect(8, 8, 343, 223);
+        g.setColor(Color.LIGHT_GRAY);
+        for (int y = 40; y <= 130; y += 30) {
+            g.fillRect(30, y, 300, 10);
+        }
+        g.setColor(Color.RED);
+        g.setStroke(new BasicStroke(4));
+        g.drawOval(250, 150, 70, 70);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static int type(Call c) throws ApiError {

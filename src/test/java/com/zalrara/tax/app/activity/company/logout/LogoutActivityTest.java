@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -221,6 +223,22 @@ public class LogoutActivityTest {
         Intent preview = shadowOf(prove).getNextStartedActivity();
         List<LocalMedia> shown = preview.getParcelableArrayListExtra("previewSelectList");
         assertTrue(shown.get(0).getPath().startsWith(server.baseUrl() + "h5/cancelDoc/proof/"));
+        // The preview shows the proof's picture, a sheet wider than high (what is no picture shows as a square).
+        View page = AppRun.open(preview).getWindow().getDecorView();
+        AppRun.waitFor(() -> picture(page));
+    }
+
+    private static boolean picture(View v) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+            android.graphics.drawable.Drawable d = ((ImageView) v).getDrawable();
+            return d.getIntrinsicWidth() > d.getIntrinsicHeight();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (picture(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A rejected step shows its reason until acknowledged; a stale "pay" is refused once paid; WeChat needs the app. */
