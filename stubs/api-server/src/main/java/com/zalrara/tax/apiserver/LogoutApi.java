@@ -1,5 +1,6 @@
 package com.zalrara.tax.apiserver;
 
+import com.google.gson.JsonObject;
 import com.zalrara.tax.apiserver.ApiServer.Account;
 import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
@@ -125,6 +126,44 @@ public final class LogoutApi {
         }
     }
 
+    /** The user's fee order of the code, or null. */
+    private Order byCode(Account a, String code) {
+        for (Map.Entry<String, Order> e : orders.entrySet()) {
+            if (e.getKey().startsWith(a.userId + "/") && e.getValue().code.equals(code)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user's fee order of the code as an order to pay from the wallet (PersonApi): orderId, orderAmount,
+     * companyName, commodityName; null when the code is no fee order. Refused when paid or not yet read.
+     */
+    JsonObject fee(Account a, String code) throws ApiError {
+        Order o = byCode(a, code);
+        if (o == null) {
+            return null;
+        }
+        if (o.stage != 1000) {
+            throw new ApiError(1, "订单已支付");
+        }
+        if (!o.read) {
+            throw new ApiError(1, "请先阅读并确认");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("orderId", o.code);
+        f.addProperty("orderAmount", o.amount.toPlainString());
+        f.addProperty("companyName", o.companyName);
+        f.addProperty("commodityName", NAMES[o.type - 1001][0]);
+        return f;
+    }
+
+    /** The fee order of the code was paid from the wallet: its next step begins. */
+    void feePaid(Account a, String code) {
+        next(byCode(a, code));
+    }
+
     private static void next(Order o) {
         o.times.add(LocalDateTime.now().format(TIME));
         o.stage++;
@@ -189,15 +228,10 @@ public final class LogoutApi {
                 return m;
             });
         }
-        // The offline transfer of the fee (AddPublicFragment sends every cancellation fee here): recorded as paid.
+        // The offline transfer of the fee (AddPublicFragment sends every cancellation fee here): recorded as paid. A
+        // payment from the wallet is PersonApi's (fee, feePaid).
         s.on("app/cancelPay/logout/publicPay", true, c -> {
-            String code = c.need("orderId", "缺少订单号");
-            Order o = null;
-            for (Map.Entry<String, Order> e : api.orders.entrySet()) {
-                if (e.getKey().startsWith(c.user.userId + "/") && e.getValue().code.equals(code)) {
-                    o = e.getValue();
-                }
-            }
+            Order o = api.byCode(c.user, c.need("orderId", "缺少订单号"));
             if (o == null) {
                 throw new ApiError(1, "订单不存在");
             }

@@ -22,11 +22,11 @@ import java.util.Map;
 
 /**
  * The paths of the mine tab's screens: profile and avatar (kept with MainApi's user data), delivery addresses, orders
- * (lists, merged payment, detail, wallet payment, cancel), the wallet (balance, top-up orders, history), offline
- * recharge vouchers, phone real-name requests, the invoice list (of InvoiceApi's applications) and tax-grade upgrades
- * (of MainApi's companies). Each user's starting data (orders, wallet history, vouchers, real-name requests, earlier
- * invoices, by tel) comes from seed-person.json on the class path; an account the seed does not name starts with none.
- * Requests then change it: the wallet balance is what its history adds up to, paying from it debits it and the order
+ * (lists, merged payment, detail, wallet payment, cancel), the wallet (balance, top-up orders, history; it also pays
+ * LogoutApi's cancellation fees), offline recharge vouchers, phone real-name requests, the invoice list (of
+ * InvoiceApi's applications) and tax-grade upgrades (of MainApi's companies). Each user's starting data (orders,
+ * wallet history, vouchers, real-name requests, earlier invoices, by tel) comes from seed-person.json on the class
+ * path; an account the seed does not name starts with none. Requests then change it: the wallet balance is what its history adds up to, paying from it debits it and the order
  * turns paid.
  * Order states: 1001 unpaid, 1002 paid, 1003 closed. Voucher states: 1001 in review, 1002 credited, 1003 closed
  * (cancelled by the user, or rejected by the back office with its rejectReasons: rejectVoucher); the orders of a
@@ -217,8 +217,11 @@ public final class PersonApi {
             d.addProperty("topUpTypeStr", topUpType(v.get("topUpTypeId").getAsInt()));
             return d;
         });
+        // Pays an order, or a company's cancellation fee (LogoutApi's fee order), from the wallet.
         s.on("app/myWallet/rechargeOfPayment", true, c -> {
-            JsonObject o = payable(c, c.need("orderId", "缺少订单号"));
+            LogoutApi fees = LogoutApi.of(s);
+            JsonObject fee = fees.fee(c.user, c.need("orderId", "缺少订单号"));
+            JsonObject o = fee != null ? fee : payable(c, c.need("orderId", "缺少订单号"));
             BigDecimal amount = o.get("orderAmount").getAsBigDecimal();
             if (balance(c).compareTo(amount) < 0) {
                 throw new ApiError(1, "余额不足");
@@ -231,6 +234,10 @@ public final class PersonApi {
             w.add("explainRemark", o.get("commodityName"));
             w.addProperty("transactionTime", now());
             list(c, "wallet").add(w);
+            if (fee != null) {
+                fees.feePaid(c.user, c.str("orderId"));
+                return fee;
+            }
             o.addProperty("orderState", 1002);
             return detail(c, o);
         });

@@ -26,6 +26,7 @@ import com.zalrara.tax.R;
 import com.zalrara.tax.app.MainApplication;
 import com.zalrara.tax.app.activity.MainActivity;
 import com.zalrara.tax.app.activity.person.AddPublicActivity;
+import com.zalrara.tax.app.activity.person.MyWalletActivity;
 import com.zalrara.tax.app.manager.UserManager;
 import com.zalrara.tax.apiserver.ApiServer;
 import com.zalrara.tax.apiserver.LogoutApi;
@@ -239,6 +240,28 @@ public class LogoutActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void feeIsPaidFromTheWalletAndTheWizardMovesOn() throws Exception {
+        // The seeded user, whose wallet holds 4,700.00 (seed-person.json).
+        start("13800000001", 1001);
+        Activity logout = route("/company/logout/LogoutActivity");
+        lastAction(logout, 1).performClick();
+        Activity wizard = AppRun.next(logout);
+        ViewPager pages = wizard.findViewById(R.id.viewPager);
+        AppRun.waitFor(() -> ((TextView) wizard.findViewById(R.id.textView19)).getText().length() > 0);
+        wizard.findViewById(R.id.start).performClick();
+        AppRun.waitFor(() -> pages.getCurrentItem() == 1);
+        wizard.findViewById(R.id.readBtn).performClick();
+        clickText(wizard, "钱包余额");
+        View payBtn = wizard.findViewById(R.id.payBtn);
+        AppRun.waitFor(payBtn::isEnabled);
+        payBtn.performClick();
+        AppRun.dialog("确认后金额将从钱包余额中扣除").findViewById(R.id.right_txt).performClick();
+        AppRun.waitFor(() -> pages.getCurrentItem() == 2);
+        Activity wallet = AppRun.open(new Intent(MainApplication.getContext(), MyWalletActivity.class));
+        AppRun.waitFor(() -> "3,500.00".equals(((TextView) wallet.findViewById(R.id.balance_tv)).getText().toString()));
     }
 
     /** A rejected step shows its reason until acknowledged; a stale "pay" is refused once paid; WeChat needs the app. */
