@@ -164,5 +164,15 @@ public class OrderInvoiceTest {
         Activity track = AppRun.next(shipped);
         assertEquals(OrderInvoiceLogisticsActivity.class, track.getClass());
         Inv.see(track, "快件已揽收，运单号YT20240601");
+
+        // The electronic one, issued: 查看发票 opens its file.
+        String file = AppRun.server().baseUrl() + "file/order/" + electronic + ".pdf";
+        Inv.office().issueOrder(me, electronic, file, "pdf");
+        Activity issuedFile = row(AppRun.open(new Intent(MainApplication.getContext(), OrderInvoiceHistoryActivity.class)), "已开票");
+        Inv.see(issuedFile, "查看发票");
+        issuedFile.findViewById(R.id.see_ll).performClick();
+        Intent view = AppRun.started(issuedFile);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(file, view.getDataString());
     }
 }

@@ -22,7 +22,8 @@ import java.util.WeakHashMap;
  * create (the companies with their quota, rates, settlement flows and banks; the group lists; the service
  * orders) comes from seed-invoice.json (the contracts, goods and individual customers are ContractApi's), the same for every account; applications and order invoices are kept per
  * account. Application states: 1001 saved, 1002 submitted (in review), 1033 awaiting the user's confirmation,
- * 1006 invoiced, 1099 revoked. Order invoice states: 1001 in review, 1003 rejected (editable), 1004 cancelled.
+ * 1006 invoiced, 1099 revoked. Order invoice states: 1001 in review, 1003 rejected (editable), 1004 cancelled,
+ * 1006 paper invoice issued, 1008 electronic invoice issued or paper invoice sent. Invoice types: 1001 普通, 1002 专用.
  */
 public final class InvoiceApi {
 
@@ -331,7 +332,7 @@ public final class InvoiceApi {
             obj.add("customerCompanyName", contract != null ? contract.get("customCompanyName")
                     : consumer != null ? consumer.get("consumerName") : null);
             obj.add("taxId", a.get("taxId"));
-            obj.addProperty("invoiceTypeName", a.get("invoiceType").getAsInt() == 1001 ? "增值税专用发票" : "增值税普通发票");
+            obj.addProperty("invoiceTypeName", a.get("invoiceType").getAsInt() == 1001 ? "增值税普通发票" : "增值税专用发票");
             obj.addProperty("vatTaxpayersTypeName", co.get("addedtaxTypeStr").getAsString());
             obj.addProperty("actualTaxRateStr", co.get("prepaidTaxRate").getAsInt() + "%");
             obj.addProperty("prepaymentTaxesString", money(tax(co, amount, str(a, "vat"))));
@@ -759,9 +760,18 @@ public final class InvoiceApi {
         inv.addProperty("advice", advice);
     }
 
-    /** The back office issues the user's order invoice as a file at url (format pdf, jpg...). */
+    /**
+     * The back office issues the user's order invoice as a file at url (format pdf, jpg...): an electronic one (1001)
+     * is then done (1008, its file at invFileUrl), a paper one (1002) waits to be sent (1006).
+     */
     public synchronized void issueOrder(Account user, String applyId, String url, String format) {
         JsonObject inv = find(data(user).getAsJsonArray("orderInvoices"), "applyId", applyId);
+        if ("1001".equals(str(inv, "invoiceType"))) {
+            inv.addProperty("invFileUrl", url);
+            inv.addProperty("applyStatus", 1008);
+            inv.addProperty("applyStatusStr", "已开票");
+            return;
+        }
         JsonObject f = new JsonObject();
         f.addProperty("fileFormat", format);
         f.addProperty("fileType", format);
