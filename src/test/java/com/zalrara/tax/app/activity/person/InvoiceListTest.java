@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.invoice.InvoiceDetailActivity;
+import com.zalrara.tax.app.activity.invoice.SettlementInvoiceDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,11 @@ public class InvoiceListTest {
         AppRun.waitFor(() -> !Mine.shows(invoices).contains("¥30,000.00"));
         assertTrue(Mine.shows(invoices).contains("¥68,000.00"));
         assertFalse(Mine.visible(invoices.findViewById(R.id.filter_menu_ll)));
+
+        // Company 101 is an individual's (customerType 1002): its application opens in the settlement form.
+        Mine.row(invoices.getWindow().getDecorView(), R.id.invoice_rv, 0);
+        assertEquals(SettlementInvoiceDetailActivity.class.getName(),
+                shadowOf(invoices).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

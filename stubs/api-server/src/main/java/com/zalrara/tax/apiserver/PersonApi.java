@@ -422,6 +422,12 @@ public final class PersonApi {
                         i.add("customerCompanyName", contract.get("customCompanyName"));
                     }
                 }
+                // The company's customer type (MainApi's): 1002, an individual's, opens in the settlement form.
+                for (JsonObject own : objects(s.main.data(c.user).getAsJsonArray("companies"))) {
+                    if (own.get("companyId").equals(a.get("companyId"))) {
+                        i.add("customerType", own.get("customerType"));
+                    }
+                }
                 i.add("customerTypeStr", co.get("addedtaxTypeStr"));
                 i.add("customerGoodsTypeStr", co.get("addedtaxTypeStr"));
                 i.add("invoiceType", a.get("invoiceType"));
