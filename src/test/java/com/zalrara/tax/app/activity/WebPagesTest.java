@@ -66,7 +66,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void tutorialShortcutShowsItsPageWithTheAppBridge() {
+    public void tutorialShortcutShowsItsPageWithTheAppBridge() throws Exception {
         Activity main = AppRun.startLoggedIn(TEL);
         View home = com.zalrara.tax.app.fragment.HomeFragmentTest.home(main);
         AppRun.tap(home.findViewById(R.id.beginner_layout));
@@ -76,6 +76,9 @@ public class WebPagesTest {
         WebView view = web(page);
         assertEquals(HttpParam.getHtmlUrl() + "tutorial", shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getJavascriptInterface("Android") instanceof JsInterface);
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("新手教程"));
+        }
     }
 
     private static Activity licencePreview(Activity from, boolean preview, int secondIndustry) {

@@ -21,7 +21,8 @@ import java.util.Map;
 /**
  * The paths of the main screens: home (reminders, messages, costs, version check), company tab (company list, tips,
  * invoice start checks, renew), service tab (catalogue), mine tab (profile), the web pages' calls and the address
- * list. The catalogue (banners, services, tax grades, releases, addresses, dictionaries; parks and industries are CreateApi's) and each user's
+ * list, and the app's fixed web pages. The catalogue (banners, services, tax grades, releases, addresses, dictionaries,
+ * the fixed pages' texts; parks and industries are CreateApi's) and each user's
  * starting data (companies, reminders, messages, costs..., by tel) come from seed-main.json on the class path; an
  * account the seed does not name starts with none. Requests then change the user's data (ApiServer.main.data).
  */
@@ -228,6 +229,16 @@ public final class MainApi {
                 throw new IllegalStateException(e);
             }
         });
+        // The app's fixed web pages (h5/tutorial, h5/notify/newFunction...): seed "pages", by path, a title and a text.
+        for (String path : seed.getAsJsonObject("pages").keySet()) {
+            s.on("h5/" + path, false, c -> {
+                JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(path);
+                String title = page.get("title").getAsString();
+                return new ApiServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + "<title>" + title + "</title></head><body><h3>" + title + "</h3><p>"
+                        + page.get("text").getAsString() + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            });
+        }
         s.on("app/common/getGroupList2/{group}", true, c -> {
             JsonElement g = seed.getAsJsonObject("groups").get(c.var("group"));
             if (g == null) {
