@@ -36,7 +36,7 @@ public class RenewSignAheadActivityTest {
         Hub.until(() -> Hub.find("- 服务协议即将到期，请签署续签合同") != null);
         // The card asks the server first: what it starts must not be confused with a start left untaken before.
         shadowOf(main).clearNextStartedActivities();
-        ((View) Hub.find("- 服务协议即将到期，请签署续签合同").getParent()).findViewById(R.id.clItem).performClick();
+        ((View) Hub.find("- 服务协议即将到期，请签署续签合同").getParent().getParent()).findViewById(R.id.clItem).performClick();
         Activity sign = AppRun.next(main);
         assertEquals(RenewSignAheadActivity.class, sign.getClass());
         Hub.until(() -> Hub.shows(sign).contains("310101199001011234"));
