@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.MainApplication;
 import com.zalrara.tax.app.activity.ResultActivity;
@@ -100,7 +101,9 @@ public class SettlementFlowTest {
         Inv.answer(R.id.right_txt);
         Activity form = AppRun.next(detail);
         assertEquals(SettlementInvoiceActivity.class, form.getClass());
-        AppRun.waitFor(() -> "50000.00".equals(Inv.text(form, R.id.invoice_val_tv)));
+        // Its replies (detail, company, goods) come in any order; the goods tap below needs the goods list.
+        JobRun.settle();
+        assertEquals("50000.00", Inv.text(form, R.id.invoice_val_tv));
         Inv.see(form, "咨询服务");
         Inv.see(form, "320501199001011234");
 
