@@ -44,6 +44,8 @@ public class InvoiceEditTest {
 
         Activity edit = Inv.detail(applyId, true);
         AppRun.waitFor(() -> "100000.00".equals(Inv.text(edit, R.id.price_edit)));
+        // The rest of its loading too: a later quota reply (getTaxRate) fills the form from the detail again.
+        com.zalrara.tax.JobRun.settle();
         AppRun.dialog("3%").findViewById(R.id.choose_btn).performClick();
         Inv.type(edit, R.id.price_edit, "80000");
         Inv.tap(edit, R.id.save_btn);
