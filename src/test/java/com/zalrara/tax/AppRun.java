@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,6 +200,37 @@ public final class AppRun {
     /** The text of the view id within root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a user can see and reach the view: shown, with a size on the screen. */
+    public static boolean shown(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Fails unless the view, once the main looper has run, is shown with a size (a control of no size can't be seen, typed in or tapped). */
+    public static void assertShown(View view) {
+        waitFor(() -> true);
+        if (!shown(view)) {
+            throw new AssertionError(view + " is not shown with a size");
+        }
+    }
+
+    /**
+     * A finger's tap on the view where the screen shows it (scrolled to first, as a user would): it must be shown with
+     * a size, and the touch goes to whatever the screen has at that point.
+     */
+    public static void touch(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        assertShown(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A user's pace: the screens drop a second tap within 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Taps the view as a user would, long after any earlier tap (ClickUtil drops taps within 500 ms of another). */

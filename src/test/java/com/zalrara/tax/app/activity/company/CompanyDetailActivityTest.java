@@ -65,7 +65,7 @@ public class CompanyDetailActivityTest {
         assertFalse(detail.findViewById(R.id.bottom_left_btn).isShown());
         View invoice = detail.findViewById(R.id.bottom_right_btn);
         assertEquals("开票", ((android.widget.TextView) invoice).getText().toString());
-        assertTrue(invoice.isShown() && invoice.getWidth() > 0 && invoice.getHeight() > 0);
+        AppRun.assertShown(invoice);
         invoice.performClick();
         Hub.answer(R.id.right_txt);
         Hub.tapId(R.id.choose_btn);

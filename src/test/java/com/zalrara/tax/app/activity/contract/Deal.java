@@ -87,7 +87,7 @@ public final class Deal {
 
     /** Taps the view as a user can: it is shown, with a size on the screen. */
     public static void tapShown(View v) {
-        org.junit.Assert.assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        AppRun.assertShown(v);
         tap(v);
     }
 

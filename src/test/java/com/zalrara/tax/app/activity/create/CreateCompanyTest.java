@@ -30,11 +30,11 @@ public class CreateCompanyTest {
         View screen = business.getWindow().getDecorView();
         // The industries are tapped where the screen shows them: another first level, back, then a second level.
         ParkNamingTest.waitShows(business, "软件开发");
-        LegalPersonTest.touch(AppRun.find(screen, "商务服务"));
+        AppRun.touch(AppRun.find(screen, "商务服务"));
         ParkNamingTest.waitShows(business, "企业管理咨询");
-        LegalPersonTest.touch(AppRun.find(screen, "信息技术"));
+        AppRun.touch(AppRun.find(screen, "信息技术"));
         ParkNamingTest.waitShows(business, "软件开发");
-        LegalPersonTest.touch(AppRun.find(screen, "软件开发"));
+        AppRun.touch(AppRun.find(screen, "软件开发"));
         // Chosen, it shows its goods.
         ParkNamingTest.waitShows(business, "软件服务");
 

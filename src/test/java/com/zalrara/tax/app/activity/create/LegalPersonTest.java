@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -103,34 +100,15 @@ public class LegalPersonTest {
     }
 
     static Activity tap(Activity from, int id) {
-        touch(from.findViewById(id));
+        AppRun.touch(from.findViewById(id));
         return AppRun.next(from);
-    }
-
-    /**
-     * A finger's tap on the view where the screen shows it (scrolled to first, as a user would): it must be shown with
-     * a size, and the touch goes to whatever the screen has at that point.
-     */
-    static void touch(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        AppRun.waitFor(() -> true);
-        assertTrue("not shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // A user's pace: the screens drop a second tap within 500 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Types into the field as a user does: a tap on it, then the text. */
     static void type(Activity in, int id, String text) {
         Object v = in.findViewById(id);
         EditText field = v instanceof EditTextLayout ? ((EditTextLayout) v).getEditText() : (EditText) v;
-        touch(field);
+        AppRun.touch(field);
         field.setText(text);
     }
 
@@ -139,7 +117,7 @@ public class LegalPersonTest {
         synchronized (AppRun.server()) {
             AppRun.server().smsCodes.remove(tel + "/2");
         }
-        touch(in.findViewById(R.id.send_code_tv));
+        AppRun.touch(in.findViewById(R.id.send_code_tv));
         AppRun.waitFor(() -> AppRun.server().smsCode(tel, 2) != null);
         type(in, R.id.code_edit, AppRun.server().smsCode(tel, 2));
     }
@@ -147,7 +125,7 @@ public class LegalPersonTest {
     /** Picks the first province, city and district in the screen's area picker. */
     static void area(Activity in) {
         AppRun.waitFor(() -> !AddressManager.getInstance().getAddress().isEmpty());
-        touch(in.findViewById(R.id.select_address));
+        AppRun.touch(in.findViewById(R.id.select_address));
         for (int level = 0; level < 3; level++) {
             AppRun.waitFor(() -> true);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -175,12 +153,12 @@ public class LegalPersonTest {
         type(step2, R.id.clp2_wechatNo, "zw2020");
         area(step2);
         type(step2, R.id.clp2_address, "漕溪北路88号");
-        touch(step2.findViewById(R.id.clp2_save));
+        AppRun.touch(step2.findViewById(R.id.clp2_save));
         assertTrue(((android.widget.CheckBox) step2.findViewById(R.id.clp2_save)).isChecked());
 
         Activity step3 = tap(step2, R.id.clp2_submit);
         ShadowToast.reset();
-        touch(step3.findViewById(R.id.submit_ll));
+        AppRun.touch(step3.findViewById(R.id.submit_ll));
         assertEquals("该法人手机号已通过实名制校验，即将进入下一步", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity step4 = AppRun.next(step3);
@@ -201,7 +179,7 @@ public class LegalPersonTest {
         // A face the register does not know shows the error layout.
         start("13800000099", 1002);
         Activity unknown = AppRun.open(new Intent(MainApplication.getContext(), CreateLegalPerson1Activity.class));
-        touch(unknown.findViewById(R.id.clp1_start));
+        AppRun.touch(unknown.findViewById(R.id.clp1_start));
         AppRun.waitFor(() -> unknown.findViewById(R.id.clp1_error_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, unknown.findViewById(R.id.clp1_default_layout).getVisibility());
 
@@ -209,10 +187,10 @@ public class LegalPersonTest {
         start(TEL, 1002);
         Activity step1 = AppRun.open(new Intent(MainApplication.getContext(), CreateLegalPerson1Activity.class));
         Activity step2 = tap(step1, R.id.clp1_start);
-        touch(step2.findViewById(R.id.clp2_submit));
+        AppRun.touch(step2.findViewById(R.id.clp2_submit));
         assertEquals("请输入法人邮箱", toast());
         type(step2, R.id.clp2_email, "zw@");
-        touch(step2.findViewById(R.id.clp2_submit));
+        AppRun.touch(step2.findViewById(R.id.clp2_submit));
         assertEquals("请输入正确的邮箱", toast());
         type(step2, R.id.clp2_email, "zw@example.com");
         type(step2, R.id.clp2_phone, TEL);
@@ -226,10 +204,10 @@ public class LegalPersonTest {
         type(step3, R.id.clp3_phone, "13800000021");
         for (int i = 0; i < 5; i++) {
             ShadowToast.reset();
-            touch(step3.findViewById(R.id.submit_ll));
+            AppRun.touch(step3.findViewById(R.id.submit_ll));
             assertEquals("该法人手机号未通过实名制校验，请联系通信运营商处理", toast());
         }
-        touch(step3.findViewById(R.id.submit_ll));
+        AppRun.touch(step3.findViewById(R.id.submit_ll));
         assertEquals("你好，你本次的实名制验证已达上限，请返回再试", toast());
     }
 }

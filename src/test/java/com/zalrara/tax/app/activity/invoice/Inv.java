@@ -135,7 +135,7 @@ final class Inv {
     static void tap(Activity in, int id) {
         View view = in.findViewById(id);
         try {
-            AppRun.waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            AppRun.waitFor(() -> AppRun.shown(view));
         } catch (AssertionError e) {
             throw new AssertionError(in.getResources().getResourceEntryName(id) + " is not shown with a size on: " + shows(in));
         }

@@ -92,8 +92,7 @@ final class Mine {
 
     /** Taps the view as a user does, which needs it laid out with a size (a control of no size can't be tapped). */
     static void tapShown(View v) {
-        AppRun.waitFor(() -> true);
-        org.junit.Assert.assertTrue(v + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        AppRun.assertShown(v);
         AppRun.tap(v);
     }
 

@@ -1,7 +1,6 @@
 package com.zalrara.tax.app.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -81,22 +80,16 @@ final class Screens {
 
     static void type(Activity screen, int id, String text) {
         TextView field = screen.findViewById(id);
-        assertShown(field);
+        AppRun.assertShown(field);
         field.setText(text);
     }
 
     /** A tap a second after the last one (the screens drop double taps), on a view the screen shows. */
     static void tap(View view) {
-        assertShown(view);
+        AppRun.assertShown(view);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         AppRun.waitFor(() -> true);
-    }
-
-    /** A user reaches only what is laid out with a size (a control of no size can't be seen, typed in or tapped). */
-    private static void assertShown(View view) {
-        AppRun.waitFor(() -> true);
-        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     static void tap(Activity screen, int id) {

@@ -131,7 +131,7 @@ public class LogoutActivityTest {
                 .equals(shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl()));
         // The face page's button, shown with its word.
         View start = wizard.findViewById(R.id.start);
-        assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
+        AppRun.assertShown(start);
         clickText(wizard, "开始人脸识别");
         AppRun.waitFor(() -> pages.getCurrentItem() == 1);
 
