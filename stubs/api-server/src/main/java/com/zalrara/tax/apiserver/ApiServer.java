@@ -245,6 +245,12 @@ public class ApiServer {
         }
     }
 
+    /** A plain web page: the title, as heading too, and one paragraph of text (or markup). */
+    static Raw page(String title, String text) {
+        return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     /** Creates an account (the password is taken as given) and returns it; it replaces one with the same tel. */
     public synchronized Account addAccount(String tel, String password) {
         accounts.values().removeIf(old -> old.tel.equals(tel));

@@ -7,7 +7,6 @@ import com.zalrara.tax.apiserver.ApiServer.ApiError;
 import com.zalrara.tax.apiserver.ApiServer.Call;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -375,18 +374,18 @@ final class CompanyApi {
         // page, whose button posts to ".../done": the contract is then signed.
         s.on("h5/contract/{id}", false, c -> {
             JsonObject k = contractById(c.var("id"));
-            return html(str(k, "title"), k.get("status").getAsInt() == 1002 ? "已签署 " + str(k, "signTi") : "未签署");
+            return ApiServer.page(str(k, "title"), k.get("status").getAsInt() == 1002 ? "已签署 " + str(k, "signTi") : "未签署");
         });
         s.on("h5/sign/{id}", false, c -> {
             JsonObject k = contractById(c.var("id"));
-            return html(str(k, "title"), k.get("status").getAsInt() == 1002 ? "已签署" : "<form method=\"post\" action=\"/h5/sign/"
+            return ApiServer.page(str(k, "title"), k.get("status").getAsInt() == 1002 ? "已签署" : "<form method=\"post\" action=\"/h5/sign/"
                     + c.var("id") + "/done\"><button>签署</button></form>");
         });
         s.on("h5/sign/{id}/done", false, c -> {
             JsonObject k = contractById(c.var("id"));
             k.addProperty("status", 1002);
             k.addProperty("signTi", LocalDate.now().format(DAY));
-            return html(str(k, "title"), "已签署");
+            return ApiServer.page(str(k, "title"), "已签署");
         });
         s.on("app/contract/list/{companyId}", true, c -> {
             JsonArray out = new JsonArray();
@@ -656,11 +655,6 @@ final class CompanyApi {
             }
         }
         throw new ApiError(404, "合同不存在");
-    }
-
-    private static ApiServer.Raw html(String title, String body) {
-        return new ApiServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                + "</title></head><body><h3>" + title + "</h3><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** The company's contract of the id, made unsigned (status 1001) when it does not exist yet. */

@@ -262,8 +262,7 @@ public final class CostApi {
                 title = r.get("typeStr").getAsString();
                 text = r.get("reasons").getAsString();
             }
-            return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                    + "</title></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return ApiServer.page(title, text);
         });
         s.on("app/LegalPresentInfo/email", true, c -> {
             String companyId = c.need("companyId", "公司不存在");

@@ -233,10 +233,7 @@ public final class MainApi {
         for (String path : seed.getAsJsonObject("pages").keySet()) {
             s.on("h5/" + path, false, c -> {
                 JsonObject page = seed.getAsJsonObject("pages").getAsJsonObject(path);
-                String title = page.get("title").getAsString();
-                return new ApiServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                        + "<title>" + title + "</title></head><body><h3>" + title + "</h3><p>"
-                        + page.get("text").getAsString() + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return ApiServer.page(page.get("title").getAsString(), page.get("text").getAsString());
             });
         }
         s.on("app/common/getGroupList2/{group}", true, c -> {

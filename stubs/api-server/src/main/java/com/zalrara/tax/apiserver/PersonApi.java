@@ -219,9 +219,10 @@ public final class PersonApi {
         });
         // Pays an order, or a company's cancellation fee (LogoutApi's fee order), from the wallet.
         s.on("app/myWallet/rechargeOfPayment", true, c -> {
+            String orderId = c.need("orderId", "缺少订单号");
             LogoutApi fees = LogoutApi.of(s);
-            JsonObject fee = fees.fee(c.user, c.need("orderId", "缺少订单号"));
-            JsonObject o = fee != null ? fee : payable(c, c.need("orderId", "缺少订单号"));
+            JsonObject fee = fees.fee(c.user, orderId);
+            JsonObject o = fee != null ? fee : payable(c, orderId);
             BigDecimal amount = o.get("orderAmount").getAsBigDecimal();
             if (balance(c).compareTo(amount) < 0) {
                 throw new ApiError(1, "余额不足");
@@ -235,7 +236,7 @@ public final class PersonApi {
             w.addProperty("transactionTime", now());
             list(c, "wallet").add(w);
             if (fee != null) {
-                fees.feePaid(c.user, c.str("orderId"));
+                fees.feePaid(c.user, orderId);
                 return fee;
             }
             o.addProperty("orderState", 1002);
