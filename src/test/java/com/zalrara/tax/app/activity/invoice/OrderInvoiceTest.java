@@ -38,14 +38,23 @@ public class OrderInvoiceTest {
         ApiServer.Account me = Inv.login();
         Activity select = AppRun.open(new Intent(MainApplication.getContext(), OrderSelectActivity.class));
         RecyclerView list = select.findViewById(R.id.os_order_list);
-        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        layOut(list);
-        Inv.see(select, "工商年报");
-        select.findViewById(R.id.os_next_step).performClick();
-        assertEquals("开票金额需大于0元", Inv.toast());
-        list.getChildAt(0).performClick();
+        AppRun.waitFor(() -> AppRun.find(list, "地址变更") != null);
+        AppRun.touch(select.findViewById(R.id.close_tips_img));
+        assertFalse(select.findViewById(R.id.top_alert_layout).isShown());
+        // Two orders picked go on together, their amounts added up.
+        AppRun.touch(AppRun.find(list, "工商年报"));
+        AppRun.touch(AppRun.find(list, "地址变更"));
+        Inv.see(select, "¥1,100.00");
+        AppRun.touch(select.findViewById(R.id.os_next_step));
+        Activity both = AppRun.next(select);
+        assertEquals(OrderInvoiceActivity.class, both.getClass());
+        assertEquals(java.util.Arrays.asList("20201", "20105"), both.getIntent().getStringArrayListExtra("selectOrderId"));
+        Inv.see(both, "¥ 1,100.00");
+        both.finish();
+        // One of them is invoiced here: the other is picked off again.
+        AppRun.touch(AppRun.find(list, "地址变更"));
         Inv.see(select, "¥300.00");
-        select.findViewById(R.id.os_next_step).performClick();
+        AppRun.touch(select.findViewById(R.id.os_next_step));
         Activity form = AppRun.next(select);
         assertEquals(OrderInvoiceActivity.class, form.getClass());
         Inv.see(form, "300");
