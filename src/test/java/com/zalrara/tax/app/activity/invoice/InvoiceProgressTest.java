@@ -71,26 +71,27 @@ public class InvoiceProgressTest {
     }
 
     @Test
-    public void ratingNeedsAStageAndIsKept() {
+    public void anIssuedInvoiceIsRatedWithAStage() {
         com.zalrara.tax.apiserver.ApiServer.Account me = Inv.login();
         String applyId = Inv.submitNew("100000");
+        Inv.office().issue(me, applyId, AppRun.server().baseUrl() + "file/invoice/" + applyId + ".pdf", "pdf", "SF0001");
         Activity view = Inv.detail(applyId, false);
-        Inv.see(view, "审核中");
-        Inv.tap(view, R.id.see_progress_ll);
+        Inv.see(view, "已寄出");
+        AppRun.touch(view.findViewById(R.id.see_progress_ll));
         Activity progress = AppRun.next(view);
-        Inv.see(progress, "审核中");
-        Inv.tap(progress, R.id.evaluation_btn);
+        Inv.see(progress, "已开票");
+        AppRun.touch(progress.findViewById(R.id.evaluation_btn));
         android.app.Dialog rate = AppRun.dialog("请对本次开票服务进行评价");
-        rate.findViewById(R.id.good).performClick();
+        AppRun.touch(rate.findViewById(R.id.good));
         assertEquals("请选择阶段", Inv.toast());
-        rate.findViewById(R.id.alert_tv).performClick();
-        RecyclerView stages = rate.findViewById(R.id.recyclerView);
-        OrderInvoiceTest.layOut(stages);
-        AppRun.tapRow(stages, "开票中");
+        AppRun.touch(rate.findViewById(R.id.alert_tv));
+        AppRun.waitFor(() -> AppRun.find(rate.findViewById(R.id.recyclerView), "已开票") != null);
+        AppRun.touch(AppRun.find(rate.findViewById(R.id.recyclerView), "已开票"));
+        assertEquals("已开票", AppRun.text(rate.getWindow().getDecorView(), R.id.choose_tv));
         ((android.widget.EditText) rate.findViewById(R.id.remark_edit)).setText("很快");
-        rate.findViewById(R.id.bad).performClick();
+        AppRun.touch(rate.findViewById(R.id.good));
         AppRun.waitFor(() -> "感谢您的评价".equals(Inv.toast()));
-        assertEquals(java.util.Collections.singletonList("KP" + applyId + " 1020 1020 很快"), Inv.office().evaluations(me));
+        assertEquals(java.util.Collections.singletonList("KP" + applyId + " 1030 1010 很快"), Inv.office().evaluations(me));
     }
 
     /** Taps the visible text view showing text. */
