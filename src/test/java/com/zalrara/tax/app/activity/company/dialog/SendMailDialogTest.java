@@ -13,7 +13,6 @@ import com.zalrara.tax.apiserver.InvoiceApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -27,9 +26,12 @@ public class SendMailDialogTest {
         InvoiceViewActivity.startInvoice(main, applyId);
         Activity view = AppRun.next(main);
         Hub.later();
-        view.findViewById(R.id.nav_right_layout).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_mail)).setText(mail);
-        ShadowDialog.getLatestDialog().findViewById(R.id.right_txt).performClick();
+        AppRun.touch(view.findViewById(R.id.nav_right_layout));
+        android.app.Dialog dialog = AppRun.dialog("发送发票至邮箱");
+        EditText field = dialog.findViewById(R.id.ed_mail);
+        AppRun.touch(field);
+        field.setText(mail);
+        AppRun.touch(dialog.findViewById(R.id.right_txt));
         if (checkedHere) {
             assertEquals(answer, AppRun.toast());
         } else {
