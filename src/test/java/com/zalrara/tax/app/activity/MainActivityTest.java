@@ -71,7 +71,7 @@ public class MainActivityTest {
         // A result page's "回到首页" brings the shell back to its first tab.
         ResultActivity.startPay(main, true);
         Activity result = AppRun.next(main);
-        result.findViewById(R.id.result_go_home_text).performClick();
+        AppRun.touch(result.findViewById(R.id.result_go_home_text));
         AppRun.waitFor(() -> !fragment(main, HomeFragment.class).isHidden());
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
         assertTrue(fragment(main, PersonFragment.class).isHidden());

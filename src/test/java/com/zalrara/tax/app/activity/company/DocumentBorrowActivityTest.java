@@ -49,7 +49,7 @@ public class DocumentBorrowActivityTest {
         Hub.until(() -> Hub.shows(archive).contains("当前位置：园区档案室"));
         assertTrue(Hub.shows(archive).contains("归档"));
 
-        archive.findViewById(R.id.borrow_file_tv).performClick();
+        AppRun.touch(archive.findViewById(R.id.borrow_file_tv));
         Hub.answer(R.id.right_txt);
         Hub.tapId(R.id.time_tv);
         LocalDate day = LocalDate.now().plusDays(1);

@@ -34,7 +34,7 @@ public class FinanceStatementActivityTest {
 
         Hub.tap(finance, "2024年4月增值税申报异常");
         Hub.until(() -> Hub.shows().contains("4月增值税申报时开票金额与申报收入不一致，请核对后确认"));
-        Hub.answer(R.id.left_txt);
+        AppRun.touch(Hub.findId(R.id.left_txt));
         Hub.until(() -> !Hub.shows(finance).contains("2024年4月增值税申报异常"));
 
         // Back on the hub (opened again), the red dot of abnormal declarations is gone.

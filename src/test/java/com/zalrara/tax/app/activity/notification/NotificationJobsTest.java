@@ -92,7 +92,7 @@ public class NotificationJobsTest {
         waitShows(notice, "请上传经营场所门头及室内照片");
         File photo = File.createTempFile("door", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5});
-        tap(notice.findViewById(R.id.uploadImage));
+        touch(notice.findViewById(R.id.uploadImage));
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setMimeType("image/jpeg");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.zalrara.tax.AppRun;
 import com.zalrara.tax.R;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ public class WXShareDialogTest {
         for (int target : new int[]{R.id.wx_friend, R.id.wx_circle}) {
             WXShareDialog dialog = new WXShareDialog(activity, "税务优惠政策解读", "小规模纳税人减免政策一览", "https://m.example.org/policy/1");
             dialog.show();
-            dialog.findViewById(target).performClick();
+            AppRun.touch(dialog.findViewById(target));
             assertFalse(dialog.isShowing());
         }
     }
