@@ -80,7 +80,8 @@ public class CostJobsTest {
         Activity detail = open(list, row(list.findViewById(R.id.rvCost), 0).findViewById(R.id.llItem));
         waitShows(detail, "差旅费");
         assertTrue(shows(detail).contains("2024/06"));
-        Activity log = open(detail, detail.findViewById(R.id.tvProgress));
+        AppRun.touch(detail.findViewById(R.id.tvProgress));
+        Activity log = AppRun.next(detail);
         waitShows(log, "提交成本费用");
         assertTrue(shows(log).contains("李华"));
     }
@@ -149,7 +150,7 @@ public class CostJobsTest {
 
         Activity atRisk = open(list, row(list.findViewById(R.id.rvCost), 0).findViewById(R.id.llItem));
         waitShows(atRisk, "存在风险");
-        tap(atRisk.findViewById(R.id.btnRight));
+        AppRun.touch(atRisk.findViewById(R.id.btnRight));
         JobRun.answer(R.id.right_txt);
         AppRun.waitFor(atRisk::isFinishing);
         assertEquals(1030, cost(risky).get("feeStatus").getAsInt());
@@ -173,7 +174,7 @@ public class CostJobsTest {
         tap(list.findViewById(R.id.ivCostOption));
         tap(list.findViewById(R.id.selectClearBtn));
         AppRun.waitFor(() -> rows(list, R.id.rvCost) == 3);
-        tap(list.findViewById(R.id.ivCostOption));
+        AppRun.touch(list.findViewById(R.id.ivCostOption));
         tap(list.findViewById(R.id.selectConfirmBtn));
         assertEquals("请至少选择一项", JobRun.toast());
         tap(row(list.findViewById(R.id.includeCostMenu).findViewById(R.id.rvCompany), 1));

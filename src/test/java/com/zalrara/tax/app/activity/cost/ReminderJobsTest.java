@@ -121,7 +121,7 @@ public class ReminderJobsTest {
         assertEquals("7001", notice.getStringExtra("collaborationId"));
         assertTrue(notice.getBooleanExtra("canEdit", false));
 
-        tap(list.findViewById(R.id.tvTaskType));
+        AppRun.touch(list.findViewById(R.id.tvTaskType));
         tap(row(list.findViewById(R.id.rvTaskOption), 6));
         waitShows(list, "重要提醒(1)");
         assertTrue(shows(list).contains("五月财务报表已生成"));
