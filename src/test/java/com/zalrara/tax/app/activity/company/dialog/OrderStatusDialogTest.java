@@ -31,7 +31,7 @@ public class OrderStatusDialogTest {
         View dialog = Hub.findId(R.id.tv_number).getRootView();
         assertEquals("1", AppRun.text(dialog, R.id.tv_number));
 
-        dialog.findViewById(R.id.right_txt).performClick();
+        AppRun.touch(dialog.findViewById(R.id.right_txt));
         Hub.until(() -> AppRun.server().main.data(Hub.account).getAsJsonArray("noticeOrders").size() == 0);
         Hub.start();
         Hub.until(() -> Hub.shows().contains("您有一次免费的工商年报服务可用"));
