@@ -94,9 +94,8 @@ public class LogoutActivityTest {
     /** The action button of the last row, once the list shows the given number of rows. */
     private static TextView lastAction(Activity screen, int rows) {
         RecyclerView list = screen.findViewById(R.id.progress_rv);
-        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && list.findViewHolderForAdapterPosition(rows - 1) != null);
         return list.findViewHolderForAdapterPosition(rows - 1).itemView.findViewById(R.id.action_tv);
     }
 
@@ -133,7 +132,7 @@ public class LogoutActivityTest {
         View start = wizard.findViewById(R.id.start);
         AppRun.assertShown(start);
         clickText(wizard, "开始人脸识别");
-        AppRun.waitFor(() -> pages.getCurrentItem() == 1);
+        onPage(pages, 1);
 
         View payBtn = wizard.findViewById(R.id.payBtn);
         assertFalse(payBtn.isEnabled());
@@ -250,18 +249,21 @@ public class LogoutActivityTest {
         // The seeded user, whose wallet holds 4,700.00 (seed-person.json).
         start("13800000001", 1001);
         Activity logout = route("/company/logout/LogoutActivity");
-        lastAction(logout, 1).performClick();
+        AppRun.touch(lastAction(logout, 1));
         Activity wizard = AppRun.next(logout);
         ViewPager pages = wizard.findViewById(R.id.viewPager);
         AppRun.waitFor(() -> ((TextView) wizard.findViewById(R.id.textView19)).getText().length() > 0);
-        wizard.findViewById(R.id.start).performClick();
-        AppRun.waitFor(() -> pages.getCurrentItem() == 1);
-        wizard.findViewById(R.id.readBtn).performClick();
+        AppRun.touch(wizard.findViewById(R.id.start));
+        onPage(pages, 1);
+        // The cancellation agreement is shown with a size above the order, read, then paid from the wallet by taps.
+        ViewGroup web = (ViewGroup) ((ViewGroup) wizard.findViewById(R.id.frame_layout)).getChildAt(0);
+        AppRun.assertShown(web);
+        AppRun.touch(wizard.findViewById(R.id.readBtn));
         clickText(wizard, "钱包余额");
         View payBtn = wizard.findViewById(R.id.payBtn);
         AppRun.waitFor(payBtn::isEnabled);
-        payBtn.performClick();
-        AppRun.dialog("确认后金额将从钱包余额中扣除").findViewById(R.id.right_txt).performClick();
+        AppRun.touch(payBtn);
+        AppRun.touch(AppRun.dialog("确认后金额将从钱包余额中扣除").findViewById(R.id.right_txt));
         AppRun.waitFor(() -> pages.getCurrentItem() == 2);
         Activity wallet = AppRun.open(new Intent(MainApplication.getContext(), MyWalletActivity.class));
         AppRun.waitFor(() -> "3,500.00".equals(((TextView) wallet.findViewById(R.id.balance_tv)).getText().toString()));
@@ -295,7 +297,7 @@ public class LogoutActivityTest {
         Activity wizard = AppRun.next(termination);
         wizard.findViewById(R.id.start).performClick();
         ViewPager pages = wizard.findViewById(R.id.viewPager);
-        AppRun.waitFor(() -> pages.getCurrentItem() == 1);
+        onPage(pages, 1);
         wizard.findViewById(R.id.readBtn).performClick();
         clickText(wizard, "微信");
         View payBtn = wizard.findViewById(R.id.payBtn);
@@ -306,10 +308,24 @@ public class LogoutActivityTest {
         assertNull(shadowOf(wizard).getNextStartedActivity());
     }
 
+    /**
+     * Waits until the wizard has slid to the page, so a tap lands where the screen shows its views. Robolectric draws
+     * no frames, so the slide is stepped as each frame's drawing would (computeScroll).
+     */
+    private static void onPage(ViewPager pages, int page) {
+        AppRun.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pages.computeScroll();
+            return pages.getCurrentItem() == page && pages.getScrollX() == page * pages.getWidth();
+        });
+    }
+
+    /** A finger's tap on the tappable view that shows the text. */
     private static void clickText(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        found.removeIf(v -> !v.hasOnClickListeners());
+        AppRun.touch(found.get(0));
     }
 
     private static Intent waitStarted(Activity from) {
