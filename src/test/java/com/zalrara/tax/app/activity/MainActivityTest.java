@@ -67,6 +67,9 @@ public class MainActivityTest {
         View person = fragment(main, PersonFragment.class).getView();
         assertEquals(TEL, AppRun.text(person, R.id.name_tv));
         assertTrue(fragment(main, HomeFragment.class).isHidden());
+        tapTab(main, R.id.navigation_home, "首页");
+        assertFalse(fragment(main, HomeFragment.class).isHidden());
+        tapTab(main, R.id.navigation_person, "我的");
 
         // A result page's "回到首页" brings the shell back to its first tab.
         ResultActivity.startPay(main, true);
@@ -78,13 +81,25 @@ public class MainActivityTest {
         assertEquals(MainActivity.class, AppRun.next(result).getClass());
     }
 
-    /** Taps the bottom tab of id as a user does: its label and its icon are shown before it is chosen. */
+    /**
+     * Taps the bottom tab of id as a user does: its label, readable against the bar (contrast of at least 3:1), and
+     * its icon are shown before it is chosen.
+     */
     private static void tapTab(Activity main, int id, String label) {
         View item = main.findViewById(id);
-        assertTrue(AppRun.texts(item).contains(label));
+        android.widget.TextView shown = item.findViewById(R.id.smallLabel);
+        if (!shown.isShown()) {
+            shown = item.findViewById(R.id.largeLabel);
+        }
+        assertEquals(label, shown.getText().toString());
+        // The bar draws its background as a shape whose fill, if it has none, is black.
+        android.content.res.ColorStateList fill = ((com.google.android.material.shape.MaterialShapeDrawable)
+                main.findViewById(R.id.home_navigation_view).getBackground()).getFillColor();
+        int barColor = fill == null ? android.graphics.Color.BLACK : fill.getDefaultColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(shown.getCurrentTextColor(), barColor) >= 3);
         android.widget.ImageView icon = item.findViewById(R.id.icon);
         assertTrue(icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
-        AppRun.tap(item);
+        AppRun.touch(item);
     }
 
     private static Intent link(String query) {

@@ -108,7 +108,12 @@ public class SetupJobsTest {
             pickAndUpload(submit, "online" + i);
             AppRun.waitFor(() -> "提交成功".equals(AppRun.toast()));
         }
-        // Paper: the list mailed, then the express slip attached and submitted.
+        // Paper: its tab found by its label (readable: not white on the light screen) and tapped; the list mailed,
+        // then the express slip attached and submitted.
+        android.widget.TextView paperTab = (android.widget.TextView) AppRun.find(submit.findViewById(R.id.tabLayout), "提交纸质资料");
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(paperTab.getCurrentTextColor(), android.graphics.Color.WHITE) > 2);
+        AppRun.touch(paperTab);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) submit.findViewById(R.id.viewPager)).getCurrentItem());
         ViewGroup paper = (ViewGroup) ((ViewGroup) fragment(submit, PaperDataFragment.class).getView()).getChildAt(0);
         ((EditText) paper.getChildAt(0)).setText("zm@example.com");
         JobRun.tap(paper.getChildAt(2));
