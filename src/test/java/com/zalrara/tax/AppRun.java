@@ -233,6 +233,15 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** Waits until the pager has slid to page (Robolectric draws no frames, so its scroll is computed here). */
+    public static void page(androidx.viewpager.widget.ViewPager pages, int page) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pages.computeScroll();
+            return pages.getCurrentItem() == page && pages.getScrollX() == page * pages.getWidth();
+        });
+    }
+
     /** Taps the view as a user would, long after any earlier tap (ClickUtil drops taps within 500 ms of another). */
     public static void tap(View view) {
         try {

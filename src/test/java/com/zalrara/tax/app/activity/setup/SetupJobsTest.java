@@ -26,7 +26,6 @@ import com.zalrara.tax.app.activity.create.CreateLegalPerson1Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /** The setup of a bought company after its application: rejections, materials, evaluation and signing for the papers. */
-@Config(qualifiers = "w360dp-h800dp")
 @RunWith(RobolectricTestRunner.class)
 public class SetupJobsTest {
 
@@ -113,15 +111,20 @@ public class SetupJobsTest {
         android.widget.TextView paperTab = (android.widget.TextView) AppRun.find(submit.findViewById(R.id.tabLayout), "提交纸质资料");
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(paperTab.getCurrentTextColor(), android.graphics.Color.WHITE) > 2);
         AppRun.touch(paperTab);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) submit.findViewById(R.id.viewPager)).getCurrentItem());
+        AppRun.page(submit.findViewById(R.id.viewPager), 1);
         ViewGroup paper = (ViewGroup) ((ViewGroup) fragment(submit, PaperDataFragment.class).getView()).getChildAt(0);
-        ((EditText) paper.getChildAt(0)).setText("zm@example.com");
-        JobRun.tap(paper.getChildAt(2));
-        JobRun.tap(AppRun.dialog("zm@example.com").findViewById(R.id.right_txt));
+        EditText mail = (EditText) paper.getChildAt(1);
+        AppRun.assertShown(mail);
+        mail.setText("zm@example.com");
+        View send = AppRun.find(paper, "发送");
+        AppRun.waitFor(send::isEnabled);
+        AppRun.touch(send);
+        AppRun.touch(AppRun.dialog("zm@example.com").findViewById(R.id.right_txt));
         AppRun.waitFor(() -> "发送成功".equals(AppRun.toast()));
-        slowTap(paper.findViewById(R.id.linearLayout2));
+        Thread.sleep(900);
+        AppRun.touch(paper.findViewById(R.id.linearLayout2));
         pickAndUpload(submit, "express");
-        JobRun.tap(paper.getChildAt(4));
+        AppRun.touch(AppRun.find(paper, "提交"));
         AppRun.waitFor(() -> "提交成功".equals(AppRun.toast()));
 
         // Nothing is rejected any more; the materials wait for review.

@@ -132,7 +132,7 @@ public class LogoutActivityTest {
         View start = wizard.findViewById(R.id.start);
         AppRun.assertShown(start);
         clickText(wizard, "开始人脸识别");
-        onPage(pages, 1);
+        AppRun.page(pages, 1);
 
         View payBtn = wizard.findViewById(R.id.payBtn);
         assertFalse(payBtn.isEnabled());
@@ -254,7 +254,7 @@ public class LogoutActivityTest {
         ViewPager pages = wizard.findViewById(R.id.viewPager);
         AppRun.waitFor(() -> ((TextView) wizard.findViewById(R.id.textView19)).getText().length() > 0);
         AppRun.touch(wizard.findViewById(R.id.start));
-        onPage(pages, 1);
+        AppRun.page(pages, 1);
         // The cancellation agreement is shown with a size above the order, read, then paid from the wallet by taps.
         ViewGroup web = (ViewGroup) ((ViewGroup) wizard.findViewById(R.id.frame_layout)).getChildAt(0);
         AppRun.assertShown(web);
@@ -297,7 +297,7 @@ public class LogoutActivityTest {
         Activity wizard = AppRun.next(termination);
         wizard.findViewById(R.id.start).performClick();
         ViewPager pages = wizard.findViewById(R.id.viewPager);
-        onPage(pages, 1);
+        AppRun.page(pages, 1);
         wizard.findViewById(R.id.readBtn).performClick();
         clickText(wizard, "微信");
         View payBtn = wizard.findViewById(R.id.payBtn);
@@ -312,14 +312,6 @@ public class LogoutActivityTest {
      * Waits until the wizard has slid to the page, so a tap lands where the screen shows its views. Robolectric draws
      * no frames, so the slide is stepped as each frame's drawing would (computeScroll).
      */
-    private static void onPage(ViewPager pages, int page) {
-        AppRun.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pages.computeScroll();
-            return pages.getCurrentItem() == page && pages.getScrollX() == page * pages.getWidth();
-        });
-    }
-
     /** A finger's tap on the tappable view that shows the text. */
     private static void clickText(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
