@@ -67,11 +67,11 @@ public class SetupRulesTest {
         JobRun.tap(row.findViewById(R.id.tv_example));
         assertEquals(com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), JobRun.started(submit).getComponent().getClassName());
         ViewGroup paper = (ViewGroup) ((ViewGroup) SetupJobsTest.fragment(submit, PaperDataFragment.class).getView()).getChildAt(0);
-        ((EditText) paper.getChildAt(0)).setText("zm@example");
-        JobRun.tap(paper.getChildAt(2));
+        ((EditText) paper.getChildAt(1)).setText("zm@example");
+        JobRun.tap(AppRun.find(paper, "发送"));
         JobRun.tap(AppRun.dialog("zm@example").findViewById(R.id.right_txt));
         toast("请输入正确的邮箱");
-        JobRun.tap(paper.getChildAt(4));
+        JobRun.tap(AppRun.find(paper, "提交"));
         toast("请先上传文件");
 
         // The apply stage has no materials; its papers are not sent yet, so there is nothing to sign for.
