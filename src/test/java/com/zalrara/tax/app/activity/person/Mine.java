@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.tax.AppRun;
+import com.zalrara.tax.JobRun;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.MainApplication;
 import com.zalrara.tax.app.activity.MainActivity;
@@ -120,6 +121,9 @@ final class Mine {
     /** Taps row pos of the list view of id inside root (a screen's or a page's view). */
     static void row(View root, int id, int pos) {
         RecyclerView list = root.findViewById(id);
+        // The list's load may still be in flight (e.g. the one its screen sends on resume): until its answer is
+        // handled, row 0 may be the empty list's placeholder (暂无订单), which a tap does nothing on.
+        JobRun.settle();
         // A row of a list whose new data is not laid out yet has no position, and a tap on it does nothing.
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null
                 && list.findViewHolderForAdapterPosition(pos).getAdapterPosition() == pos);
