@@ -63,7 +63,7 @@ public class SetupJobsTest {
     /** A tap that opens the gallery: the gallery library ignores a start within 800 ms of the last one (a user is slower). */
     static void slowTap(View v) throws InterruptedException {
         Thread.sleep(900);
-        JobRun.tap(v);
+        AppRun.touch(v);
     }
 
     @Test
@@ -121,8 +121,7 @@ public class SetupJobsTest {
         AppRun.touch(send);
         AppRun.touch(AppRun.dialog("zm@example.com").findViewById(R.id.right_txt));
         AppRun.waitFor(() -> "发送成功".equals(AppRun.toast()));
-        Thread.sleep(900);
-        AppRun.touch(paper.findViewById(R.id.linearLayout2));
+        slowTap(paper.findViewById(R.id.linearLayout2));
         pickAndUpload(submit, "express");
         AppRun.touch(AppRun.find(paper, "提交"));
         AppRun.waitFor(() -> "提交成功".equals(AppRun.toast()));

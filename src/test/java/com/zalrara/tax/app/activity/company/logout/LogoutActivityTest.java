@@ -308,10 +308,6 @@ public class LogoutActivityTest {
         assertNull(shadowOf(wizard).getNextStartedActivity());
     }
 
-    /**
-     * Waits until the wizard has slid to the page, so a tap lands where the screen shows its views. Robolectric draws
-     * no frames, so the slide is stepped as each frame's drawing would (computeScroll).
-     */
     /** A finger's tap on the tappable view that shows the text. */
     private static void clickText(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
