@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.company;
 
 import static com.zalrara.tax.app.activity.company.Hub.YUNSHAN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,6 +35,8 @@ public class FinanceStatementActivityTest {
 
         Hub.tap(finance, "2024年4月增值税申报异常");
         Hub.until(() -> Hub.shows().contains("4月增值税申报时开票金额与申报收入不一致，请核对后确认"));
+        View cause = Hub.findId(R.id.content_txt).getRootView();
+        assertTrue(cause.getWidth() >= 240 * cause.getResources().getDisplayMetrics().density);
         AppRun.touch(Hub.findId(R.id.left_txt));
         Hub.until(() -> !Hub.shows(finance).contains("2024年4月增值税申报异常"));
 
