@@ -81,6 +81,12 @@ public class ConversationListFragment extends EaseConversationListFragment imple
     }
 
     @Override
+    public void onDestroyView() {
+        ImSdk.getInstance().setOnSmsGetListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         mViewModel.fetchConversationsFromServer();
     }
