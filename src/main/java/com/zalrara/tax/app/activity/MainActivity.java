@@ -272,8 +272,12 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case "1003":
                         //跳转到消息列表页面
-                        Integer id = Integer.valueOf(parameter);
-                        checkMsgStatus(id);
+                        try {
+                            Integer id = Integer.valueOf(parameter);
+                            checkMsgStatus(id);
+                        } catch (NumberFormatException e) {
+                            LogUtil.i("error:" + e.toString());
+                        }
                         break;
                     default:
                         break;
