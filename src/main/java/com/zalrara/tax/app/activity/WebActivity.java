@@ -45,6 +45,8 @@ import com.zalrara.tax.utils.SharedUtil;
 import com.zalrara.tax.utils.StringUtil;
 import com.zalrara.tax.utils.ToastUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -218,9 +220,17 @@ public class WebActivity extends BasicActivity {
         }
         String userId = UserManager.getInstance().getUser().getUserId();
 
-        String params = "nickname=" + UserManager.getInstance().getUser().getUserName() + "&avatar=" + avatar
-            + "&openid=" + userId;
+        String params = "nickname=" + encodeParam(UserManager.getInstance().getUser().getUserName()) + "&avatar=" + encodeParam(avatar)
+            + "&openid=" + encodeParam(userId);
         mWebView.postUrl(url, params.getBytes());
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     private void showIndustry() {
@@ -229,8 +239,8 @@ public class WebActivity extends BasicActivity {
         map.put("firstIndustryId", firstIndustryId);
         map.put("secondIndustryId", secondIndustryId);
         map.put("companyId", mCompanyId);
-        map.put("companyType", mCompanyType);
-        map.put("customerType", mCustomerType);
+        map.put("companyType", companyType);
+        map.put("customerType", customerType);
         ApiRealCall realCall = new ApiRealCall();
         realCall.requestByLogin(this, "app/epm/selectEpmTaxInfo", map, new ApiCallback<ParkDetailProudctInfo>() {
             @Override
@@ -373,8 +383,19 @@ public class WebActivity extends BasicActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            webContentLayout.removeAllViews();
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
     }
 
     private void back() {
