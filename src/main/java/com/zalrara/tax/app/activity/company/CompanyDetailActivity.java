@@ -165,6 +165,10 @@ public class CompanyDetailActivity extends AbstractNewBasicActivity<CompanyDetai
         viewModel.onClickListener.observe(this, new Observer<View>() {
             @Override
             public void onChanged(View v) {
+                // The reminders can arrive before the detail; until it does a tap does nothing.
+                if (detailInfo == null) {
+                    return;
+                }
                 if (v.getId() == binding.llRemind.getId()){
                     //提醒
                     ReminderListActivity.startActivity(CompanyDetailActivity.this, detailInfo.getCompanyId(), detailInfo.getCompanyName(), 1002);
@@ -759,6 +763,7 @@ public class CompanyDetailActivity extends AbstractNewBasicActivity<CompanyDetai
                         binding.tipsLl.setVisibility(View.VISIBLE);
                         binding.bottomRightBtn.setEnabled(false);
                     } else {
+                        binding.tipsLl.setVisibility(View.GONE);
                         binding.bottomRightBtn.setEnabled(true);
                     }
                 }
@@ -809,6 +814,7 @@ public class CompanyDetailActivity extends AbstractNewBasicActivity<CompanyDetai
                     binding.tipsLl.setVisibility(View.VISIBLE);
                     binding.bottomRightBtn.setEnabled(false);
                 } else {
+                    binding.tipsLl.setVisibility(View.GONE);
                     binding.bottomRightBtn.setEnabled(true);
                 }
                 break;
@@ -830,6 +836,8 @@ public class CompanyDetailActivity extends AbstractNewBasicActivity<CompanyDetai
                 // remainingNum 0 with remainingNumSpectial 2 does not disable it here.
                 if (detailInfo.getRemainingNum() == 0 && detailInfo.getRemainingNumSpectial() == 0) {
                     binding.bottomRightBtn.setEnabled(false);
+                } else {
+                    binding.bottomRightBtn.setEnabled(true);
                 }
                 break;
         }
