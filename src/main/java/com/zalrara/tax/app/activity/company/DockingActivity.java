@@ -96,6 +96,7 @@ public class DockingActivity extends BasicActivity {
                 // onSuccess appends to the list, so it must be cleared first. Otherwise a refresh
                 // would duplicate every row.
                 detail_list.clear();
+                adapter.notifyDataSetChanged();
                 requestList();
             }
         });
@@ -143,6 +144,7 @@ public class DockingActivity extends BasicActivity {
         // Only resultCode 1 triggers a reload. RESULT_OK (-1) and RESULT_CANCELED (0) are ignored.
         if (resultCode == 1) {
             detail_list.clear();
+            adapter.notifyDataSetChanged();
             requestList();
         }
     }
