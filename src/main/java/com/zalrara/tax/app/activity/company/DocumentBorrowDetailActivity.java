@@ -256,7 +256,7 @@ public class DocumentBorrowDetailActivity extends BasicActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 carries an address for the popup. It is ignored when there is no data, no
         // address or no popup. Any other request code with result 0x75 submits through the current
-        // popup.
+        // popup, if one exists.
         if (requestCode == 1) {
             if (data != null) {
                 MyAddressInfo info = data.getParcelableExtra("address_data");
@@ -264,7 +264,7 @@ public class DocumentBorrowDetailActivity extends BasicActivity {
                     borrowInfoPopup.updateAddress(info);
                 }
             }
-        } else if (resultCode == 0x75) {
+        } else if (resultCode == 0x75 && borrowInfoPopup != null) {
             borrowInfoPopup.submit();
         }
     }
