@@ -975,6 +975,7 @@ public class ContractAddActivity extends BasicActivity {
             @Override
             public void onFailure(int errorCd, String errorInfo) {
                 hideProgress();
+                ToastUtils.getInstance().show(errorInfo);
             }
         });
     }
@@ -1027,6 +1028,7 @@ public class ContractAddActivity extends BasicActivity {
             contractName = CheckUtil.checkNotNull(mContractNameEdit.getText().toString(), getString(R.string.please_enter_contract_name2));
             contractAmount = CheckUtil.checkNotNull(mContractAmountEdit.getText().toString(), getString(R.string.please_enter_amount2));
             formatAmount(); // 格式化合同金额
+            contractAmount = mContractAmountEdit.getText().toString();
             double amount = Double.valueOf(mContractAmountEdit.getText().toString());
             // The accepted range is inclusive: 1000 and 1000000000 both pass, while 999.99 fails.
             if (!(amount >= 1000 && amount <= 1000000000)) {
