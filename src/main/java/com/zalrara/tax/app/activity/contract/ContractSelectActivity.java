@@ -64,8 +64,9 @@ public class ContractSelectActivity extends BasicActivity {
     TextView tipsTv;
 
     /**
-     * Static, so the most recent start or startForResult call sets the title and mode for
-     * whichever instance is created next.
+     * Static, so the most recent start or startForResult call sets the title for whichever
+     * instance is created next. The mode is read again from the "forResult" extra in onCreate,
+     * falling back to the static value only when the extra is missing.
      */
     private static String title;
     private TextView titleTextView;
@@ -93,6 +94,7 @@ public class ContractSelectActivity extends BasicActivity {
         intent.putExtra("isIndividual", isIndividual);
         // forResult decides whether the next-step button, selection icons and result delivery are
         // active.
+        intent.putExtra("forResult", true);
         forResult = true;
         title = "合同列表";
         activity.startActivityForResult(intent, 10);
@@ -104,6 +106,7 @@ public class ContractSelectActivity extends BasicActivity {
         intent.putExtra("invoiceType", taxpayerTypeStr);
         intent.putExtra("companyType", companyType);
         intent.putExtra("isIndividual", isIndividual);
+        intent.putExtra("forResult", false);
         forResult = false;
         title = "合同列表";
         context.startActivity(intent);
@@ -119,6 +122,7 @@ public class ContractSelectActivity extends BasicActivity {
         invoiceType = getIntent().getIntExtra("invoiceType", 0);
         mCompanyType = getIntent().getIntExtra("companyType", 0);
         isIndividual = getIntent().getBooleanExtra("isIndividual", false);
+        forResult = getIntent().getBooleanExtra("forResult", forResult);
         // titleTextView is assigned only in onNavigateBar, so this line relies on that having run
         // before onCreate reaches here.
         titleTextView.setText(title);
@@ -295,6 +299,9 @@ public class ContractSelectActivity extends BasicActivity {
             @Override
             public void onFailure(int code, String msg) {
                 hideProgress();
+                if (mPageNo > 1) {
+                    mPageNo--;
+                }
                 finishRefresh(false, false);
             }
         });
@@ -357,8 +364,8 @@ public class ContractSelectActivity extends BasicActivity {
 
         private List<ContractInfo> contractInfos;
         /**
-         * -1 means nothing is selected. The value is a row position, so it refers to whatever row
-         * sits at that index after a reload.
+         * -1 means nothing is selected. The value is a row position, so setList clears it whenever
+         * the list is replaced.
          */
         private int selectIndex = -1;
 
@@ -378,6 +385,7 @@ public class ContractSelectActivity extends BasicActivity {
 
         void setList(List<ContractInfo> contractInfos) {
             this.contractInfos = contractInfos;
+            selectIndex = -1;
             if (this.contractInfos == null) {
                 this.contractInfos = new ArrayList<>();
             }
@@ -421,6 +429,7 @@ public class ContractSelectActivity extends BasicActivity {
                     listHolder.itemView.setVisibility(View.GONE);
                     return;
                 }
+                listHolder.itemView.setVisibility(View.VISIBLE);
 
                 // Rows are recycled, so every branch must set all four margins. Negative values
                 // make adjacent rows overlap: the first row uses -8dp top, the last row 0dp
