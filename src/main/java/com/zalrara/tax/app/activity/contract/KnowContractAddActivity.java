@@ -732,6 +732,8 @@ public class KnowContractAddActivity extends BasicActivity {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 hideProgress();
+                ToastUtils.getInstance().show(errorMsg);
+                finish();
             }
         });
     }
@@ -783,6 +785,7 @@ public class KnowContractAddActivity extends BasicActivity {
             // Runs after the empty check, so a value ending in a point is padded before it is
             // parsed.
             formatAmount();
+            mAmount = mContractAmountEdit.getText().toString();
             Double amountDouble = Double.valueOf(mContractAmountEdit.getText().toString());
             // Accepts 1000 up to 1,000,000,000 inclusive; 999.99 or 1000000000.01 is rejected.
             if (!(amountDouble >= 1000 && amountDouble <= 1000000000))
