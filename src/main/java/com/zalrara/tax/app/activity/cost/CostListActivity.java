@@ -315,6 +315,8 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
             costTypeOption.update(resetOptionData(viewModel.costTypeList.getValue(), 3));
         if (feeStatus == 0)
             costStateOption.update(resetOptionData(viewModel.costStateList.getValue(), 22));
+        else
+            costStateOption.update(checkCommittedState(viewModel.costStateList.getValue()));
         if (companyId == 0)
             companyListOption.update(resetOptionData(viewModel.companyList.getValue(), 11));
         // The bar state list is cleared only on a full reset, since a close leaves the committed
@@ -338,6 +340,16 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
 
         if (type == 22) copyCostStateList = list;
         if (type == 11) copyCompanyList = list;
+        return list;
+    }
+
+    private List<CommonCodeInfo> checkCommittedState(List<CommonCodeInfo> list) {
+        if (list == null) return new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setChecked(Integer.parseInt(list.get(i).getCodeKey()) == feeStatus);
+        }
+        copyCostStateList = list;
+        costStateUtils.update(list);
         return list;
     }
 
@@ -516,11 +528,17 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
             //提交筛选项
             else if (v.getId() == binding.includeCostMenu.selectConfirmBtn.getId()) {
                 // The check also writes the menu picks into companyId, feeStatus and feeTypes, so
-                // those fields change even when it returns false.
+                // the committed values are put back when it returns false.
+                int lastCompanyId = companyId;
+                int lastFeeStatus = feeStatus;
+                List<Integer> lastFeeTypes = feeTypes;
                 if (checkCostOptionData()) {
                     synchronizationOption();
                     viewModel.refresh(companyId, startSubDate, endSubDate, feeStatus, feeTypes, payDay);
                 } else {
+                    companyId = lastCompanyId;
+                    feeStatus = lastFeeStatus;
+                    feeTypes = lastFeeTypes;
                     ToastUtils.getInstance().show("请至少选择一项");
                 }
             }
