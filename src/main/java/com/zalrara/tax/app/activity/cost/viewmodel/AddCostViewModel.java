@@ -174,10 +174,10 @@ public class AddCostViewModel extends BaseViewModel {
         // A failed check shows a toast and sends nothing.
         if (!checkOption(info)) return;
 
-        List<CostDetailInfo.UrlInfo> dataList = imgList.getValue();
+        List<CostDetailInfo.UrlInfo> dataList = new ArrayList<>(imgList.getValue());
         List<CostDetailInfo.UrlInfo> fileDataList = fileList.getValue();
         // The last image entry without a URL is the placeholder added by initData, and it is
-        // dropped so it is not posted. The removal changes the list held by imgList itself.
+        // dropped so it is not posted. The removal works on a copy, so imgList keeps its list.
         if (dataList.size()>0&&StringUtil.isEmpty(dataList.get(dataList.size()-1).getFileUrl())){
             dataList.remove(dataList.size()-1);
         }
@@ -221,7 +221,7 @@ public class AddCostViewModel extends BaseViewModel {
      */
     public void saveCost(CostDetailInfo info) {
         if (!checkOption(info)) return;
-        List<CostDetailInfo.UrlInfo> dataList = imgList.getValue();
+        List<CostDetailInfo.UrlInfo> dataList = new ArrayList<>(imgList.getValue());
         List<CostDetailInfo.UrlInfo> fileDataList = fileList.getValue();
         // Uses the same placeholder trimming and merge as addCost, but save sends no
         // operationType.
