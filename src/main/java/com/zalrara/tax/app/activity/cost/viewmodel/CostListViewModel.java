@@ -137,6 +137,11 @@ public class CostListViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String error) {
                 showLoad.postValue(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                // Ends the running load-more, so that the page can be asked again.
+                loadState.postValue(0);
                 ToastUtils.getInstance().show(error);
             }
         });
