@@ -69,6 +69,7 @@ public class ReminderListViewModel extends BaseViewModel {
      * and companyId are added only when > 0.
      */
     private void getRemindList(int flag, int type, int companyId){
+        final int requestPage = pageNum;
         Map<String, Object> params = new HashMap<>(16);
         params.put("pageNum", pageNum);
         params.put("pageSize", 99);
@@ -112,6 +113,11 @@ public class ReminderListViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String error) {
                 showLoad.postValue(false);
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
+                // Ends the running load-more, so that the page can be asked again.
+                loadState.postValue(0);
                 ToastUtils.getInstance().show(error);
             }
         });
