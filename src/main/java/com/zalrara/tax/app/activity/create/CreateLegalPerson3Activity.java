@@ -180,10 +180,13 @@ public class CreateLegalPerson3Activity extends BasicActivity {
 
         }else{
           ToastUtils.getInstance().show("该法人手机号未通过实名制校验，请联系通信运营商处理");
+          submitTv.setText("验证失败");
         }
         hideProgress();
         spinKitView.setVisibility(View.GONE);
-        submitTv.setCompoundDrawablesWithIntrinsicBounds(CreateLegalPerson3Activity.this.getResources().getDrawable(R.drawable.ic_done_black_24dp),null,null,null);
+        if("true".equals(data)){
+          submitTv.setCompoundDrawablesWithIntrinsicBounds(CreateLegalPerson3Activity.this.getResources().getDrawable(R.drawable.ic_done_black_24dp),null,null,null);
+        }
 
       }
 
@@ -191,6 +194,7 @@ public class CreateLegalPerson3Activity extends BasicActivity {
       public void onFailure(int code, String message) {
         ToastUtils.getInstance().show(message);
         hideProgress();
+        spinKitView.setVisibility(View.GONE);
         submitTv.setCompoundDrawables(null , null ,null  ,null);
         submitTv.setText("验证失败");
         tipsTv.setVisibility(View.VISIBLE);
