@@ -189,6 +189,7 @@ public class ElectronicContractActivity extends BasicActivity {
             @Override
             public void onFailure(int code, String message) {
                 hideProgress();
+                finishRefresh();
             }
         });
     }
