@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -219,6 +220,9 @@ public class LegalSelectActivity extends BasicActivity {
       @Override
       public void onFailure(int errorCode, String errorMsg) {
         ToastUtils.getInstance().show(errorMsg);
+        if (mPageNo > 1) {
+          mPageNo--;
+        }
         finishRefresh(false, false);
         hideProgress();
       }
@@ -315,14 +319,30 @@ public class LegalSelectActivity extends BasicActivity {
     }
 
     void setList(List<LegalInfo> legalInfos) {
+      // The selection follows the same person by legalId, since a reload can reorder the list.
+      LegalInfo selected = getSelectItem();
       this.legalInfos = legalInfos;
+      selectIndex = -1;
+      if (selected != null && legalInfos != null) {
+        for (int i = 0; i < legalInfos.size(); i++) {
+          LegalInfo info = legalInfos.get(i);
+          if (info != null && info.isChecked() && StringUtil.isNotEmpty(selected.getLegalId())
+              && selected.getLegalId().equals(info.getLegalId())) {
+            selectIndex = i;
+            break;
+          }
+        }
+      }
       notifyDataSetChanged();
     }
 
     /**
-     * Appends to the list from setList, which must have run first.
+     * Appends to the list from setList, or starts a new list if there is none yet.
      */
     void setLoadMore(List<LegalInfo> legalInfos) {
+      if (this.legalInfos == null) {
+        this.legalInfos = new ArrayList<>();
+      }
       this.legalInfos.addAll(legalInfos);
       notifyDataSetChanged();
     }
