@@ -258,11 +258,14 @@ public class SelectRangeActivity extends BasicActivity {
                     // Stored under the row captured when the request was made, even if the user
                     // has since moved to another row.
                     cacheIndustryDetailInfos.set(leftIndex, datas);
-                    mRightAdapter.setData(leftIndex, cacheIndustryDetailInfos.get(leftIndex));
-                    // The caller's earlier selection is applied after every network load into the
-                    // visible type's slot.
-                    if (ssselectIndex != null && ssselectIndex.size() > 0) {
-                        mRightAdapter.setSelectIndex(ssselectIndex);
+                    // The caller's earlier selection is applied once, into the slot of the type
+                    // whose scopes contain it.
+                    if (ssselectIndex != null && ssselectIndex.size() > 0 && containsAnyScope(datas, ssselectIndex)) {
+                        mSelectRight.set(leftIndex, ssselectIndex);
+                        ssselectIndex = null;
+                    }
+                    if (mLeftAdapter.selectIndex == leftIndex) {
+                        mRightAdapter.setData(leftIndex, cacheIndustryDetailInfos.get(leftIndex));
                         refreshSelectedCount();
                     }
                 }
@@ -276,6 +279,15 @@ public class SelectRangeActivity extends BasicActivity {
         } else {
             mRightAdapter.setData(leftIndex, cacheIndustryDetailInfos.get(leftIndex));
         }
+    }
+
+    private boolean containsAnyScope(List<IndustryDetailInfo> infos, List<String> ids) {
+        for (IndustryDetailInfo info : infos) {
+            if (ids.contains(String.valueOf(info.getScopeId()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
