@@ -171,8 +171,8 @@ public class CustomerActivity extends BasicActivity {
         mCustomerRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request. onSuccess uses mPageNo > 1 to
-                // append instead of replace.
+                // The page number is advanced before the request. onSuccess uses the requested page
+                // number > 1 to append instead of replace.
                 mPageNo++;
                 requestCustomer();
             }
@@ -211,6 +211,7 @@ public class CustomerActivity extends BasicActivity {
         // Only a result whose request code and result code are both 121 is handled. The list is
         // reloaded even when no data came back.
         if (requestCode == 121 && resultCode == 121) {
+            mPageNo = 1;
             requestCustomer();
             if (data == null) {
                 return;
@@ -258,6 +259,9 @@ public class CustomerActivity extends BasicActivity {
          */
         mCustomerRefresh.setEnableRefresh(true);
         mCustomerRefresh.setEnableLoadMore(true);
+        if (mPageNo == 1) {
+            mCustomerRefresh.resetNoMoreData();
+        }
         customerTitle.setVisibility(View.VISIBLE);
         customerTitle.setText("以下是您的历史客户");
         /**
@@ -271,6 +275,7 @@ public class CustomerActivity extends BasicActivity {
         // History is requested 10 rows at a time, with mPageNo as the page number.
         param.put("pageSize", 10);
         param.put("pageNumb", mPageNo);
+        final int pageNo = mPageNo;
         new ApiRealCall().requestByLogin(this, "app/customerManager/goPage", param, new ApiCallback<List<CustomerInfo>>(CustomerInfo.class) {
             @Override
             public void onStart() {
@@ -287,14 +292,14 @@ public class CustomerActivity extends BasicActivity {
                 if (customerInfos == null || customerInfos.isEmpty()) {
                     // An empty first page still goes to setList so the empty-state row replaces
                     // old rows. An empty later page leaves the loaded rows as they are.
-                    if (mPageNo == 1) {
+                    if (pageNo == 1) {
                         mCustomerAdapter.setList(customerInfos);
                     }
                     // An empty page marks the footer as having no more data, so further load-more
                     // gestures stop.
                     finishRefresh(true, true);
                 } else {
-                    if (mPageNo > 1) {
+                    if (pageNo > 1) {
                         mCustomerAdapter.setLoadMore(customerInfos);
                     } else {
                         mCustomerAdapter.setList(customerInfos);
@@ -310,6 +315,9 @@ public class CustomerActivity extends BasicActivity {
             public void onFailure(int code, String message) {
                 ToastUtils.getInstance().show(message);
                 hideProgress();
+                if (pageNo > 1 && mPageNo == pageNo) {
+                    mPageNo--;
+                }
                 finishRefresh(false, true);
             }
         });
@@ -398,6 +406,7 @@ public class CustomerActivity extends BasicActivity {
          */
         void setList(List<CustomerInfo> customerInfos) {
             historyMode = true;
+            selectIndex = -1;
             this.customerInfos = customerInfos;
             // A null list is stored as an empty list so setLoadMore and getSelectInfo can read
             // customerInfos without a null check.
