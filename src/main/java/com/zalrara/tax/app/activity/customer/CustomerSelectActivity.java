@@ -171,6 +171,7 @@ public class CustomerSelectActivity extends BasicActivity {
         private void setList(List<CustomerResultInfo> customerList) {
             // Reset because the old index would point into the previous result list.
             selectIndex = -1;
+            mSelectBtn.setVisibility(View.GONE);
             this.customerList = customerList;
             notifyDataSetChanged();
         }
