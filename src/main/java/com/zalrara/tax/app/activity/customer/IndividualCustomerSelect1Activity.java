@@ -141,6 +141,9 @@ public class IndividualCustomerSelect1Activity extends BasicActivity {
 
             @Override
             public void onFailure(int errCode, String errorMsg) {
+                if (loadType == 2) {
+                    page = page - 1;
+                }
                 ToastUtils.getInstance().show(errorMsg);
                 finishRefresh(false, false);
                 hideProgress();
@@ -239,6 +242,7 @@ public class IndividualCustomerSelect1Activity extends BasicActivity {
 
         public void clearData() {
             listData.clear();
+            choosedIndex = -1;
         }
 
         public YgyCustomer getChoosedCustomer() {
