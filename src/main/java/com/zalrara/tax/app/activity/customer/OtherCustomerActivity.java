@@ -204,6 +204,9 @@ public class OtherCustomerActivity extends BasicActivity {
                 mCustomerRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(msg);
                 hideProgress();
+                if (loadType == 2 && page > 1) {
+                    page = page - 1;
+                }
                 // A failure ends the gesture but does not set the no-more-data flag.
                 finishRefresh(false,true);
             }
@@ -229,6 +232,7 @@ public class OtherCustomerActivity extends BasicActivity {
     private void setDetail() {
         // loadType 1 replaces the rows with the page. Any other value appends the page.
         if (loadType == 1) {
+            adapter.selectIndex = -1;
             detail_list.clear();
             detail_list.addAll(customerList);
         } else {
