@@ -261,6 +261,9 @@ public class QfDetailActivity extends BasicActivity {
      * sent is the selected SKU's price.
      */
     private void requestOrderInfo(int payType) {
+        if (qfItemAdapter.skusList == null || qfItemAdapter.skusList.isEmpty()) {
+            return;
+        }
 
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
