@@ -39,7 +39,7 @@ public class FeedbackListAdapter extends SimpleAdapter<FeedbackListDTO.DataBean.
                 // tapped image. For example, tapping the third of four images opens the viewer
                 // with 4 URLs at index 2.
                 ArrayList<String> imageUrls = new ArrayList<>();
-                for (FeedbackListDTO.DataBean.RowsBean.CheckImgBean imgBean : getmDatas().get(position).getCheckImgs()
+                for (FeedbackListDTO.DataBean.RowsBean.CheckImgBean imgBean : getmDatas().get(holder.getAdapterPosition()).getCheckImgs()
                 ) {
                     imageUrls.add(imgBean.getImg());
                 }
