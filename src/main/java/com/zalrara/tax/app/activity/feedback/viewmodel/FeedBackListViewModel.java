@@ -15,6 +15,7 @@ import com.zalrara.tax.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class FeedBackListViewModel extends BaseViewModel {
         params.put("size", 10);
         // A refresh restarts at page 1, and a load-more advances before the request is sent. A
         // successful response then overwrites pageIndex with the server's pageNum, while a failed
-        // load-more leaves the increment in place.
+        // load-more steps it back so the same page is requested again.
         if (isRefresh) {
             pageIndex = 1;
         } else {
@@ -67,14 +68,19 @@ public class FeedBackListViewModel extends BaseViewModel {
                             if (isRefresh) {
                                 notData.set(list == null || list.size()==0);
                                 beanMediatorLiveData.postValue(list);
-                            } else {
-                                // Rows are appended to the list already held and no new value is
-                                // posted, so LiveData observers are not notified by this append.
-                                beanMediatorLiveData.getValue().addAll(list);
+                            } else if (list != null) {
+                                // Rows are appended to a copy of the list already held and the copy
+                                // is posted, so LiveData observers are notified by this append.
+                                List<FeedbackListDTO.DataBean.RowsBean> rows = new ArrayList<>(beanMediatorLiveData.getValue());
+                                rows.addAll(list);
+                                beanMediatorLiveData.postValue(rows);
                             }
 
                         } else {
                             // Failures never set no-more-data, so the user can retry load-more.
+                            if (!isRefresh) {
+                                pageIndex -= 1;
+                            }
                             finishRefresh(refreshLayout, false,false);
                             ToastUtils.getInstance().show(feedbackListDTO.getMessage());
                         }
@@ -84,6 +90,9 @@ public class FeedBackListViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(int states, String msg) {
                         showLoad.postValue(false);
+                        if (!isRefresh) {
+                            pageIndex -= 1;
+                        }
                         finishRefresh(refreshLayout, false,false);
                         ToastUtils.getInstance().show(msg);
                     }
