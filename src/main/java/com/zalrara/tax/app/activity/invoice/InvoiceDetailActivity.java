@@ -184,10 +184,14 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
     private int companyType;
     private String applyNo;
     /**
-     * These flags only drive checkChoose visibility. setDetail also reads isChooseAddress to
-     * decide whether to overwrite the chosen contract and address.
+     * These flags only drive checkChoose visibility. setDetail also reads them to decide
+     * whether to overwrite the chosen contract and address.
      */
     private boolean isChooseContract = false, isChooseAddress = false;
+    /**
+     * True once setDetail has filled the editable fields, so replays keep the user's input.
+     */
+    private boolean detailShown = false;
     private CompanyInfo companyInfo;
     private double mDenomination;
     /**
@@ -620,7 +624,7 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
                     // value checkPost compares against.
                     String price = result.getInvoiceAmount().replaceAll(",", "");
                     surplusPrice = Double.parseDouble(price);
-                    surplusPriceTv.setText(String.format(getString(R.string.money_str), Utils.twoDecimal(Double.parseDouble(result.getInvoiceAmount()))));
+                    surplusPriceTv.setText(String.format(getString(R.string.money_str), Utils.twoDecimal(Double.parseDouble(price))));
                     percentTv.setText(result.getPrepaidTaxRateStr());
                     taxRate = result.getPrepaidTaxRate();
                     if (detailInfo != null) setDetail();
@@ -673,15 +677,17 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
      * tax, rate and balance come from live requests. Only read-only mode shows the stored ones.
      */
     private void setDetail() {
-        questionNameEdit.setText(detailInfo.getPayeeName());
-        questionReviewNameEdit.setText(detailInfo.getReviewerName());
-        // Read-only mode shows a placeholder for an empty remark. Edit mode leaves the field empty
-        // for input.
-        if (!isEdit && StringUtil.isEmpty(detailInfo.getObj().getInvoiceApplyRemark())) {
-            remarkEdit.setText("暂无备注");
-        } else {
-            if (StringUtil.isNotEmpty(detailInfo.getObj().getInvoiceApplyRemark())) {
-                remarkEdit.setText(detailInfo.getObj().getInvoiceApplyRemark());
+        if (!detailShown) {
+            questionNameEdit.setText(detailInfo.getPayeeName());
+            questionReviewNameEdit.setText(detailInfo.getReviewerName());
+            // Read-only mode shows a placeholder for an empty remark. Edit mode leaves the field empty
+            // for input.
+            if (!isEdit && StringUtil.isEmpty(detailInfo.getObj().getInvoiceApplyRemark())) {
+                remarkEdit.setText("暂无备注");
+            } else {
+                if (StringUtil.isNotEmpty(detailInfo.getObj().getInvoiceApplyRemark())) {
+                    remarkEdit.setText(detailInfo.getObj().getInvoiceApplyRemark());
+                }
             }
         }
         if (!isAdd && !isEdit) {
@@ -731,10 +737,14 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
         personTypeTv.setText(detailInfo.getObj().getVatTaxpayersTypeName());
         invoiceTypeTv.setText(detailInfo.getObj().getInvoiceTypeName());
         // In add or edit mode this setText fires the amount watcher, which checks the range and
-        // requests the prepaid tax again.
-        priceEdit.setText(detailInfo.getObj().getInvoiceAmount());
-        // Stored contract and address fields only replace the form while isChooseAddress is false.
-        // The contract fields are gated by the address flag too. This keeps a choice made on this
+        // requests the prepaid tax again. Later replays keep the entered amount.
+        if (!detailShown) {
+            priceEdit.setText(detailInfo.getObj().getInvoiceAmount());
+        } else if (taxRate != 0 && StringUtil.isNotEmpty(priceEdit.getText().toString())) {
+            calulation();
+        }
+        // Stored address fields only replace the form while isChooseAddress is false, and stored
+        // contract fields only while isChooseContract is false. This keeps a choice made on this
         // screen from being overwritten by a later replay.
         if (!isChooseAddress) {
             if (normalAddressId != -1 && normalAddressId == detailInfo.getObj().getAddressId()) {
@@ -742,11 +752,15 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
             } else {
                 normalAddressTv.setVisibility(View.GONE);
             }
+        }
+        if (!isChooseContract && detailInfo.getContract() != null) {
             contractNumTv.setText(detailInfo.getContract().getContractNo());
             contractNameTv.setText(detailInfo.getContract().getContractName());
             contractCustomerTv.setText(detailInfo.getObj().getCustomerCompanyName());
             contractPriceTv.setText(String.format(getString(R.string.money_str), detailInfo.getContractSomeAmount().getBalanceStr()));
             contractId = detailInfo.getContract().getId();
+            customCompanyId = detailInfo.getContract().getCustomCompanyId();
+            goodsName = detailInfo.getObj().getGoodsName();
         }
         if(detailInfo.getContract()!=null){
             isChooseContract = true;
@@ -760,14 +774,13 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
         if (StringUtil.isNotEmpty(detailInfo.getObj().getExpressReceiver())) {
             isChooseAddress = true;
         }
-        customCompanyId = detailInfo.getContract().getCustomCompanyId();
-        goodsName = detailInfo.getObj().getGoodsName();
         // From here on, every request uses the company of the stored application instead of the
         // intent extra.
         companyId = detailInfo.getObj().getCompanyId();
         checkChoose();
         // applyNo is sent by saveInvoice for an existing application and by checkPostApply.
         applyNo = detailInfo.getObj().getApplyNo();
+        detailShown = true;
     }
 
     /**
@@ -1185,8 +1198,8 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
     }
 
     /**
-     * Submits the saved application. A null result is handled like type 0. On failure only errCode
-     * 1 shows a dialog, and the progress is hidden either way.
+     * Submits the saved application. A null result is handled like type 0. On failure errCode 1
+     * shows a dialog and any other code a toast, and the progress is hidden either way.
      */
     private void checkPostApply() {
         showProgress();
@@ -1224,6 +1237,8 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
                             .setContentTxt(err)
                             .setRightBtnText(getString(R.string.confirm))
                             .setLeftBtnGone().show();
+                } else {
+                    ToastUtils.getInstance().show(err);
                 }
             }
         });
@@ -1669,12 +1684,10 @@ public class InvoiceDetailActivity extends BasicActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAddress(final MyAddressInfo info) {
         // For another address only the default label changes: it is hidden when that address is
-        // flagged 1001 and shown otherwise.
+        // flagged 1001. Another address saved without the flag leaves the current label as it is.
         if (info.getAddressId() != addressId) {
             if (info.getDefaultFlag() == 1001) {
                 normalAddressTv.setVisibility(View.GONE);
-            } else {
-                normalAddressTv.setVisibility(View.VISIBLE);
             }
         } else {
             selectAddress(info);
