@@ -122,6 +122,9 @@ public class InvoiceViewActivity extends BasicActivity {
 
                     @Override
                     public void onRight() {
+                        if (applyId == null) {
+                            return;
+                        }
                         // The send-mail callback uses the tag of the clicked view as a string. The
                         // progress indicator is hidden whatever the result.
                         new SendMailDialog(InvoiceViewActivity.this,
