@@ -160,6 +160,7 @@ public class OldSettlementInvoiceDetailActivity extends BasicActivity {
         priceEdit.setFocusable(false);
         initRV();
         getCompanyInfo();
+        requestTips();
     }
 
 
@@ -177,7 +178,9 @@ public class OldSettlementInvoiceDetailActivity extends BasicActivity {
 
     @OnClick(2131364537)
     public void viewChosenFlow() {
-        startFlowActivity();
+        if (null != invoiceDetailInfo) {
+            startFlowActivity();
+        }
     }
 
     @OnClick(R.id.save_btn)
