@@ -399,7 +399,7 @@ public class OrderInvoiceDetailActivity extends BasicActivity {
                         .show();
                 break;
             case R.id.nsr_img:
-                MediaUtil.displayImage(this, fileInfo.getFileUrl() + fileInfo.getFileName());
+                MediaUtil.displayImage(this, fileInfo.getFileUrl());
                 break;
             case R.id.see_ll:
                 // These branches match the states in which setStatuUI enables seeLl. A state added
@@ -721,9 +721,9 @@ public class OrderInvoiceDetailActivity extends BasicActivity {
         fileInfo.setFileId(detailInfo.getFileId());
         fileInfo.setFileName(detailInfo.getFileName());
         fileInfo.setFileFormat(detailInfo.getFileFormat());
-        // The stored URL is the server's fileUrl joined with fileName. The thumbnail below loads
-        // the bare detail.getFileUrl() instead.
-        fileInfo.setFileUrl(detailInfo.getFileUrl() + detailInfo.getFileName());
+        // The stored URL is the server's fileUrl joined with fileName, or empty when there is no
+        // fileUrl. The thumbnail below loads the bare detail.getFileUrl() instead.
+        fileInfo.setFileUrl(StringUtil.isNotEmpty(detailInfo.getFileUrl()) ? detailInfo.getFileUrl() + detailInfo.getFileName() : "");
 
         //显示一般纳税人证明图片
         if (StringUtil.isNotEmpty(detail.getFileUrl())) {
