@@ -172,6 +172,9 @@ public class OrderInvoiceHistoryActivity extends BasicActivity {
                 historyRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(msg);
                 hideProgress();
+                if (loadType == 2) {
+                    page--;
+                }
                 finishRefresh(false, false);
             }
         });
