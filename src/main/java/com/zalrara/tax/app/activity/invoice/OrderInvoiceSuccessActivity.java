@@ -52,7 +52,10 @@ public class OrderInvoiceSuccessActivity extends BasicActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The hardware back key takes the same path as the nav bar's back button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {/*返回键同样走 back()*/
-            back();
+            if (event.getRepeatCount() == 0) {
+                back();
+            }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
