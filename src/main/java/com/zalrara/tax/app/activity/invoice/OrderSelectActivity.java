@@ -339,8 +339,8 @@ public class OrderSelectActivity extends BasicActivity {
 
                     @Override
                     public void onSuccess(List<OrderInvoiceInfo> result) {
-                        // An empty page counts as the end of the data and leaves the list as it
-                        // is.
+                        // An empty page counts as the end of the data. An empty first page also
+                        // clears the list.
                         if (result != null && !result.isEmpty()) {
                             // 更新数据
                             if (mPageNo > 1) {
@@ -351,6 +351,9 @@ public class OrderSelectActivity extends BasicActivity {
                             finishRefresh(false, true);
                         } else {
                             //已经加载全部
+                            if (mPageNo == 1) {
+                                mOrderListAdapter.setList(new ArrayList<>());
+                            }
                             finishRefresh(true, true);
                         }
                         hideProgress();
@@ -360,6 +363,9 @@ public class OrderSelectActivity extends BasicActivity {
                     public void onFailure(int code, String message) {
                         ToastUtils.getInstance().show(message);
                         // 加载失败
+                        if (mPageNo > 1) {
+                            mPageNo--;
+                        }
                         finishRefresh(false, false);
                         hideProgress();
                     }
