@@ -2,6 +2,8 @@ package com.zalrara.tax.app.activity.invoice;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -308,6 +310,9 @@ public class ProgressDetailActivity extends BasicActivity {
                 } else {
                     progressDetailHolder.status_tv.setTextColor(getResources().getColor(R.color.color_ff9800));
                     progressDetailHolder.upload_tv.setVisibility(View.VISIBLE);
+                    progressDetailHolder.upload_tv.setText(progressDetailHolder.uploadText);
+                    progressDetailHolder.upload_tv.setTextColor(progressDetailHolder.uploadTextColors);
+                    progressDetailHolder.upload_tv.setBackground(progressDetailHolder.uploadBackground);
                     progressDetailHolder.see_tv.setText(context.getString(R.string.progress_detail_example));
                     // The example button looks active only when both a template URL and a format
                     // are present, and the format is exactly one of mp4, avi, jpg, png or jpeg.
@@ -413,6 +418,9 @@ public class ProgressDetailActivity extends BasicActivity {
         TextView name_tv;
         TextView upload_tv;
         TextView see_tv;
+        CharSequence uploadText;
+        ColorStateList uploadTextColors;
+        Drawable uploadBackground;
 
         ProgressDetailHolder(@NonNull View itemView) {
             super(itemView);
@@ -420,6 +428,9 @@ public class ProgressDetailActivity extends BasicActivity {
             name_tv = itemView.findViewById(R.id.name_tv);
             upload_tv = itemView.findViewById(R.id.upload_tv);
             see_tv = itemView.findViewById(R.id.see_tv);
+            uploadText = upload_tv.getText();
+            uploadTextColors = upload_tv.getTextColors();
+            uploadBackground = upload_tv.getBackground();
         }
     }
 
