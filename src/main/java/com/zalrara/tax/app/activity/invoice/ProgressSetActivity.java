@@ -174,6 +174,7 @@ public class ProgressSetActivity extends BasicActivity {
         if (resultCode == 1) {
             detail_list.clear();
             branch_list.clear();
+            adapter.notifyDataSetChanged();
             getDetail();
         }
     }
