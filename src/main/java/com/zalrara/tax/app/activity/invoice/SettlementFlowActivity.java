@@ -82,6 +82,7 @@ public class SettlementFlowActivity extends BasicActivity{
     private void initDefault() {
         page = 1;loadType = 1;pageSize = 10;
         dataList.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void initView() {
@@ -245,6 +246,10 @@ public class SettlementFlowActivity extends BasicActivity{
             @Override
             public void onFailure(int status, String message) {
                 ToastUtils.getInstance().show(message);
+                if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+                    page -= 1;
+                }
+                finishRefresh(false, false);
                 hideProgress();
             }
         });
