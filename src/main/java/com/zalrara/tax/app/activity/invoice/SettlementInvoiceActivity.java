@@ -444,6 +444,7 @@ public class SettlementInvoiceActivity extends BasicActivity {
         });
         getCompanyInfo();
         getTradeList();
+        requestTips();
         initRV();
         initEidtKeyboardListener();
         //只允许中文，姓名不超过20个字符
@@ -566,14 +567,12 @@ public class SettlementInvoiceActivity extends BasicActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAddress(MyAddressInfo info) {
         if (info != null) {
-            // addressId must hold a number here; with null or an empty string Integer.valueOf
-            // throws. Only an event for the currently chosen address redraws the card; any other
-            // event just toggles the default tag.
-            if (info.getAddressId() != Integer.valueOf(addressId)) {
+            // With no address chosen yet, the event is treated like one for another address.
+            // Only an event for the currently chosen address redraws the card; any other
+            // event only hides the default tag, when it makes another address the default.
+            if (TextUtils.isEmpty(addressId) || info.getAddressId() != Integer.valueOf(addressId)) {
                 if (info.getDefaultFlag() == 1001) {
                     defaultAddrTagTv.setVisibility(View.GONE);
-                } else {
-                    defaultAddrTagTv.setVisibility(View.VISIBLE);
                 }
             } else {
                 showAddress(info);
