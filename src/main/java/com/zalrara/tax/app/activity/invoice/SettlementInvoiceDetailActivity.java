@@ -180,6 +180,7 @@ public class SettlementInvoiceDetailActivity extends BasicActivity implements Vi
     private int maxGradeFlag = -1;
     private String questionTips;
     private int normalAddressId = -1;
+    private boolean taxesLoaded;
 
     private TextView titleTv;
     private double surplusPrice;
@@ -572,10 +573,12 @@ public class SettlementInvoiceDetailActivity extends BasicActivity implements Vi
                     surplusPriceTv.setText(String.format(getString(R.string.money_str), Utils.twoDecimal(val)));
                     taxRate = info.getPrepaidTaxRate();
                     // The detail and the tax info load in either order. Whichever finishes last
-                    // triggers setDetail, so this re-applies the detail once it already exists.
-                    if (detailInfo!=null){
+                    // triggers setDetail, so the first tax load re-applies the detail once it
+                    // already exists; later resumes keep the user's edits.
+                    if (detailInfo!=null && !taxesLoaded){
                         setDetail();
                     }
+                    taxesLoaded = true;
                 }
             }
 
@@ -690,7 +693,7 @@ public class SettlementInvoiceDetailActivity extends BasicActivity implements Vi
             }
         }
         // Marks the contract as chosen after the first fill. setDetail can run twice, from
-        // getDetail and again from getTaxesInfo on every resume. This flag stops that second run
+        // getDetail and again from getTaxesInfo on the first resume. This flag stops that second run
         // from overwriting a contract the user picked in selectContract.
         if (detailInfo.getContract() != null) {
             isChooseContract = true;
@@ -1036,8 +1039,8 @@ public class SettlementInvoiceDetailActivity extends BasicActivity implements Vi
                 }
             }
 
-            // Only code 1 produces a dialog; any other failure just hides the progress and leaves
-            // the screen as it is.
+            // Only code 1 produces a dialog; any other failure shows the message as a toast and
+            // leaves the screen as it is.
             @Override
             public void onFailure(int code, String message) {
                 hideProgress();
@@ -1047,6 +1050,8 @@ public class SettlementInvoiceDetailActivity extends BasicActivity implements Vi
                             .setRightBtnText(getString(R.string.confirm))
                             .setLeftBtnGone()
                             .show();
+                } else {
+                    ToastUtils.getInstance().show(message);
                 }
             }
         });
@@ -1481,15 +1486,14 @@ public class SettlementInvoiceDetailActivity extends BasicActivity implements Vi
 
     /**
      * If the updated address is the selected one it is re-applied. For any other address, that one
-     * becoming default hides the badge on the shown address, and any other change shows it.
+     * becoming default hides the badge on the shown address, and any other change leaves it as it
+     * is.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAddress(MyAddressInfo address) {
         if(address.getAddressId() != addressId){
             if(address.getDefaultFlag() == 1001){
                 normalAddressTv.setVisibility(View.GONE);
-            }else{
-                normalAddressTv.setVisibility(View.VISIBLE);
             }
         }else{
             selectAddress(address);
