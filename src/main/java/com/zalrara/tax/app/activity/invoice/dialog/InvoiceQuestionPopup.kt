@@ -45,8 +45,7 @@ class InvoiceQuestionPopup(context: Activity, private var tips: String) : PopupW
     binding.text.text = tips
     // Measures with no constraints so measuredHeight is available before the popup is shown.
     binding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-    val yoff = DensityUtil.dp2px(binding.root.measuredHeight.toFloat())
-    return yoff - binding.root.measuredHeight
+    return binding.root.measuredHeight
   }
 
   fun showBottom(view: View) {
