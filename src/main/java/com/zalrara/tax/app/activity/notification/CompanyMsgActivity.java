@@ -68,7 +68,7 @@ public class CompanyMsgActivity extends BasicActivity {
         // disabled. Otherwise the list reloads from page 1 on every onResume.
         isFromMsg = getIntent().getBooleanExtra("is_from_msg", false);
         companyId = getIntent().getIntExtra("company_id", -1);
-        if (companyId == 1) {
+        if (companyId == -1) {
             ToastUtils.getInstance().show("数据错误！");
             this.finish();
         }
@@ -94,6 +94,7 @@ public class CompanyMsgActivity extends BasicActivity {
         pageSize = 50;
         loadType = 1;
         dataList.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void initRecyclerView() {
@@ -159,6 +160,9 @@ public class CompanyMsgActivity extends BasicActivity {
                 hideProgress();
                 // Ends whichever spinner is running as failed, without marking the end of the
                 // list.
+                if (loadType == 2) {
+                    page--;
+                }
                 finishRefresh(false, false);
             }
         });
