@@ -98,8 +98,10 @@ public class NotificationActivity extends BasicActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on the first show and on every return to this screen, with whatever page and
-        // loadType are current.
+        // Runs on the first show and on every return to this screen, reloading from page 1 and
+        // replacing the list. Load-more is enabled again, since pages past the first are dropped.
+        initDefault();
+        refreshLayout.resetNoMoreData();
         getDetail();
     }
 
@@ -144,6 +146,9 @@ public class NotificationActivity extends BasicActivity {
                         hideProgress();
                         if (Utils.isListNotEmpty(records)) {
                             setDetail(records);
+                        } else if (loadType == 1) {
+                            detail_list.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // A full page means more may exist. For example, 50 of 50 keeps load-more
                         // enabled, while 37 records or an empty result mark no more data.
@@ -158,6 +163,9 @@ public class NotificationActivity extends BasicActivity {
                     public void onFailure(int code, String msg) {
                         ToastUtils.getInstance().show(msg);
                         hideProgress();
+                        if (loadType == 2) {
+                            page--;
+                        }
                         // On failure the no-more-data flag is left unchanged, and only the running
                         // gesture ends as failed.
                         finishRefresh(false, false);
