@@ -124,6 +124,9 @@ public class NotificationEntryActivity extends BasicActivity {
                             setDetail(records);
                             finishRefresh(false, true);
                         } else {
+                            if (loadType == 1) {
+                                setDetail(new ArrayList<MessageInfo>());
+                            }
                             finishRefresh(true, true);
                         }
                     }
@@ -132,6 +135,9 @@ public class NotificationEntryActivity extends BasicActivity {
                     public void onFailure(int code, String msg) {
                         ToastUtils.getInstance().show(msg);
                         hideProgress();
+                        if (loadType == 2) {
+                            page--;
+                        }
                         finishRefresh(false, false);
                     }
                 });
