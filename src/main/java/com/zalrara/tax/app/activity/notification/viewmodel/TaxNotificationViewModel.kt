@@ -121,8 +121,8 @@ class TaxNotificationViewModel : BaseViewModel() {
                 override fun onSuccess(vo: TaxNotificationVo?) {
                     showLoad.postValue(false)
                     taxNotificationVo.postValue(vo)
-                    imagePathsLiveData.postValue(vo?.completeImages)
-                    completeRemark.postValue(vo?.completeRemark)
+                    imagePathsLiveData.postValue(vo?.completeImages ?: ArrayList())
+                    completeRemark.postValue(vo?.completeRemark ?: "")
                     loadImageList(vo?.files)
                 }
             }
