@@ -233,6 +233,8 @@ public class MyAddressActivity extends BasicActivity {
                 addressRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(msg);
                 hideProgress();
+                if (loadType == 2 && page > 1)
+                    page -= 1;
                 finishRefresh(false, false);
             }
         });
