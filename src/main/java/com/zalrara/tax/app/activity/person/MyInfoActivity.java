@@ -139,8 +139,8 @@ public class MyInfoActivity extends BasicActivity implements View.OnClickListene
         new ApiRealCall().requestByLogin(this, "app/personal/getCodes", map, new ApiCallback<MyIndustryInfo>() {
             @Override
             public void onSuccess(MyIndustryInfo myIndustryInfo) {
-                // Failure is ignored. The industry list then stays empty and the industry picker
-                // never opens.
+                // On failure a message is shown. The industry list then stays empty and the
+                // industry picker never opens.
                 if (myIndustryInfo != null) {
                     industryInfo = myIndustryInfo;
                     setIndustry();
@@ -148,6 +148,7 @@ public class MyInfoActivity extends BasicActivity implements View.OnClickListene
             }
             @Override
             public void onFailure(int code, String errorMessage) {
+                ToastUtils.getInstance().show(errorMessage);
             }
         });
     }
