@@ -678,6 +678,7 @@ public class MyInvoiceActivity extends BasicActivity {
                 // by an earlier load-more.
                 if (page == 1) {
                     detail_list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 hideProgress();
                 invoiceInfo = data;
@@ -700,6 +701,9 @@ public class MyInvoiceActivity extends BasicActivity {
                 invoiceRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(message);
                 hideProgress();
+                if (page > 1) {
+                    --page;
+                }
                 finishRefresh(false, false);
             }
         });
