@@ -158,6 +158,9 @@ public class MyLegalActvity extends BasicActivity {
                         hideProgress();
                         legalRv.setVisibility(View.VISIBLE);
                         ToastUtils.getInstance().show(errMessage);
+                        if (loadType == 2 && page > 1) {
+                            page--;
+                        }
                         // On failure the message is shown and any running animation ends as
                         // failed.
                         finishRefresh(false, false);
