@@ -485,7 +485,8 @@ public class OrderDetailActivity extends BasicActivity {
 
                 break;
             case R.id.paymentInfoView:
-                PublicDetailActivity.start(this, sonInfo.getOrderId());
+                if (sonInfo != null)
+                    PublicDetailActivity.start(this, sonInfo.getOrderId());
                 break;
             case R.id.cancel_btn: {
                 new TaxAlertDialog(OrderDetailActivity.this).setTitleTxt(getString(R.string.alert_title))
