@@ -131,7 +131,7 @@ public class SetUpNamingViewModel extends BaseViewModel {
             params.put("epCompanyNameConfigId", epCompanyNameConfigId);
         }
         params.put("epId", mEpId);
-        params.put("companyType", createSaveInfo.getCustomerType());
+        params.put("companyType", createSaveInfo.getCompanyType());
         // Type 0 asks for 5 random and 2 custom names, type 1 only the random ones, and type 2
         // only the custom ones.
         if (type == 0 || type == 1) {
