@@ -82,9 +82,10 @@ public class ForgetPasswordActivity extends BasicActivity {
     private void requestCheckCode() {
         // The code is read once, so the code reported after success is the one that was sent.
         String verifyCode = mInputLayout.getVerifyCode();
+        String phone = mInputLayout.getPhone();
 
         Map<String, Object> requestMap = new HashMap<>();
-        requestMap.put("tel", mInputLayout.getPhone());
+        requestMap.put("tel", phone);
 
         new ApiRealCall()
                 .request(this,
@@ -99,9 +100,9 @@ public class ForgetPasswordActivity extends BasicActivity {
                             @Override
                             public void onSuccess(String response) {
                                 hideProgress();
-                                // Phone and code are read again from the input at callback time.
+                                // Phone and code are the values that were sent in the check request.
                                 SetPwdActivity.startForForget(ForgetPasswordActivity.this,
-                                        mInputLayout.getPhone(), mInputLayout.getVerifyCode());
+                                        phone, verifyCode);
                                 // 埋点上报
                                 requestMap.put("code", verifyCode);
                                 XBuriedPointUtil.getInstance().uploadInputEvent(
