@@ -109,6 +109,7 @@ public class ResetPwdBySmsActivity extends BasicActivity {
         // after it is destroyed.
         smsObserverRegistUtil.unRegistSms();
         handler.removeCallbacksAndMessages(null);
+        timeCount.cancel();
     }
 
     @Override
