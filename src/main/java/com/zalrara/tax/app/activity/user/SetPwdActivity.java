@@ -34,8 +34,8 @@ public class SetPwdActivity extends BasicActivity {
     private static final int REGISTER_PWD = 1;
     private static final int FORGET_PWD = 2;
     /**
-     * Static and not carried in the Intent. It is set by the start method called last before the
-     * activity opens. It is read both in onCreate and on each click.
+     * Static and also carried in the Intent. It is set by the start method called last before the
+     * activity opens and restored from the Intent in onCreate. It is read both in onCreate and on each click.
      */
     private static int setPwdMode;
 
@@ -56,6 +56,7 @@ public class SetPwdActivity extends BasicActivity {
     static void startForRegister(Context context, String phone, String verifyCode) {
         setPwdMode = REGISTER_PWD;
         Intent starter = new Intent(context, SetPwdActivity.class);
+        starter.putExtra("setPwdMode", REGISTER_PWD);
         starter.putExtra("phone", phone);
         starter.putExtra("verifyCode", verifyCode);
         context.startActivity(starter);
@@ -64,6 +65,7 @@ public class SetPwdActivity extends BasicActivity {
     static void startForForget(Context context, String phone, String verifyCode) {
         setPwdMode = FORGET_PWD;
         Intent starter = new Intent(context, SetPwdActivity.class);
+        starter.putExtra("setPwdMode", FORGET_PWD);
         starter.putExtra("phone", phone);
         starter.putExtra("verifyCode", verifyCode);
         context.startActivity(starter);
@@ -78,6 +80,7 @@ public class SetPwdActivity extends BasicActivity {
 
         mPhone = getIntent().getStringExtra("phone");
         mVerifyCode = getIntent().getStringExtra("verifyCode");
+        setPwdMode = getIntent().getIntExtra("setPwdMode", setPwdMode);
         // If neither start method has run, the mode is 0. The layout then stays at its default and
         // next step sends nothing.
         if (setPwdMode == REGISTER_PWD) {
