@@ -3,6 +3,7 @@ package com.zalrara.tax.app.adapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalrara.tax.app.basic.SimpleAdapter;
@@ -55,7 +56,7 @@ public class CommonListAdapter<T> extends SimpleAdapter<T> {
     public void onItemClick(View v, Integer position, T data) {
         if (mListener != null) {
             // The data argument is not used. The item is read from the list by position.
-            mListener.onItemClick(v, binding, position, getmDatas().get(position));
+            mListener.onItemClick(v, DataBindingUtil.findBinding(v), position, getmDatas().get(position));
         }
     }
 
