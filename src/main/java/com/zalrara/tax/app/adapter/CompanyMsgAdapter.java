@@ -195,7 +195,7 @@ public class CompanyMsgAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return listData == null ? 0 : listData.size();
+        return listData == null || listData.isEmpty() ? 1 : listData.size();
     }
 
     /**
