@@ -65,6 +65,8 @@ public class MineOrderAdapter extends RecyclerView.Adapter {
 
             if (StringUtil.isNotEmpty(list.get(position).getOrderStateStr())) {
                 myHolder.status_tv.setText(list.get(position).getOrderStateStr());
+            } else {
+                myHolder.status_tv.setText("");
             }
 
             if (StringUtil.isNotEmpty(list.get(position).getOrderAmount())) {
@@ -88,6 +90,8 @@ public class MineOrderAdapter extends RecyclerView.Adapter {
             myHolder.time_tv.setText(list.get(position).getCreteTi());
             if(StringUtil.isNotEmpty(list.get(position).getCommodityName())){
                 myHolder.commodity_name.setText(list.get(position).getCommodityName());
+            } else {
+                myHolder.commodity_name.setText("");
             }
         } else {
             ErrorViewHolder errorViewHolder = (ErrorViewHolder) holder;
