@@ -130,7 +130,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                             default:
                                 break;
                         }
-                        WebActivity.start(context, url, "捷税宝限时优惠");
+                        if (url != null) {
+                            WebActivity.start(context, url, "捷税宝限时优惠");
+                        }
                     }
 
 
