@@ -62,6 +62,8 @@ public class OrderInvoiceDetailAdapter extends RecyclerView.Adapter {
             }
             if (StringUtil.isNotEmpty(list.get(position).getPayStatus())) {
                 holder.status_tv.setText(list.get(position).getPayStatus());
+            } else {
+                holder.status_tv.setText("");
             }
             // The amount is rounded with Utils.twoDecimal before it goes into the money template.
             // An empty amount clears the field.
@@ -74,6 +76,8 @@ public class OrderInvoiceDetailAdapter extends RecyclerView.Adapter {
             holder.time_tv.setText(list.get(position).getOrderTi());
             if (StringUtil.isNotEmpty(list.get(position).getProductName())) {
                 holder.commodity_name.setText(list.get(position).getProductName());
+            } else {
+                holder.commodity_name.setText("");
             }
         }
 
