@@ -27,6 +27,7 @@ public class PhoneVerifiedAdapter extends SimpleAdapter<PhoneVerifiedInfo> {
         // The base bind runs first, so the colour set below is applied on top of the bound row.
         super.onBindViewHolder(holder, position);
         AdapterPhoneVerifiedBinding binding = (AdapterPhoneVerifiedBinding) holder.getBinding();
+        binding.contentLayout.setOnClickListener(null);
         switch (getmDatas().get(position).getApprovalState()) {
             case 1020:
                 binding.roundView.setBackgroundResource(R.drawable.shape_round_orange);
