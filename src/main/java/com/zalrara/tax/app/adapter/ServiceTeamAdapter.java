@@ -41,6 +41,8 @@ public class ServiceTeamAdapter extends RecyclerView.Adapter {
 
     public void setList(List<ServiceTeamInfo> serviceTeamInfos) {
         this.serviceTeamInfos = serviceTeamInfos;
+        selectIndex = -1;
+        mServiceTeamSave.setEnabled(false);
         // A null list is turned into an empty one, so the placeholder row shows instead of
         // nothing.
         if (serviceTeamInfos == null) {
