@@ -3,6 +3,7 @@ package com.zalrara.tax.app.adapter;
 import android.text.InputFilter;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
 
 import com.zalrara.tax.app.activity.setup.SetUpNamingActivity;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetupShareViewModel;
@@ -14,7 +15,9 @@ import com.zalrara.tax.utils.ToastUtils;
 import com.zalrara.tax.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 设立公司 编辑公司名称列表
@@ -23,6 +26,7 @@ public class SetUpEditNameAdapter extends SimpleAdapter<EditNameVo> {
 
     private SetUpNamingActivity activity;
     private SetupShareViewModel setupShareViewModel;
+    private final Map<AdapterSetupEditNameBinding, Runnable> observerRemovers = new HashMap<>();
 
     public SetUpEditNameAdapter(SetUpNamingActivity activity, List<EditNameVo> mDatas
             , int layoutId, int variableId) {
@@ -40,7 +44,11 @@ public class SetUpEditNameAdapter extends SimpleAdapter<EditNameVo> {
         AdapterSetupEditNameBinding binding = (AdapterSetupEditNameBinding) holder.getBinding();
         // Input is capped at 10 characters, and the filter from Utils is applied as well.
         binding.nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10), Utils.setEditTextInputChinese()});
-        item.editName.observe(activity, s -> {
+        Runnable previousRemover = observerRemovers.remove(binding);
+        if (previousRemover != null) {
+            previousRemover.run();
+        }
+        final Observer<String> observer = s -> {
             item.setSecondName(item.editName.getValue());
             List<EditNameVo> editNameVoList = setupShareViewModel.editNameVoListLiveData.getValue();
             // A name of at least 2 characters joins the shared list once; contains() prevents a
@@ -58,6 +66,8 @@ public class SetUpEditNameAdapter extends SimpleAdapter<EditNameVo> {
             }
             // The same list is set again so that observers of the shared LiveData see the change.
             setupShareViewModel.editNameVoListLiveData.setValue(editNameVoList);
-        });
+        };
+        item.editName.observe(activity, observer);
+        observerRemovers.put(binding, () -> item.editName.removeObserver(observer));
     }
 }
