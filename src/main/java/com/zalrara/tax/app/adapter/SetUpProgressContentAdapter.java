@@ -52,6 +52,7 @@ public class SetUpProgressContentAdapter extends SimpleAdapter<SetUpProgressInfo
         switch (getmDatas().get(position).getTaskState()) {
             case SETUP_STATUS_UN_SUBMITTED:
                 binding.checkmarkImg.setVisibility(View.GONE);
+                binding.auditTv.setVisibility(View.GONE);
                 // The submit entry appears only on the first row of a type 2 task in phase 2002.
                 // The sign entry appears only on the second row of a type 4 task in phase 4004,
                 // and only when signing is allowed.
@@ -77,20 +78,25 @@ public class SetUpProgressContentAdapter extends SimpleAdapter<SetUpProgressInfo
                 break;
             case SETUP_STATUS_SUBMITTED:
                 binding.checkmarkImg.setVisibility(View.VISIBLE);
+                binding.auditTv.setVisibility(View.GONE);
+                binding.submitLayout.setVisibility(View.GONE);
                 break;
             case SETUP_STATUS_PASSED:
                 //审核通过
+                binding.submitLayout.setVisibility(View.GONE);
                 if (taskType == 3) {//该类任务不展示审核通过
                     binding.checkmarkImg.setVisibility(View.VISIBLE);
                     binding.auditTv.setVisibility(View.GONE);
                 } else {
                     binding.auditTv.setVisibility(View.VISIBLE);
                     binding.auditTv.setText("审核通过");
+                    binding.auditTv.setOnClickListener(null);
                     binding.checkmarkImg.setVisibility(View.GONE);
                 }
                 break;
             case SETUP_STATUS_REJECTED:
                 binding.checkmarkImg.setVisibility(View.GONE);
+                binding.submitLayout.setVisibility(View.GONE);
                 binding.auditTv.setVisibility(View.VISIBLE);
                 // The underline covers only the status words. The red colour covers the whole
                 // text, including the leading "· ".
