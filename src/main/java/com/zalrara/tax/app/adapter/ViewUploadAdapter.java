@@ -16,6 +16,7 @@ import com.zalrara.tax.utils.ImageUtil;
 import com.zalrara.tax.utils.MediaUtil;
 import com.zalrara.tax.utils.StringUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -113,6 +114,13 @@ public class ViewUploadAdapter extends RecyclerView.Adapter {
             }
             myViewHolder.name_tv.setText(list.get(position).getName());
             myViewHolder.add_tv.setText("+添加" + list.get(position).getName());
+            if (StringUtil.isNotEmpty(list.get(position).getUploadShowImgUrl())) {
+                onBindViewHolder(holder, position, Collections.singletonList(1));
+            } else {
+                myViewHolder.add_img_ll.setVisibility(View.VISIBLE);
+                myViewHolder.img.setVisibility(View.GONE);
+                myViewHolder.img.setOnClickListener(null);
+            }
 
             myViewHolder.example_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
