@@ -50,7 +50,7 @@ public abstract class AbstractNewBaseFragment<VM extends BaseViewModel, VB exten
             if (viewModel != null) {
                 viewModel.setBinding(binding);
                 getLifecycle().addObserver(viewModel);
-                viewModel.showLoad.observe(this, isLoading -> {
+                viewModel.showLoad.observe(getViewLifecycleOwner(), isLoading -> {
                     if (isLoading) {
                         showProgress();
                     } else {
