@@ -62,8 +62,12 @@ public class SimpleAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         holder.getBinding().executePendingBindings();
         // Rows bound before a listener is set get no click handler until they are bound again.
         if (clickListener != null) {
-            holder.itemView.setOnClickListener(v ->
-                    clickListener.onItemClick(v, mDatas.get(position), position));
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    clickListener.onItemClick(v, mDatas.get(pos), pos);
+                }
+            });
         }
     }
 
