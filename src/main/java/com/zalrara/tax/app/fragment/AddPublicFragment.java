@@ -142,7 +142,7 @@ public class AddPublicFragment extends BasicFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding and root view are built once and reused if onCreateView runs again.
-        // initData() still runs on every call.
+        // initData() runs only when they are built.
         if (mView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_public, container, false);
             mView = binding.getRoot();
@@ -152,8 +152,8 @@ public class AddPublicFragment extends BasicFragment {
             binding.setLifecycleOwner(this);
             binding.setAddPublicViewModel(viewModel);
             binding.setRechargeType(rechargeType);
+            initData();
         }
-        initData();
         return mView;
     }
 
@@ -278,6 +278,8 @@ public class AddPublicFragment extends BasicFragment {
                 LogUtil.i("===>>> afterInputPrice: " + s.toString());
                 if (TextUtils.isEmpty(s.toString())) {
                     binding.priceEditTip.setVisibility(View.GONE);
+                } else if (s.toString().startsWith(".")) {
+                    afterInputPrice(s);
                 } else {
                     // Below 100 a warning tip appears. formatTipVal then replaces it if
                     // Utils.getAmountUnit returns non-empty text.
@@ -540,9 +542,8 @@ public class AddPublicFragment extends BasicFragment {
                     mFileInfo = mediaFileInfo;
                 }
                 binding.certificateTv.setText(getString(R.string.public_add_upload));
-                // mFileInfo ends up as whatever the upload page returned, then validation is
-                // refreshed without toasts.
-                mFileInfo = mediaFileInfo;
+                // mFileInfo keeps the earlier voucher unless the upload page returned a new one,
+                // then validation is refreshed without toasts.
                 checkEdit(false);
             }
         }
