@@ -172,6 +172,9 @@ public class OrderFragment extends BasicFragment {
             public void onFailure(int status, String msg) {
                 orderRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(msg);
+                if (loadType == 2 && page > 1) {
+                    page = page - 1;
+                }
                 finishRefresh(false, false);
             }
         });
