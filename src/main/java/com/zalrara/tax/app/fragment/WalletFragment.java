@@ -159,6 +159,9 @@ public class WalletFragment extends Fragment {
             public void onFailure(int code, String msg) {
                 walletRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(msg);
+                if (loadType == 2) {
+                    page--;
+                }
                 // A failure ends the spinner as unsuccessful without marking no more data, so
                 // load-more can be tried again.
                 finishRefresh(false, false);
