@@ -109,7 +109,8 @@ public class VersionManager {
      */
     private void deleteAPk() {
         //下载目录
-        File file[] = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles();
+        File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File file[] = dir != null ? dir.listFiles() : null;
         // listFiles returns null when the folder cannot be listed, so null must be checked as well
         // as empty.
         if (file != null && file.length > 0) {
