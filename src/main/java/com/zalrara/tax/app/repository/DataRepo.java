@@ -949,10 +949,14 @@ public class DataRepo {
             public void onSuccess(List<MyOrderInfo> result) {
                 showLoad.postValue(false);
                 // loadMore appends to the list already held in orderList and reposts that same
-                // instance. So orderList must already hold a mutable list from an earlier page.
+                // instance. So orderList must hold a mutable list from an earlier page, or null,
+                // which starts a new list.
                 // getValue() does not see a value still pending from postValue.
                 if (loadMore) {
                     List<MyOrderInfo> tempList = orderList.getValue();
+                    if (tempList == null) {
+                        tempList = new ArrayList<>();
+                    }
                     tempList.addAll(result);
                     orderList.postValue(tempList);
                 } else {
