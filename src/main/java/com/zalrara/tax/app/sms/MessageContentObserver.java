@@ -40,12 +40,14 @@ public class MessageContentObserver extends ContentObserver {
         // Sorted by date descending, so only the newest inbox message is examined below.
         Cursor cursor = mContext.getContentResolver().query(deSms, null, null, null, "date desc");
         if (cursor != null) {
+            try {
             if (cursor.moveToFirst()) { // must check the result to prevent exception
                 String smsAddress = cursor.getString(cursor.getColumnIndex("address"));
                 String smsBody = cursor.getString(cursor.getColumnIndex("body"));
                 String smsRead = cursor.getString(cursor.getColumnIndex("read")); //获取信息阅读状态
                 //判定短信是否是验证码短信
-                if (smsBody.contains(SMS_BODY_CONTAINS1) && smsBody.contains(SMS_BODY_CONTAINS2) && smsRead.equals("0")) {
+                if (smsBody.contains(SMS_BODY_CONTAINS1) && smsBody.contains(SMS_BODY_CONTAINS2) && smsRead.equals("0")
+                        && smsBody.indexOf("：") >= 0 && smsBody.indexOf("（", smsBody.indexOf("：")) >= 0) {
                     LogUtil.i("get sms code && sms address : " + smsAddress);
                     // 验证码位于全角冒号与全角左括号之间
                     String temp = smsBody.substring(smsBody.indexOf("："));
@@ -57,8 +59,10 @@ public class MessageContentObserver extends ContentObserver {
                     mHandler.sendMessage(message);
                 }
             }
+            } finally {
             // Closed only on the non-null path. A null cursor means nothing was opened.
             cursor.close();
+            }
         }
     }
 }
