@@ -67,6 +67,7 @@ public class AutoTextView extends AppCompatTextView {
             // Grows the segment one character at a time. Once it plus a 20 px margin exceeds the
             // width, the segment becomes a line and the next one starts at end.
             if (paint.measureText(text, start, end) + 20 > viewWidth) {
+                if (lineCount == lines.length) lines = Arrays.copyOf(lines, lineCount + 1);
                 lines[lineCount] = (String) text.subSequence(start, end);
                 start = end;
                 lineCount++;
@@ -76,6 +77,7 @@ public class AutoTextView extends AppCompatTextView {
             }
             // The remainder from start to the end of the text becomes the final line.
             if (end == length) {
+                if (lineCount == lines.length) lines = Arrays.copyOf(lines, lineCount + 1);
                 lines[lineCount] = (String) text.subSequence(start, end);
                 break;
             }
