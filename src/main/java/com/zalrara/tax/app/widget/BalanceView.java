@@ -75,6 +75,7 @@ public class BalanceView extends View {
         super.onDraw(canvas);
         //绘制内容
         //1.移动画笔至start坐标
+        mPath.reset();
         mPath.moveTo(start.x, start.y);
 
         //2.二阶贝塞尔曲线，control控制曲线凸起的位置，end为曲线终点
