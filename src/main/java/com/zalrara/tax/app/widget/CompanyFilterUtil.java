@@ -107,7 +107,7 @@ public class CompanyFilterUtil {
         private int TYPE_INDIVIDUAL = 1;
 
         /**
-         * Resets isFirst so the individual group header is drawn again on the next full bind.
+         * Resets isFirst and rebinds every row after a data or selection change.
          */
         public void notifySelf(){
             isFirst = true;
@@ -171,8 +171,7 @@ public class CompanyFilterUtil {
             }else if (holder instanceof IndividualViewHolder){
                 IndividualViewHolder viewHolder = (IndividualViewHolder)holder;
                 // 只在第一个个体户条目上显示分组标题
-                if (isFirst){
-                    isFirst = false;
+                if (isFirstIndividual(position)){
                     viewHolder.top_layout.setVisibility(View.VISIBLE);
                 }else {
                     viewHolder.top_layout.setVisibility(View.GONE);
@@ -201,6 +200,15 @@ public class CompanyFilterUtil {
         @Override
         public int getItemCount() {
             return (listData != null && listData.size() > 0)? listData.size() : 0;
+        }
+
+        private boolean isFirstIndividual(int position){
+            for (int i = 0; i < position; i++){
+                if (listData.get(i).getCompanyTypeFlag() == TYPE_INDIVIDUAL){
+                    return false;
+                }
+            }
+            return true;
         }
 
         public class IndividualViewHolder extends RecyclerView.ViewHolder{
