@@ -60,6 +60,9 @@ class SendCodeDialog(
         // Stops the countdown so onTick no longer writes to this binding after the dialog closes.
         setOnDismissListener {
             timeCount?.cancel()
+            sendSuccess.removeObservers(context as AppCompatActivity)
+            sendPhone.removeObservers(context as AppCompatActivity)
+            checkResult.removeObservers(context as AppCompatActivity)
         }
         // A 60 s countdown with 1 s ticks. With 59400 ms left, integer division shows "59s后重发".
         timeCount = TimeCount(60000, 1000, binding)
