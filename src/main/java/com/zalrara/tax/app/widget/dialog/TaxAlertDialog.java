@@ -204,10 +204,11 @@ public class TaxAlertDialog extends Dialog {
      * 显示按钮
      */
     public TaxAlertDialog setBtnShow() {
-        // Only the text views are made visible. Containers hidden by setLeftBtnGone or
-        // setRightBtnGone stay hidden.
+        // Both the text views and their shadow containers are made visible.
         leftTxt.setVisibility(View.VISIBLE);
         rightTxt.setVisibility(View.VISIBLE);
+        leftLayout.setVisibility(View.VISIBLE);
+        rightLayout.setVisibility(View.VISIBLE);
         return this;
     }
 
