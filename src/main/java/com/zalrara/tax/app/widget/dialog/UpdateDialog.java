@@ -162,8 +162,9 @@ public final class UpdateDialog {
          * 判断下载目录中是否已有版本符合且大小与记录一致的完整apk
          */
         private boolean isDownloadComplete() {
-            File[] files = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles();
-            if (files.length > 0) {
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            File[] files = dir != null ? dir.listFiles() : null;
+            if (files != null && files.length > 0) {
                 for (File file : files) {
                     if (file.isFile() && file.getName().endsWith("apk") && file.getName().contains("jsb_v")) {
                         String apkName = file.getName();
@@ -190,8 +191,9 @@ public final class UpdateDialog {
          * 删除应用文件夹下载目录下的Apk
          */
         private void deleteAPk() {
-            File[] files = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).listFiles();
-            if (files.length > 0) {
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            File[] files = dir != null ? dir.listFiles() : null;
+            if (files != null && files.length > 0) {
                 for (File file : files) {
                     if (file.isFile() && file.getName().endsWith("apk") && file.getName().contains("jsb_v")) {
                         file.delete();
@@ -296,17 +298,29 @@ public final class UpdateDialog {
                 mApkFile.delete();
             }
 
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(mApkFile);
+                fos = new FileOutputStream(mApkFile);
                 final byte[] data = new byte[1024];
                 int read = 0;
                 while ((read = is.read(data)) != -1) {
                     fos.write(data, 0, read);
                 }
-                is.close();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
