@@ -438,6 +438,13 @@ public class LoginInputLayout extends LinearLayout implements View.OnClickListen
 
     private TimeCount mTimeCount;
 
+    @Override
+    protected void onDetachedFromWindow() {
+        mTimeCount.cancel();
+        mTimeCount.onFinish();
+        super.onDetachedFromWindow();
+    }
+
     class TimeCount extends CountDownTimer {
 
         TimeCount(long millisInFuture, long countDownInterval) {
