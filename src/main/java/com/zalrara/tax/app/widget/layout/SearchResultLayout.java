@@ -78,6 +78,7 @@ public class SearchResultLayout extends RelativeLayout {
             mNoResult.setVisibility(GONE);
             mResultList.setVisibility(GONE);
             mResultAdapter.setList(null);
+            if (mLoadingDialog != null) mLoadingDialog.dismiss();
             return;
         }
         //有内容
@@ -90,11 +91,12 @@ public class SearchResultLayout extends RelativeLayout {
             public void onStart() {
                 super.onStart();
                 //开始
-                mLoadingDialog.show();
+                if (mLoadingDialog != null) mLoadingDialog.show();
             }
 
             @Override
             public void onSuccess(List<ParkInfo> list) {
+                if (!searchText.equals(mSearchText)) return;
                 // A null result and an empty result both show the no-result notice instead of the
                 // list.
                 if (list == null || list.size() == 0) {
@@ -107,17 +109,24 @@ public class SearchResultLayout extends RelativeLayout {
                     mResultList.setVisibility(VISIBLE);
                     mResultAdapter.setList(list);
                 }
-                // Every success and failure path dismisses the dialog, pairing with show in
+                // Every current success and failure path dismisses the dialog, pairing with show in
                 // onStart.
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) mLoadingDialog.dismiss();
             }
 
             @Override
             public void onFailure(int code, String message) {
+                if (!searchText.equals(mSearchText)) return;
                 ToastUtils.getInstance().show(message);
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) mLoadingDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mLoadingDialog == null) mLoadingDialog = new LoadingDialog(getContext());
     }
 
     @Override
