@@ -60,7 +60,7 @@ public class LoadingDialog {
         // A different non-empty label forces a rebuild so the new text is shown. Null, empty or
         // unchanged text reuses the existing dialog.
         if (StringUtil.isNotEmpty(loadingText) && !mLoadingText.equals(loadingText)) {
-            mLoadingDialog = null;
+            cancel();
             mLoadingText = loadingText;
         }
         if (mLoadingDialog != null) {
