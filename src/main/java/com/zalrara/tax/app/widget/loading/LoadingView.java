@@ -128,10 +128,12 @@ public class LoadingView extends RelativeLayout {
 
     public void stopAnimation() {
         if (translateAnimation != null) {
-            translateAnimation = null;
+            translateAnimation.cancel();
+            viewOrange.clearAnimation();
         }
         if (translateAnimation2 != null) {
-            translateAnimation2 = null;
+            translateAnimation2.cancel();
+            viewYellow.clearAnimation();
         }
     }
 }
