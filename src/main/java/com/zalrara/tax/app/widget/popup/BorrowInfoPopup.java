@@ -163,6 +163,8 @@ public class BorrowInfoPopup extends PopupWindow implements View.OnClickListener
                     getWordDays(tmpStartTime);
                 } else {
                     ToastUtils.getInstance().show("选取的日期需要大于或等于当前时间");
+                    startTime = null;
+                    endTime = null;
                     timeTv.setTextColor(context.getResources().getColor(R.color.color_f4a000));
                     timeTv.setText("请选择");
                 }
@@ -207,10 +209,14 @@ public class BorrowInfoPopup extends PopupWindow implements View.OnClickListener
     }
 
     public void getWordDays(final String chosenStartTime) {
-        // On failure nothing changes, and the label keeps whatever it showed before.
+        // On failure the end time is cleared, and the label asks for a new choice.
         new ApiRealCall().requestByLogin(context, "/app/personal/dataAdd/" + chosenStartTime, new ApiCallback<Result>() {
             @Override
             public void onFailure(int errorCode, String error) {
+                endTime = null;
+                timeTv.setText("请选择");
+                timeTv.setTextColor(context.getResources().getColor(R.color.color_f4a000));
+                ToastUtils.getInstance().show("获取借阅周期失败，请重试");
             }
 
             @Override
