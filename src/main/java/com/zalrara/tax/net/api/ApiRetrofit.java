@@ -35,7 +35,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ApiRetrofit {
 
     private final String TAG = "ApiRetrofit";
-    private static ApiRetrofit mInstance;
+    private static volatile ApiRetrofit mInstance;
 
     private Retrofit mRetrofit;
 
