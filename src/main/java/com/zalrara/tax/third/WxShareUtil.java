@@ -152,6 +152,7 @@ public class WxShareUtil {
         if (!canShare(mWechatApi)) return;
         if (TextUtils.isEmpty(loc_url)) return;
         Bitmap bmp = BitmapFactory.decodeFile(loc_url);
+        if (bmp == null) return;
         WXImageObject imgObj = new WXImageObject(bmp);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
@@ -221,6 +222,7 @@ public class WxShareUtil {
         final Bitmap thumbBmp;
         if (!TextUtils.isEmpty(imageUrl)) {
             Bitmap bmp = BitmapFactory.decodeFile(imageUrl);
+            if (bmp == null) bmp = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_wxshare_default);
             // Both branches scale to 250x200 whatever the source aspect ratio, then recycle the
             // source so only the scaled copy is kept.
             thumbBmp = Bitmap.createScaledBitmap(bmp, 250, 200, true);
