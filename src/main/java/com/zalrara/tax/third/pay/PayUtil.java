@@ -115,8 +115,7 @@ public class PayUtil implements WXPayEntryActivity.WechatCallback {
         mPayMode = payMode;
         mOrderId = orderId;
         mOnPayListener = onPayListener;
-        // The dialog exists only after pay(); showLoading and dismissLoading rely on this order.
-        mLoadingDialog = new LoadingDialog(wrActivity.get());
+        // The dialog is built in showLoading from the weak activity and dropped in dismissLoading.
         // PAY_PUBLIC and any other value start no request and never call the listener.
         switch (mPayMode) {
             case PAY_ALIPAY:
@@ -395,11 +394,18 @@ public class PayUtil implements WXPayEntryActivity.WechatCallback {
     /*****************************************************/
 
     private void showLoading() {
-        mLoadingDialog.show();
+        Activity activity = wrActivity.get();
+        if (activity != null) {
+            mLoadingDialog = new LoadingDialog(activity);
+            mLoadingDialog.show();
+        }
     }
 
     private void dismissLoading() {
-        mLoadingDialog.dismiss();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
     }
 
     private void paySuccess() {
