@@ -70,7 +70,7 @@ public class DecimalFilter extends DigitsKeyListener {
         if (intLength > 0 && dstart == intLength) {
 
             //如果已经输入了小数点，允许输入小数位
-            if (!checkDecimalPoint(dstart, dest) && !source.equals(".")) {
+            if (!checkDecimalPoint(dstart, dest) && !source.toString().equals(".")) {
                 return "";
 
             }
