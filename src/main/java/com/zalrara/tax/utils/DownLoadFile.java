@@ -65,19 +65,27 @@ public class DownLoadFile {
             if (!sf.exists()) {
                 sf.mkdir();
             }
-            fileName = downloadDir + fileName;
+            if (!fileName.startsWith(downloadDir)) {
+                fileName = downloadDir + fileName;
+            }
             LogUtil.i("fileName: " + fileName);
             File file = new File(fileName);
             if (file.exists()) file.delete();
             OutputStream os = new FileOutputStream(fileName);
-            // 开始读取
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                // 开始读取
+                while ((len = is.read(bs)) != -1) {
+                    os.write(bs, 0, len);
+                }
+                mListener.callback(0);
+            } finally {
+                // 完毕，关闭所有链接
+                try {
+                    os.close();
+                } finally {
+                    is.close();
+                }
             }
-            mListener.callback(0);
-            // 完毕，关闭所有链接
-            os.close();
-            is.close();
         } catch (Exception e) {
             mListener.callback(1);
             e.printStackTrace();
@@ -107,15 +115,21 @@ public class DownLoadFile {
             File file = new File(localFileName);
             if (file.exists()) file.delete();
             OutputStream os = new FileOutputStream(localFileName);
-            // 开始读取
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                // 开始读取
+                while ((len = is.read(bs)) != -1) {
+                    os.write(bs, 0, len);
+                }
+                mListener.callback(0);
+                LogUtil.i("download-finish");
+            } finally {
+                // 完毕，关闭所有链接
+                try {
+                    os.close();
+                } finally {
+                    is.close();
+                }
             }
-            mListener.callback(0);
-            LogUtil.i("download-finish");
-            // 完毕，关闭所有链接
-            os.close();
-            is.close();
         } catch (Exception e) {
             LogUtil.i("Download error");
             mListener.callback(1);
