@@ -12,9 +12,9 @@ object TextStyleUtil {
         color: Int
     ): SpannableString {
         val str = SpannableString(content)
-        // keyword is read as a regular expression, so characters like . or ( act as syntax; a
-        // malformed pattern throws PatternSyntaxException.
-        val matcher = Pattern.compile(keyword).matcher(str)
+        // keyword is matched as literal text, so characters like . or ( have no special
+        // meaning.
+        val matcher = Pattern.compile(Pattern.quote(keyword)).matcher(str)
         // Every match gets its own span, not only the first.
         while (matcher.find()) {
             val start = matcher.start()
