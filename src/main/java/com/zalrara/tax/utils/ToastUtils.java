@@ -57,6 +57,10 @@ public class ToastUtils {
      * @param resId
      */
     public void show(int resId) {
+        if (!initialized) {
+            LogUtil.i("请先在Application中初始化ToastUtils");
+            return;
+        }
         // An unknown id is shown as its number, e.g. id 2131 displays "2131".
         String content;
         try {
