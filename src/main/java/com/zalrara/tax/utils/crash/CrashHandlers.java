@@ -9,12 +9,16 @@ public abstract class CrashHandlers implements Thread.UncaughtExceptionHandler {
     private Thread.UncaughtExceptionHandler mDefaultHandler;
 
     /**
-     * Call once: a second call would record this handler itself as the previous default handler.
+     * A second call keeps the handler recorded by the first, so this handler never passes an
+     * exception on to itself.
      */
     public void init() {
-        // Keeps the previous default handler so that exceptions this class does not handle can
-        // still be passed on to it.
-        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // Keeps the previous default handler so that every exception is still passed on to it
+        // after the report.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous != this) {
+            mDefaultHandler = previous;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -23,10 +27,11 @@ public abstract class CrashHandlers implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // handleException returns false only for a null throwable, so after any report the
-        // previous default handler is not called.
-        if (!handleException(thread, ex) && null != mDefaultHandler) {
-            //如果用户没有处理则让系统默认的异常处理器来处理
+        // After the report, the previous default handler is always called so that the
+        // process ends as it would without this handler.
+        handleException(thread, ex);
+        if (null != mDefaultHandler) {
+            //再交给系统默认的异常处理器来处理
             mDefaultHandler.uncaughtException(thread, ex);
         }
     }
