@@ -51,7 +51,11 @@ public abstract class BasePermissionManager {
     public void applyPermission(String desc, int permsCode, boolean isJumpAppSettings, String... perms) {
         if (!checkPermission(perms)) {
             //没有权限，先申请权限
-            FragmentManager currentFragmentManager = ((FragmentActivity) getCurrentActivity()).getSupportFragmentManager();
+            Activity currentActivity = getCurrentActivity();
+            if (currentActivity == null) {
+                return;
+            }
+            FragmentManager currentFragmentManager = ((FragmentActivity) currentActivity).getSupportFragmentManager();
             PermissionFragment fragment = (PermissionFragment) currentFragmentManager.findFragmentByTag(FRAGMENT_TAG);
             // Only one request runs at a time. If a fragment with this tag is still attached, the
             // new request is dropped and no callback is made.
