@@ -147,7 +147,7 @@ public class PermissionManager extends BasePermissionManager {
     }
 
     public void applyReadContects() {
-        applyPermission(des, PERM_PHONE_STATE, isJumpAppSettings, Manifest.permission.READ_CONTACTS);
+        applyPermission(des, PERM_READ_CONTACTS, isJumpAppSettings, Manifest.permission.READ_CONTACTS);
     }
 
     public void applyReadStorage() {
