@@ -57,17 +57,6 @@ public class UmengSDK {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    abUmengPush.initPush(application);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }).start();
     }
 
 
