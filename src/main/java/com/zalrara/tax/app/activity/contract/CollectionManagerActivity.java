@@ -289,9 +289,8 @@ public class CollectionManagerActivity extends BasicActivity {
             } else if(holder instanceof CollectionListHolder){
                 CollectionListHolder h1 = (CollectionListHolder)holder;
                 CollectionList.ReceiptVoucher info = receiptVoucherList.get(position);
-                ImageUtil.loadImage(context, h1.icon, info.getFileUrl());
-                // The viewer gets fileUrl with fileName appended, while the thumbnail above loads
-                // fileUrl alone.
+                // The thumbnail and the viewer both load fileUrl with fileName appended.
+                ImageUtil.loadImage(context, h1.icon, info.getFileUrl() + info.getFileName());
                 h1.icon.setOnClickListener(v -> MediaUtil.displayImage(CollectionManagerActivity.this,
                         info.getFileUrl() + info.getFileName()));
                 h1.no.setText(info.getReceiptVoucherNo());
