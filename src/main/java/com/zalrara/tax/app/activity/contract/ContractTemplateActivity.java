@@ -156,6 +156,9 @@ public class ContractTemplateActivity extends BasicActivity {
             public void onFailure(int resultCode, String failureMsg) {
                 // On failure the current rows stay, and the running gesture ends as unsuccessful.
                 ToastUtils.getInstance().show(failureMsg);
+                if (loadType == 2 && page > 1) {
+                    page--;
+                }
                 hideProgress();
                 finishRefresh(false, false);
             }

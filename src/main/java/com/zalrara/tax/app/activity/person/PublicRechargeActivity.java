@@ -228,6 +228,9 @@ public class PublicRechargeActivity extends BasicActivity {
             public void onFailure(int code, String message) {
                 publicRv.setVisibility(View.VISIBLE);
                 ToastUtils.getInstance().show(message);
+                if (loadType == 2 && page > 1) {
+                    page = page - 1;
+                }
                 hideProgress();
                 finishRefresh(false,false);
             }
