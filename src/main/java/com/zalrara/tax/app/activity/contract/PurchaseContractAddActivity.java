@@ -1177,6 +1177,7 @@ public class PurchaseContractAddActivity extends BasicActivity {
             // This runs before parsing, so a trailing dot is padded first. For example, "1500."
             // becomes "1500.00".
             formatAmount();
+            amount = mContractAmountEdit.getText().toString();
             Double realAmount = Double.valueOf(mContractAmountEdit.getText().toString());
             // Both bounds are inclusive. "1000" and "1000000000" pass, while "999.99" and
             // "1000000000.01" are rejected.
