@@ -134,9 +134,10 @@ public class MainActivityTest {
         assertTrue(messages.getBooleanExtra("is_from_msg", false));
         assertNull(shadowOf(AppRun.open(new Intent(MainApplication.getContext(), MainActivity.class))).getNextStartedActivity());
 
-        // A link without a type, or of another type, only opens the main screen.
+        // A link without a type, of another type, or with a message id that is no number only opens the main screen.
         assertNull(shadowOf(AppRun.open(link("parameter=P9"))).getNextStartedActivity());
         assertNull(shadowOf(AppRun.open(link("type=1009&parameter=P9"))).getNextStartedActivity());
+        assertNull(shadowOf(AppRun.open(link("type=1003&parameter=P9"))).getNextStartedActivity());
     }
 
     @Test

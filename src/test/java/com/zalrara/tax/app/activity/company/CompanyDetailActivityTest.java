@@ -168,6 +168,12 @@ public class CompanyDetailActivityTest {
         // The tip opens the contract to sign.
         unsigned.findViewById(R.id.tips_ll).performClick();
         assertEquals(AppRun.server().baseUrl() + "h5/contract/102", shadowOf(unsigned).getNextStartedActivity().getStringExtra("webUrl"));
+        // Signed there: back on the hub, applying is open and the tip is gone.
+        Hub.company(102).addProperty("signed", 1);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(unsigned);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(unsigned);
+        Hub.until(() -> unsigned.findViewById(R.id.bottom_right_btn).isEnabled());
+        assertEquals(View.GONE, unsigned.findViewById(R.id.tips_ll).getVisibility());
     }
 
     /** Taps 开票 and confirms its notice. */

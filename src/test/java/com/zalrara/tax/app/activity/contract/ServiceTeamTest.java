@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.contract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,11 +58,14 @@ public class ServiceTeamTest {
         Deal.returnTo(teams, edit);
         Deal.see(contract, "13922223333");
 
+        // The list reloads newest first once a team is added, so a pick made before is cleared.
+        Deal.inRow(teams, R.id.service_team_recycler, "上海启明咨询团队", R.id.service_team_item_icon_layout);
         Deal.tap(teams.findViewById(R.id.nav_right_layout));
         Activity add = AppRun.next(teams);
         fill(add, 1, "周敏", "13833334444", "建设银行杭州分行", "6217001234567");
         Deal.tap(add.findViewById(R.id.sta_serviceTeamSaveText));
         Deal.returnTo(teams, add);
+        assertFalse(teams.findViewById(R.id.service_team_save).isEnabled());
         Deal.inRow(teams, R.id.service_team_recycler, "周敏", R.id.service_team_item_icon_layout);
         Deal.tap(teams.findViewById(R.id.service_team_save));
         Deal.returnTo(contract, teams);

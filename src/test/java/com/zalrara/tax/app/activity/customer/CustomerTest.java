@@ -131,6 +131,14 @@ public class CustomerTest {
         input.setText("河畔");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Deal.row(select, R.id.cs_content_recycler, "苏州河畔餐饮管理部");
+        // A search that then finds nothing hides the select button again.
+        input.setText("不存在的公司");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Deal.see(select, "无法搜索到相关客户公司信息");
+        assertEquals(View.GONE, select.findViewById(R.id.cs_content_select).getVisibility());
+        input.setText("河畔");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Deal.row(select, R.id.cs_content_recycler, "苏州河畔餐饮管理部");
         Deal.tap(select.findViewById(R.id.cs_content_select));
         Activity add = AppRun.next(select);
         assertEquals("苏州河畔餐饮管理部", Deal.text(add, R.id.ca_customerNameEdit));

@@ -48,6 +48,11 @@ public class InvoiceEditTest {
         com.zalrara.tax.JobRun.settle();
         AppRun.dialog("3%").findViewById(R.id.choose_btn).performClick();
         Inv.type(edit, R.id.price_edit, "80000");
+        // Back on the form, the quota asked again keeps what was typed.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        com.zalrara.tax.JobRun.settle();
+        assertEquals("80000", Inv.text(edit, R.id.price_edit));
         Inv.tap(edit, R.id.save_btn);
         AppRun.next(edit);
         Inv.see(Inv.detail(applyId, false), "80000.00");

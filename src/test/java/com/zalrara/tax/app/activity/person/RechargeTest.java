@@ -86,7 +86,12 @@ public class RechargeTest {
         ((EditText) form.findViewById(R.id.bank_edit)).setText("招商银行上海分行");
         form.findViewById(R.id.save_btn).performClick();
         assertEquals("充值金额不能小于100元", Mine.toast());
-        ((EditText) form.findViewById(R.id.price_edit)).setText("1000");
+        // A lone point, left when the 0 before it is deleted, clears the amount.
+        EditText price = form.findViewById(R.id.price_edit);
+        price.setText("0.");
+        price.getText().delete(0, 1);
+        assertEquals("", price.getText().toString());
+        price.setText("1000");
         form.findViewById(R.id.save_btn).performClick();
         assertEquals("支付金额与订单价格不一致，请正确填写", Mine.toast());
         ((EditText) form.findViewById(R.id.price_edit)).setText("3980");
