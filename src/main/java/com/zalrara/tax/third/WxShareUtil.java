@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.zalrara.tax.R;
 import com.zalrara.tax.utils.Utils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -55,7 +56,7 @@ public class WxShareUtil {
     public boolean isWxShareSupported(IWXAPI api){
         int wxSdkVersion = api.getWXAppSupportAPI();
         // True when the installed WeChat reports an API level at or above this threshold.
-        return wxSdkVersion >= 553779201;
+        return wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT;
     }
 
     /**
