@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
@@ -529,7 +530,7 @@ public class AddPublicFragment extends BasicFragment {
 
         if (resultCode == Activity.RESULT_OK) {
             // 拍照
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 mLocalMedia = list.get(0);
                 UploadMediaActivity.startForResult(mActivity, list.get(0), getString(R.string.public_add_upload_image));

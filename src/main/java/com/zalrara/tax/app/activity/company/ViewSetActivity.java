@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
 import com.zalrara.tax.app.adapter.ViewSetAdapter;
@@ -232,8 +233,7 @@ public class ViewSetActivity extends BasicActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188: media picked through PictureSelector
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first selected item is passed on; any further selections are dropped.
                 UploadMediaActivity.startForResult(this, PictureSelector.obtainMultipleResult(data).get(0),
                         "上传");

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
@@ -158,7 +159,7 @@ public class CollectionAddActivity extends BasicActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first picked item is used. It is uploaded, and the preview shows the local
         // path.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias.size() > 0) {
                 mLocalMedia = localMedias.get(0);

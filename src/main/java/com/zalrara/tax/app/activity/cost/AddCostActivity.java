@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.PdfWebActivity;
@@ -432,7 +433,7 @@ public class AddCostActivity extends AbstractNewBasicActivity<AddCostViewModel, 
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with RESULT_OK or result code 16 are handled; cancelled picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first selected media item is sent to the upload screen.
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                 //上传图片

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.MainApplication;
@@ -268,7 +269,7 @@ public class OrderInvoiceActivity extends BasicActivity {
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: // 拍照或相册
+                case PictureConfig.CHOOSE_REQUEST: // 拍照或相册
                     // The gallery is opened with a count of 1, so only the first item is used.
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // The photo result goes to the same upload screen for both purposes.

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.ess.filepicker.FilePicker;
 import com.ess.filepicker.model.EssFile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.MainApplication;
@@ -245,8 +246,7 @@ public class OrderInvoiceDetailActivity extends BasicActivity {
         // decides whether the result fills the taxpayer proof (1001) or the authorization file
         // (1002).
         if(RESULT_OK == resultCode) {
-            //188: 图片选择返回
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (fileTypeUpload == 1001) {
                     UploadMediaActivity.startForResult(this, selectList.get(0), "一般纳税人证明");

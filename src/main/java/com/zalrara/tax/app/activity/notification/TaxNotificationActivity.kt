@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.broadcast.BroadcastManager
+import com.luck.picture.lib.config.PictureConfig
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.PdfWebActivity
 import com.zalrara.tax.app.activity.notification.viewmodel.TaxNotificationViewModel
@@ -206,7 +207,7 @@ import com.zalrara.tax.utils.MediaUtil
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //获取图片选择结果
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             //对图片的操作
             val oldList = viewModel?.imagePathsLiveData?.value

@@ -5,6 +5,7 @@ import android.text.InputFilter;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
@@ -187,7 +188,7 @@ public class AddVerifiedActivity extends AbstractNewBasicActivity<AddVerifiedVie
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Picker result: only the first selected item is passed on to the upload screen.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> getMedia = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = getMedia.get(0);
                     UploadMediaActivity.startForResult(this, media, getString(R.string.public_add_upload_image));
