@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.ResultActivity;
 import com.zalrara.tax.app.activity.WebActivity;
@@ -132,7 +133,7 @@ public class CompanyDetailActivity extends AbstractNewBasicActivity<CompanyDetai
         // and the five-column layout manager.
         viewModel.getInvoiceNum().observe(this, list -> {
             if (Utils.isListNotEmpty(list)) {
-                SimpleAdapter adapter = new SimpleAdapter<>(list, R.layout.adapter_company_detail_num, 44);
+                SimpleAdapter adapter = new SimpleAdapter<>(list, R.layout.adapter_company_detail_num, BR.invoiceNumInfo);
                 binding.numRv.setLayoutManager(new GridLayoutManager(this, 5));
                 binding.numRv.setAdapter(adapter);
                 adapter.setOnItemClickListener((SimpleAdapter.OnItemClickListener<InvoiceNumInfo>) (view, info, position) -> {
@@ -889,7 +890,7 @@ public class CompanyDetailActivity extends AbstractNewBasicActivity<CompanyDetai
 
     @Override
     public int getBrId() {
-        return 12;
+        return BR.companyDetailViewModel;
     }
 
     @Override

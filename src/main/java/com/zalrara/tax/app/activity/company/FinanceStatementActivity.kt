@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.company
 
 import android.view.View
 import android.widget.TextView
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.company.viewmodel.FinanceStatementViewModel
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity
@@ -23,7 +24,7 @@ class FinanceStatementActivity : AbstractNewBasicActivity<FinanceStatementViewMo
     }
 
     override fun getBrId(): Int {
-        return 41
+        return BR.financeStatementViewModel
     }
 
     override fun getLayoutId(): Int {

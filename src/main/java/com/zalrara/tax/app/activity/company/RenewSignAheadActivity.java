@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.WebActivity;
 import com.zalrara.tax.app.activity.company.viewmodel.RenewSignAheadViewModel;
@@ -171,8 +172,8 @@ public class RenewSignAheadActivity extends AbstractNewBasicActivity<RenewSignAh
     }
 
     private void initData(){
-        //授权签署相关，98 为列表项的数据绑定变量
-        backSignChooseAdapter = new CommonListAdapter(viewModel.lsbsc.getValue(),R.layout.item_back_sign_choose,98);
+        //授权签署相关
+        backSignChooseAdapter = new CommonListAdapter(viewModel.lsbsc.getValue(),R.layout.item_back_sign_choose,BR.urlInfo);
         binding.rvBackSignChoose.setAdapter(backSignChooseAdapter);
         backSignChooseAdapter.setOnItemClickListener(new OnItemClickListener());
     }
@@ -368,7 +369,7 @@ public class RenewSignAheadActivity extends AbstractNewBasicActivity<RenewSignAh
     @Override
     public int getBrId() {
         //页面视图模型的数据绑定变量
-        return 74;
+        return BR.renewSignAheadViewModel;
     }
 
     @Override

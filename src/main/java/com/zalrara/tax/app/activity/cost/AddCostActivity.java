@@ -15,6 +15,7 @@ import com.ess.filepicker.model.EssFile;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.PdfWebActivity;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
@@ -123,7 +124,7 @@ public class AddCostActivity extends AbstractNewBasicActivity<AddCostViewModel, 
 
     @Override
     public int getBrId() {
-        return 2;
+        return BR.addCostViewModel;
     }
 
     @Override
@@ -227,14 +228,14 @@ public class AddCostActivity extends AbstractNewBasicActivity<AddCostViewModel, 
                 viewModel.costTypeList.setValue(costTypeList);
             }
         });
-        invoiceAdapter = new CommonListAdapter(viewModel.imgList.getValue(), R.layout.adapter_upload_invoice, 98);
+        invoiceAdapter = new CommonListAdapter(viewModel.imgList.getValue(), R.layout.adapter_upload_invoice, BR.urlInfo);
         binding.rvInvoice.addItemDecoration(new CommonGridDecoration((int) getResources().getDimension(R.dimen.dp_3)
                 , (int) getResources().getDimension(R.dimen.dp_10), 4));
         binding.rvInvoice.setAdapter(invoiceAdapter);
         // Both adapters share this listener class, which dispatches on the item binding type.
         invoiceAdapter.setOnItemClickListener(new OnItemClickListener());
 
-        formatAdapter = new CommonListAdapter(viewModel.fileList.getValue(), R.layout.adapter_file_format, 98);
+        formatAdapter = new CommonListAdapter(viewModel.fileList.getValue(), R.layout.adapter_file_format, BR.urlInfo);
         binding.rvFileFormat.addItemDecoration(new RecyclerviewItemDecoration((int) getResources().getDimension(R.dimen.dp_10)));
         binding.rvFileFormat.setAdapter(formatAdapter);
         formatAdapter.setOnItemClickListener(new OnItemClickListener());

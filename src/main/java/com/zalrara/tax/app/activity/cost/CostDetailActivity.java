@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.PdfWebActivity;
 import com.zalrara.tax.app.activity.cost.model.CostDetailInfo;
@@ -43,7 +44,7 @@ public class CostDetailActivity extends AbstractNewBasicActivity<CostDetailViewM
 
     @Override
     public int getBrId() {
-        return 23;
+        return BR.costDetailVM;
     }
 
     @Override
@@ -108,13 +109,13 @@ public class CostDetailActivity extends AbstractNewBasicActivity<CostDetailViewM
 
 
     private void initList() {
-        invoiceAdapter = new CommonListAdapter<>(viewModel.imgList.getValue(), R.layout.adapter_invoice_file, 98);
+        invoiceAdapter = new CommonListAdapter<>(viewModel.imgList.getValue(), R.layout.adapter_invoice_file, BR.urlInfo);
         binding.rvInvoiceFile.addItemDecoration(new CommonGridDecoration(
                 (int) getResources().getDimension(R.dimen.dp_0), (int) getResources().getDimension(R.dimen.dp_10), 4));
         binding.rvInvoiceFile.setAdapter(invoiceAdapter);
         invoiceAdapter.setOnItemClickListener(new OnItemClickListener());
 
-        formatAdapter = new CommonListAdapter<>(viewModel.fileList.getValue(), R.layout.adapter_invoice_format, 98);
+        formatAdapter = new CommonListAdapter<>(viewModel.fileList.getValue(), R.layout.adapter_invoice_format, BR.urlInfo);
         binding.rvFileFormat.addItemDecoration(new RecyclerviewItemDecoration((int) getResources().getDimension(R.dimen.dp_10)));
         binding.rvFileFormat.setAdapter(formatAdapter);
         formatAdapter.setOnItemClickListener(new OnItemClickListener());

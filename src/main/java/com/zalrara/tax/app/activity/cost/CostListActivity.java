@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.cost.model.CommonCodeInfo;
 import com.zalrara.tax.app.activity.cost.model.CostData;
@@ -207,7 +208,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
         RecyclerviewItemDecoration recyclerviewItemDecoration = new RecyclerviewItemDecoration((int) getResources().getDimension(R.dimen.dp_10));
         CommonGridDecoration commonGridDecoration = new CommonGridDecoration((int) getResources().getDimension(R.dimen.dp_10), (int) getResources().getDimension(R.dimen.dp_16), 4);
 
-        costListAdapter = new CommonListAdapter(viewModel.costList.getValue(), R.layout.adapter_cost, 21);
+        costListAdapter = new CommonListAdapter(viewModel.costList.getValue(), R.layout.adapter_cost, BR.costData);
         binding.rvCost.addItemDecoration(recyclerviewItemDecoration);
         binding.rvCost.setAdapter(costListAdapter);
         costListAdapter.setOnItemClickListener(new OnItemClickListener());
@@ -804,7 +805,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
 
     @Override
     public int getBrId() {
-        return 24;
+        return BR.costListViewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.cost.model.CostDetailInfo;
 import com.zalrara.tax.app.activity.cost.viewmodel.CostProgressViewModel;
@@ -24,7 +25,7 @@ public class CostProgressActivity extends AbstractNewBasicActivity<CostProgressV
 
     @Override
     public int getBrId() {
-        return 26;
+        return BR.costProgressVM;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zalrara.tax.app.activity.cost;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.cost.viewmodel.CostTipsViewModel;
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity;
@@ -19,7 +20,7 @@ public class CostTipsActivity extends AbstractNewBasicActivity<CostTipsViewModel
 
     @Override
     public int getBrId() {
-        return 27;
+        return BR.costTipsVm;
     }
 
     @Override

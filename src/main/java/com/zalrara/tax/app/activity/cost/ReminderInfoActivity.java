@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.cost.viewmodel.ReminderInfoViewModel;
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity;
@@ -34,7 +35,7 @@ public class ReminderInfoActivity extends AbstractNewBasicActivity<ReminderInfoV
 
     @Override
     public int getBrId() {
-        return 72;
+        return BR.reminderInfoVm;
     }
 
     @Override

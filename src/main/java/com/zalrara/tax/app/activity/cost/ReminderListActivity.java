@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.WebActivity;
 import com.zalrara.tax.app.activity.company.RenewSignAheadActivity;
@@ -87,7 +88,7 @@ public class ReminderListActivity extends AbstractNewBasicActivity<ReminderListV
 
     @Override
     public int getBrId() {
-        return 73;
+        return BR.reminderListViewModel;
     }
 
     @Override
@@ -163,7 +164,7 @@ public class ReminderListActivity extends AbstractNewBasicActivity<ReminderListV
     }
 
     private void initRecyclerView() {
-        adapter = new CommonListAdapter<RemindInfo.RecordsInfo>(viewModel.reminderList.getValue(),R.layout.adapter_reminder_list, 70);
+        adapter = new CommonListAdapter<RemindInfo.RecordsInfo>(viewModel.reminderList.getValue(),R.layout.adapter_reminder_list, BR.recordsInfo);
         RecyclerviewItemDecoration decoration = new RecyclerviewItemDecoration((int) getResources().getDimension(R.dimen.dp_10));
         binding.rvReminder.addItemDecoration(decoration);
         binding.rvReminder.setAdapter(adapter);
@@ -317,12 +318,12 @@ public class ReminderListActivity extends AbstractNewBasicActivity<ReminderListV
         // decoration instance is added to both option lists.
         Objects.requireNonNull(drawable);
         decoration.setDrawable(drawable);
-        taskTypeAdapter = new CommonListAdapter<CommonCodeInfo>(viewModel.taskCodeList.getValue(), R.layout.adapter_list_option, 11);
+        taskTypeAdapter = new CommonListAdapter<CommonCodeInfo>(viewModel.taskCodeList.getValue(), R.layout.adapter_list_option, BR.commonListOption);
         binding.rvTaskOption.addItemDecoration(decoration);
         binding.rvTaskOption.setAdapter(taskTypeAdapter);
         taskTypeAdapter.setOnItemClickListener(new OnItemClickListener());
 
-        companyAdapter = new CommonListAdapter<CommonCodeInfo>(viewModel.companyList.getValue(), R.layout.adapter_company_option, 13);
+        companyAdapter = new CommonListAdapter<CommonCodeInfo>(viewModel.companyList.getValue(), R.layout.adapter_company_option, BR.companyListOption);
         binding.rvCompanyOption.addItemDecoration(decoration);
         binding.rvCompanyOption.setAdapter(companyAdapter);
         companyAdapter.setOnItemClickListener(new OnItemClickListener());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.cost.viewmodel.UpdateEmailViewModel;
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity;
@@ -66,7 +67,7 @@ public class UpdateEmailActivity extends AbstractNewBasicActivity<UpdateEmailVie
 
     @Override
     public int getBrId() {
-        return 97;
+        return BR.updateEmailVM;
     }
 
     @Override

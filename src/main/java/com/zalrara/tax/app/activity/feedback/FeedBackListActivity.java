@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.feedback.adapter.FeedbackListAdapter;
 import com.zalrara.tax.app.activity.feedback.viewmodel.FeedBackListViewModel;
@@ -34,7 +35,7 @@ public class FeedBackListActivity extends AbstractNewBasicActivity<FeedBackListV
         binding.recyclerView.loadMoreFinish(false, true);
         // The adapter starts with whatever the LiveData holds now, which stays null until the
         // first successful load posts a list. Later lists arrive through notifyData.
-        FeedbackListAdapter adapter = new FeedbackListAdapter(viewModel.beanMediatorLiveData.getValue(), R.layout.item_feedback_list, 76);
+        FeedbackListAdapter adapter = new FeedbackListAdapter(viewModel.beanMediatorLiveData.getValue(), R.layout.item_feedback_list, BR.rowsBean);
         binding.recyclerView.setAdapter(adapter);
         viewModel.beanMediatorLiveData.observe(this, adapter::notifyData);
         // The first page is requested without a RefreshLayout, so finishRefresh has no gesture to
@@ -64,7 +65,7 @@ public class FeedBackListActivity extends AbstractNewBasicActivity<FeedBackListV
 
     @Override
     public int getBrId() {
-        return 35;
+        return BR.feedBackListViewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.feedback.viewmodel.FeedbackViewModel;
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity;
@@ -62,7 +63,7 @@ public class FeedbackActivity extends AbstractNewBasicActivity<FeedbackViewModel
 
     @Override
     public int getBrId() {
-        return 36;
+        return BR.feedbackViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.invoice.viewmodel.BankListViewModel
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity
@@ -38,7 +39,7 @@ class BankListActivity : AbstractNewBasicActivity<BankListViewModel, ActivityBan
     }
 
     override fun getBrId(): Int {
-        return 6
+        return BR.bankListVM
     }
 
     override fun getLayoutId(): Int {
@@ -96,7 +97,7 @@ class BankListActivity : AbstractNewBasicActivity<BankListViewModel, ActivityBan
 
     private fun initAdapter() {
         val adapter: SimpleAdapter<BankListInfo> =
-            SimpleAdapter(viewModel.bankList.value, R.layout.adapter_bank_list, 5)
+            SimpleAdapter(viewModel.bankList.value, R.layout.adapter_bank_list, BR.bankListInfo)
         binding.bankRv.layoutManager = LinearLayoutManager(this)
         binding.bankRv.adapter = adapter
         adapter.setOnItemClickListener(object : SimpleAdapter.OnItemClickListener<BankListInfo> {

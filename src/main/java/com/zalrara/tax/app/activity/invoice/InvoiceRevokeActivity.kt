@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.invoice
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.invoice.dialog.InvoiceRevokePopup
 import com.zalrara.tax.app.activity.invoice.viewmodel.InvoiceRevokeViewModel
@@ -42,7 +43,7 @@ class InvoiceRevokeActivity : AbstractNewBasicActivity<InvoiceRevokeViewModel, A
 
     // data binding variable id
     override fun getBrId(): Int {
-        return 46
+        return BR.invoiceRevokeViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.invoice
 
 import android.view.View
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.invoice.viewmodel.RevokeResultViewModel
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity
@@ -29,7 +30,7 @@ class RevokeResultActivity : AbstractNewBasicActivity<RevokeResultViewModel, Act
 
     // data binding variable id
     override fun getBrId(): Int {
-        return 75
+        return BR.revokeResultViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.broadcast.BroadcastManager
 import com.luck.picture.lib.config.PictureConfig
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.PdfWebActivity
 import com.zalrara.tax.app.activity.notification.viewmodel.TaxNotificationViewModel
@@ -46,7 +47,7 @@ import com.zalrara.tax.utils.MediaUtil
     }
 
     override fun getBrId(): Int {
-        return 93
+        return BR.taxNotificationViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -7,6 +7,7 @@ import android.view.View;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
 import com.zalrara.tax.app.activity.person.viewmodel.AddVerifiedViewModel;
@@ -48,7 +49,7 @@ public class AddVerifiedActivity extends AbstractNewBasicActivity<AddVerifiedVie
 
     @Override
     public int getBrId() {
-        return 4;
+        return BR.addVerifiedViewModel;
     }
 
     @Override

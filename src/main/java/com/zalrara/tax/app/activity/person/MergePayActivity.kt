@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.person.viewmodel.MergePayViewModel
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity
@@ -169,7 +170,7 @@ class MergePayActivity :
     }
 
     override fun getBrId(): Int {
-        return 56
+        return BR.mergePayViewModel
     }
 
     override fun onActivityResult(requestCode: Int,

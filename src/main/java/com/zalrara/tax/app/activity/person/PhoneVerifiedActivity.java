@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.person.viewmodel.PhoneVerifiedViewModel;
 import com.zalrara.tax.app.adapter.PhoneVerifiedAdapter;
@@ -32,7 +33,7 @@ public class PhoneVerifiedActivity extends AbstractNewBasicActivity<PhoneVerifie
 
     @Override
     public int getBrId() {
-        return 65;
+        return BR.phoneVerifiedViewModel;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class PhoneVerifiedActivity extends AbstractNewBasicActivity<PhoneVerifie
         // The adapter keeps this same list instance, so the observer below changes it in place
         // rather than replacing it.
         List list = new ArrayList<>();
-        PhoneVerifiedAdapter adapter = new PhoneVerifiedAdapter(list, R.layout.adapter_phone_verified, 64);
+        PhoneVerifiedAdapter adapter = new PhoneVerifiedAdapter(list, R.layout.adapter_phone_verified, BR.phoneVerifiedInfo);
         binding.verifiedRv.setLayoutManager(new LinearLayoutManager(this));
         binding.verifiedRv.setAdapter(adapter);
 

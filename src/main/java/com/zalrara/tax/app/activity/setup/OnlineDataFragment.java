@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.setup;
 
 import android.os.Bundle;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.setup.viewmodel.OnlineDataViewModel;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetupSubmitViewModel;
@@ -28,7 +29,7 @@ public class OnlineDataFragment extends AbstractNewBaseFragment<OnlineDataViewMo
 
     @Override
     public int getBrId() {
-        return 59;
+        return BR.onlineDataViewModel;
     }
 
     @Override

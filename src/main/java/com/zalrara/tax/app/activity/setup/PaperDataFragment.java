@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.setup;
 
 import android.os.Bundle;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.setup.viewmodel.PaperDataViewModel;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetupSubmitViewModel;
@@ -24,7 +25,7 @@ public class PaperDataFragment extends AbstractNewBaseFragment<PaperDataViewMode
 
     @Override
     public int getBrId() {
-        return 63;
+        return BR.paperDataViewModel;
     }
 
     @Override

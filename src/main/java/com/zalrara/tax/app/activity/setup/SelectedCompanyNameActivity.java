@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.setup;
 
 import android.view.View;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetupShareViewModel;
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity;
@@ -24,8 +25,8 @@ public class SelectedCompanyNameActivity extends AbstractNewBasicActivity<BaseVi
         // made here show up on that screen.
         SetupShareViewModel mShareViewModel = getAppViewModelProvider().get(SetupShareViewModel.class);
         binding.setSetupShareViewModel(mShareViewModel);
-        binding.setEditNameBrId(33);
-        binding.setCompanyNameBrId(17);
+        binding.setEditNameBrId(BR.editNameVo);
+        binding.setCompanyNameBrId(BR.companyNameVo);
 
         binding.closeTipsImg.setOnClickListener(v -> {
             binding.tipsLl.setVisibility(View.GONE);

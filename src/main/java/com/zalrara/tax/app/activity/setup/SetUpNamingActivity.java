@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetUpNamingViewModel;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetupShareViewModel;
@@ -75,7 +76,7 @@ public class SetUpNamingActivity extends AbstractNewBasicActivity<SetUpNamingVie
         binding.setSetupShareViewModel(mShareViewModel);
         // Built from the list's current value before init() runs. Later changes reach the adapter
         // through the observer below.
-        SetUpEditNameAdapter editNameAdapter = new SetUpEditNameAdapter(this, viewModel.editCompanyNameList.getValue(), R.layout.adapter_setup_edit_name, 33);
+        SetUpEditNameAdapter editNameAdapter = new SetUpEditNameAdapter(this, viewModel.editCompanyNameList.getValue(), R.layout.adapter_setup_edit_name, BR.editNameVo);
         binding.editNameRv.setAdapter(editNameAdapter);
         viewModel.editCompanyNameList.observe(this, editNameAdapter::notifyData);
 
@@ -116,7 +117,7 @@ public class SetUpNamingActivity extends AbstractNewBasicActivity<SetUpNamingVie
 
     @Override
     public int getBrId() {
-        return 78;
+        return BR.setUpNamingViewModel;
     }
 
     @Override

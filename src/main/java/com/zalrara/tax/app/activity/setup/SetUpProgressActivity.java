@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.create.CreateLegalPerson1Activity;
 import com.zalrara.tax.app.activity.create.LegalSelectActivity;
@@ -103,7 +104,7 @@ public class SetUpProgressActivity extends AbstractNewBasicActivity<SetUpProgres
                     binding.bottomLayout.setVisibility(View.VISIBLE);
                     // The fourth argument gives the section order: 1 apply, 2 prepare, 3 execute,
                     // 4 deliver.
-                    SetUpProgressContentAdapter applyAdapter = new SetUpProgressContentAdapter(data.getApplyTasks(), R.layout.adapter_setup_progress_content, 79, 1, taskPhase, companyId,data.isConfirmSignFlag());
+                    SetUpProgressContentAdapter applyAdapter = new SetUpProgressContentAdapter(data.getApplyTasks(), R.layout.adapter_setup_progress_content, BR.setUpProgressContentInfo, 1, taskPhase, companyId,data.isConfirmSignFlag());
                     binding.applyRv.setLayoutManager(new LinearLayoutManager(this));
                     binding.applyRv.setAdapter(applyAdapter);
                     // Only the first apply task's state drives the bottom button text and whether
@@ -120,17 +121,17 @@ public class SetUpProgressActivity extends AbstractNewBasicActivity<SetUpProgres
                     }
                 }
                 if (Utils.isListNotEmpty(data.getPrepareTasks())) {
-                    SetUpProgressContentAdapter prepareAdapter = new SetUpProgressContentAdapter(data.getPrepareTasks(), R.layout.adapter_setup_progress_content, 79, 2, taskPhase, companyId,data.isConfirmSignFlag());
+                    SetUpProgressContentAdapter prepareAdapter = new SetUpProgressContentAdapter(data.getPrepareTasks(), R.layout.adapter_setup_progress_content, BR.setUpProgressContentInfo, 2, taskPhase, companyId,data.isConfirmSignFlag());
                     binding.preRv.setLayoutManager(new LinearLayoutManager(this));
                     binding.preRv.setAdapter(prepareAdapter);
                 }
                 if (Utils.isListNotEmpty(data.getExecuteTasks())) {
-                    SetUpProgressContentAdapter executeAdapter = new SetUpProgressContentAdapter(data.getExecuteTasks(), R.layout.adapter_setup_progress_content, 79, 3, taskPhase, companyId,data.isConfirmSignFlag());
+                    SetUpProgressContentAdapter executeAdapter = new SetUpProgressContentAdapter(data.getExecuteTasks(), R.layout.adapter_setup_progress_content, BR.setUpProgressContentInfo, 3, taskPhase, companyId,data.isConfirmSignFlag());
                     binding.executeRv.setLayoutManager(new LinearLayoutManager(this));
                     binding.executeRv.setAdapter(executeAdapter);
                 }
                 if (Utils.isListNotEmpty(data.getDeliverTasks())) {
-                    SetUpProgressContentAdapter deliverAdapter = new SetUpProgressContentAdapter(data.getDeliverTasks(), R.layout.adapter_setup_progress_content, 79, 4, taskPhase, companyId,data.isConfirmSignFlag());
+                    SetUpProgressContentAdapter deliverAdapter = new SetUpProgressContentAdapter(data.getDeliverTasks(), R.layout.adapter_setup_progress_content, BR.setUpProgressContentInfo, 4, taskPhase, companyId,data.isConfirmSignFlag());
                     binding.deliverRv.setLayoutManager(new LinearLayoutManager(this));
                     binding.deliverRv.setAdapter(deliverAdapter);
                 }
@@ -283,7 +284,7 @@ public class SetUpProgressActivity extends AbstractNewBasicActivity<SetUpProgres
 
     @Override
     public int getBrId() {
-        return 80;
+        return BR.setUpProgressVM;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetUpRejectViewModel;
 import com.zalrara.tax.app.basic.AbstractNewBasicActivity;
@@ -79,7 +80,7 @@ public class SetUpRejectActivity extends AbstractNewBasicActivity<SetUpRejectVie
         // The list is shared with the adapter. Non-empty results are appended and then notified,
         // and empty or null results are ignored.
         List list = new ArrayList<>();
-        SimpleAdapter adapter = new SimpleAdapter<>(list, R.layout.adapter_setup_reject, 81);
+        SimpleAdapter adapter = new SimpleAdapter<>(list, R.layout.adapter_setup_reject, BR.setUpRejectInfo);
         binding.rejectReasonRv.setLayoutManager(new LinearLayoutManager(this));
         binding.rejectReasonRv.setAdapter(adapter);
         viewModel.fileRejectList.observe(this,data->{
@@ -106,7 +107,7 @@ public class SetUpRejectActivity extends AbstractNewBasicActivity<SetUpRejectVie
 
     @Override
     public int getBrId() {
-        return 82;
+        return BR.setUpRejectViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.MainActivity;
 import com.zalrara.tax.app.activity.company.CompanyDetailActivity;
@@ -83,7 +84,7 @@ public class SetUpSignActivity extends AbstractNewBasicActivity<SetupSignViewMod
 
     @Override
     public int getBrId() {
-        return 83;
+        return BR.setUpSignViewModel;
     }
 
     @Override

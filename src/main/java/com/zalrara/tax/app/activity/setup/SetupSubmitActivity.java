@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.UploadMediaActivity;
 import com.zalrara.tax.app.activity.setup.viewmodel.SetupSubmitViewModel;
@@ -47,7 +48,7 @@ public class SetupSubmitActivity extends AbstractNewBasicActivity<SetupSubmitVie
 
     @Override
     public int getBrId() {
-        return 85;
+        return BR.setupSubmitViewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.MainApplication;
 import com.zalrara.tax.app.activity.MainActivity;
@@ -197,7 +198,7 @@ public class LoginActivity extends AbstractNewBasicActivity<LoginViewModel, Acti
 
     @Override
     public int getBrId() {
-        return 49;
+        return BR.loginVM;
     }
     /**
      * 连击事件

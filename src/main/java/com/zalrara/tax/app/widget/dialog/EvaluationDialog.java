@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.basic.SimpleAdapter;
 import com.zalrara.tax.app.repository.vo.EvaluationVO;
@@ -96,7 +97,7 @@ public class EvaluationDialog extends Dialog {
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
         });
-        SimpleAdapter<EvaluationVO> adapter = new SimpleAdapter<>(list, R.layout.item_evaluation, 34);
+        SimpleAdapter<EvaluationVO> adapter = new SimpleAdapter<>(list, R.layout.item_evaluation, BR.evaluationVO);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((itemView, vo, position) -> {
             // Single selection: only the clicked position is marked. The list is then hidden and

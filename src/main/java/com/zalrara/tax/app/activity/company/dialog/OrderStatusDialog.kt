@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.basic.SimpleAdapter
 import com.zalrara.tax.app.repository.DataRepo
@@ -69,7 +70,7 @@ class OrderStatusDialog(context: Context) : Dialog(context, R.style.MyDialogStyl
         for (index in 0 until orderDtoList.size) {
             adapterData.add(index == 0)
         }
-        val adapter = SimpleAdapter(adapterData, R.layout.item_indicator, 77)
+        val adapter = SimpleAdapter(adapterData, R.layout.item_indicator, BR.select)
         binding.recyclerView.adapter = adapter
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutShareViewModel
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutViewModel
@@ -62,7 +63,7 @@ class LogoutActivity: AbstractNewBasicActivity<LogoutViewModel, ActivityLogoutBi
         viewModel.progressList.observe(this, object : Observer<List<LogoutProgressInfo>?> {
             override fun onChanged(list: List<LogoutProgressInfo>?) {
                 if (Utils.isListNotEmpty(list)) {
-                    val adapter = LogoutProgressAdapter(list!!, R.layout.adapter_logout_progress, 52)
+                    val adapter = LogoutProgressAdapter(list!!, R.layout.adapter_logout_progress, BR.logoutProgressInfo)
                     // Keys are the button labels matched literally, so label text in the adapter
                     // and here must stay identical.
                     adapter.setAction { key, position ->
@@ -139,7 +140,7 @@ class LogoutActivity: AbstractNewBasicActivity<LogoutViewModel, ActivityLogoutBi
     }
 
     override fun getBrId(): Int {
-        return 55
+        return BR.logoutViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.company.logout
 
 import android.content.Intent
 import android.os.Bundle
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutOrderInfoViewModel
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutPayViewModel
@@ -25,7 +26,7 @@ class LogoutOrderInfoFragment : AbstractNewBaseFragment<LogoutOrderInfoViewModel
     var logoutPayViewModel: LogoutPayViewModel? = null
     private var shareViewModel: LogoutShareViewModel? = null
 
-    override fun getBrId() = 50
+    override fun getBrId() = BR.logoutOrderInfoViewModel
 
     override fun getLayoutId() = R.layout.fragment_logout_order_info
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutPayViewModel
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutShareViewModel
@@ -27,7 +28,7 @@ class LogoutPayActivity : AbstractNewBasicActivity<LogoutPayViewModel, ActivityL
 
     private var shareViewModel: LogoutShareViewModel?=null
 
-    override fun getBrId() = 51
+    override fun getBrId() = BR.logoutPayViewModel
 
     private var mTitleText: TextView? = null
 

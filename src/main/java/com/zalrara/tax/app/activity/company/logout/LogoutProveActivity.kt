@@ -2,6 +2,7 @@ package com.zalrara.tax.app.activity.company.logout
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutProveViewModel
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutShareViewModel
@@ -18,7 +19,7 @@ import com.zalrara.tax.utils.MediaUtil
  */
 class LogoutProveActivity : AbstractNewBasicActivity<LogoutProveViewModel, ActivityLogoutProveBinding>() {
 
-    override fun getBrId() = 54
+    override fun getBrId() = BR.logoutProveViewModel
     override fun getLayoutId() = R.layout.activity_logout_prove
 
     override fun getViewModeCls() = LogoutProveViewModel::class.java

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalrara.tax.BR
 import com.zalrara.tax.R
 import com.zalrara.tax.app.activity.company.viewmodel.LogoutShareViewModel
 import com.zalrara.tax.app.activity.company.viewmodel.TerminationViewModel
@@ -35,7 +36,7 @@ class TerminationActivity :
    }
 
    override fun getBrId(): Int {
-      return 95
+      return BR.terminationViewModel
    }
 
    override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
+import com.zalrara.tax.BR
 import com.zalrara.tax.app.activity.company.dialog.AbnormalCauseDialog
 import com.zalrara.tax.app.activity.cost.UpdateEmailActivity
 import com.zalrara.tax.app.basic.BaseViewModel
@@ -20,7 +21,7 @@ class FinanceStatementViewModel : BaseViewModel() {
 
     val abnormalList = MutableLiveData<List<FinanceStatementListVo>>()
 
-    val brId: Int = 40
+    val brId: Int = BR.financeStatementListVo
 
     val mail = MutableLiveData<String>()
 

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.activity.feedback.LookImageActivity;
 import com.zalrara.tax.app.activity.feedback.model.FeedbackListDTO;
@@ -32,7 +33,7 @@ public class FeedbackListAdapter extends SimpleAdapter<FeedbackListDTO.DataBean.
         if (binding.imageRecyclerView.getAdapter() == null) {
             GridLayoutManager manager = new GridLayoutManager(binding.imageRecyclerView.getContext(), 5);
             binding.imageRecyclerView.setLayoutManager(manager);
-            SimpleAdapter<FeedbackListDTO.DataBean.RowsBean.CheckImgBean> adapter = new SimpleAdapter<>(getmDatas().get(position).getCheckImgs(), R.layout.item_image_feedback, 8);
+            SimpleAdapter<FeedbackListDTO.DataBean.RowsBean.CheckImgBean> adapter = new SimpleAdapter<>(getmDatas().get(position).getCheckImgs(), R.layout.item_image_feedback, BR.checkImgBean);
             binding.imageRecyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((v, bean, position1) -> {
                 // URLs are collected in the same order as the grid, so position1 indexes the

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.zalrara.tax.BR;
 import com.zalrara.tax.R;
 import com.zalrara.tax.app.basic.SimpleAdapter;
 import com.zalrara.tax.databinding.DialogSelectTaxBinding;
@@ -57,8 +58,7 @@ public class SelectTaxRateDialog extends Dialog {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         dataBinding.rateRecyclerView.setLayoutManager(gridLayoutManager);
-        // 7 是条目布局中税率数据绑定变量的 id
-        SimpleAdapter<TaxRateInfo.ButtonsBean> adapter = new SimpleAdapter<>(buttons, R.layout.item_tax_rate, 7);
+        SimpleAdapter<TaxRateInfo.ButtonsBean> adapter = new SimpleAdapter<>(buttons, R.layout.item_tax_rate, BR.buttonsBean);
         dataBinding.rateRecyclerView.setAdapter(adapter);
         // The first rate starts selected, so confirming without a tap returns buttons[0]. With a
         // null or empty list nothing is selected, and confirm only dismisses.
