@@ -21,7 +21,7 @@ public class RsaUtil {
         try {
             byte[] decoded = new byte[0];
             // Below API 26 java.util.Base64 is absent, and the method then returns null.
-            if(android.os.Build.VERSION.SDK_INT >= 26) {
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 decoded = Base64.getDecoder().decode(publicKey);
             }
             PublicKey pubKey = KeyFactory.getInstance(ALGORITHM).generatePublic(new X509EncodedKeySpec(decoded));
@@ -47,7 +47,7 @@ public class RsaUtil {
             }
             bosOut.close();
             byte[] encryptByteData=bosOut.toByteArray();
-            if(android.os.Build.VERSION.SDK_INT >= 26) {
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 String s = java.util.Base64.getEncoder().encodeToString(encryptByteData);
                 return s;
             }

@@ -544,7 +544,7 @@ public class MainActivity extends AppCompatActivity {
         // API 19 and later ask NotificationManagerCompat. Older releases read the
         // OP_POST_NOTIFICATION op and call checkOpNoThrow through reflection. Any reflection
         // failure counts as notifications disabled.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         } else {
             AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

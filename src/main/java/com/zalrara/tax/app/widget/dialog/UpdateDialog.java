@@ -331,7 +331,7 @@ public final class UpdateDialog {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri apkUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 apkUri = FileProvider.getUriForFile(getContext(), AndroidUtil.getPackageName(context) + ".fileprovider", mApkFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -120,7 +120,7 @@ public class BorrowInfoPopup extends PopupWindow implements View.OnClickListener
     public void showAsDropDown(View parent) {
         // On API 24 and later, the height is fixed to the screen space below the anchor. For
         // example, a 1920 px screen with the anchor bottom at 400 gives 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             parent.getGlobalVisibleRect(rect);
             int h = parent.getResources().getDisplayMetrics().heightPixels - rect.bottom;
