@@ -36,8 +36,7 @@ public class ResetPwdActivity extends BasicActivity {
     Button button;
 
     /**
-     * These values travel as the "mode" extra. onCreate compares against the literals 1 and 2, so
-     * the numbers must stay as they are.
+     * These values travel as the "mode" extra, so the numbers must stay as they are.
      */
     private static final int MODE_OLD_BY_LOGIN = 0;
     public static final int MODE_SMS = 1;
@@ -75,14 +74,14 @@ public class ResetPwdActivity extends BasicActivity {
         setStatusBarColor(R.color.nav_background);
         // A missing extra yields -1, which reaches the exception below.
         currentMode = getIntent().getIntExtra("mode", -1);
-        if (currentMode == 1) {
+        if (currentMode == MODE_SMS) {
             setPwdLayout.resetBySmsStep1();
             // SMS mode needs a logged-in user: the phone comes from the current user, and a code
             // is sent right away.
             setPwdLayout.setPhoneNo(UserManager.getInstance().getUser().getTel());
             setPwdLayout.sendSmsCode();
             button.setText("下一步");
-        } else if (currentMode == 2) {
+        } else if (currentMode == MODE_OLD) {
             setPwdLayout.resetByOldPwd();
             button.setText("确定");
         } else if (currentMode == MODE_OLD_BY_LOGIN) {
@@ -101,14 +100,13 @@ public class ResetPwdActivity extends BasicActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // layout modes: 1 = SMS step 1, 2 = SMS step 2, 3 = old password
-                if (setPwdLayout.getMode() == 1) {
+                if (setPwdLayout.getMode() == setPwdLayout.MODE_SMS_STEP1) {
                     if (setPwdLayout.checkOk()) {
                         checkSMS();
                     } else {
                         ToastUtils.getInstance().show(setPwdLayout.getFailText());
                     }
-                } else if (setPwdLayout.getMode() == 2) {
+                } else if (setPwdLayout.getMode() == setPwdLayout.MODE_SMS_STEP2) {
                     if (setPwdLayout.checkOk()) {
                         // Step 2 serves two modes: from login it uses the old-password call,
                         // otherwise the SMS update with the code checked in step 1.
@@ -120,7 +118,7 @@ public class ResetPwdActivity extends BasicActivity {
                     } else {
                         ToastUtils.getInstance().show(setPwdLayout.getFailText());
                     }
-                } else if (setPwdLayout.getMode() == 3) {
+                } else if (setPwdLayout.getMode() == setPwdLayout.MODE_OLD_PWD) {
                     if (setPwdLayout.checkOk()) {
                         setPwdByOld();
                     } else {
@@ -147,7 +145,7 @@ public class ResetPwdActivity extends BasicActivity {
     public void onBackPressed() {
         // In SMS mode, back from step 2 returns to step 1 instead of closing. From login, step 2
         // is the first screen, so back closes it.
-        if (currentMode != MODE_OLD_BY_LOGIN && setPwdLayout.getMode() == 2) {
+        if (currentMode != MODE_OLD_BY_LOGIN && setPwdLayout.getMode() == setPwdLayout.MODE_SMS_STEP2) {
             setPwdLayout.resetBySmsStep1();
             button.setText("下一步");
         } else {
