@@ -39,9 +39,9 @@ public class LoginActivity extends AbstractNewBasicActivity<LoginViewModel, Acti
     private static final int SMS = 2;
     private MessageContentObserver messageContentObserver;
     /**
-     * Times of the last COUNTS clicks, oldest first. The array length must equal COUNTS.
+     * Times of the last COUNTS clicks, oldest first.
      */
-    private long[] mHits = new long[3];
+    private long[] mHits = new long[COUNTS];
     private static final long DURATION = 1000;
     private static final int COUNTS = 3;
     private ChooseListPopup apiPopup;
@@ -62,8 +62,8 @@ public class LoginActivity extends AbstractNewBasicActivity<LoginViewModel, Acti
 
     @Override
     public void initView(LoginViewModel model) {
-        // Starts in password mode (PWD).
-        switchLoginMode(1);
+        // Starts in password mode.
+        switchLoginMode(PWD);
         // Stays disabled until the input layout reports the fields are ready.
         binding.loginBtn.setEnabled(false);
         binding.loginInputLayout.setOnCheckListener(loginEnable -> binding.loginBtn.setEnabled(loginEnable));
