@@ -160,7 +160,7 @@ public class ViewSetActivity extends BasicActivity {
                             detail_list.get(position).getFileFormat().equals("jpeg")) {
                         MediaUtil.displayImage(ViewSetActivity.this, detail_list.get(position).getFileUrl());
                     } else if (detail_list.get(position).getFileFormat().equals("pdf")) {
-                        Intent intent = new Intent("android.intent.action.VIEW",
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(detail_list.get(position).getFileUrl()));
                         startActivity(intent);
                     }

@@ -74,7 +74,7 @@ public class ContractTemplateActivity extends BasicActivity {
                 // Rows without a file URL ignore the tap instead of firing a view intent with
                 // nothing to open.
                 if (StringUtil.isNotEmpty(detail_list.get(position).getFileUrl())) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(detail_list.get(position).getFileUrl()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(detail_list.get(position).getFileUrl()));
                     startActivity(intent);
                 }
             }

@@ -141,7 +141,7 @@ public class SettlementDetailActivity extends BasicActivity {
         if("jpg".equals(format) || "png".equals(format) || "jpeg".equals(format) ){
             MediaUtil.displayImage(this, downloadItem.getAnnexUrl());
         }else {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(downloadItem.getAnnexUrl());
             intent.setData(content_url);
             startActivity(intent);

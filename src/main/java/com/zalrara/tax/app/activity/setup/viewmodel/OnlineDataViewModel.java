@@ -82,7 +82,7 @@ public class OnlineDataViewModel extends BaseViewModel {
                 MediaUtil.playVideo((Activity) view.getContext(), url);
                 break;
             case "pdf":
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 ((Activity) view.getContext()).startActivity(intent);
                 break;
         }
