@@ -173,7 +173,7 @@ public class RenewSignAheadActivity extends AbstractNewBasicActivity<RenewSignAh
 
     private void initData(){
         //授权签署相关
-        backSignChooseAdapter = new CommonListAdapter(viewModel.lsbsc.getValue(),R.layout.item_back_sign_choose,BR.urlInfo);
+        backSignChooseAdapter = new CommonListAdapter(viewModel.backSignChooseList.getValue(),R.layout.item_back_sign_choose,BR.urlInfo);
         binding.rvBackSignChoose.setAdapter(backSignChooseAdapter);
         backSignChooseAdapter.setOnItemClickListener(new OnItemClickListener());
     }
@@ -186,7 +186,7 @@ public class RenewSignAheadActivity extends AbstractNewBasicActivity<RenewSignAh
             }
         });
 
-        viewModel.lsbsc.observe(this, new Observer<List<BackSignChooseBean>>() {
+        viewModel.backSignChooseList.observe(this, new Observer<List<BackSignChooseBean>>() {
             @Override
             public void onChanged(List<BackSignChooseBean> backSignChooseBean) {
                 // Any list arriving, including the one requested in onResume, moves the page to
@@ -350,16 +350,16 @@ public class RenewSignAheadActivity extends AbstractNewBasicActivity<RenewSignAh
         @Override
         public void onItemClick(View v, ViewDataBinding binding, int position, Object item) {
             // Only rows of the back-sign choice layout are handled. Position indexes the current
-            // lsbsc list, which is the same list the adapter was last given.
+            // backSignChooseList, which is the same list the adapter was last given.
             if(binding instanceof ItemBackSignChooseBinding){
                 ItemBackSignChooseBinding itemBackSignChooseBinding=(ItemBackSignChooseBinding)binding;
                 if(v.getId()==itemBackSignChooseBinding.tvSign.getId()){
                     //确认，开始签署
                     WebActivity.start(RenewSignAheadActivity.this,
-                            viewModel.lsbsc.getValue().get(position).getUrl(),"电子合同");
+                            viewModel.backSignChooseList.getValue().get(position).getUrl(),"电子合同");
                 }else if(v.getId()==itemBackSignChooseBinding.tvCopyLink.getId()){
                     //复制链接
-                    AndroidUtil.copyText(RenewSignAheadActivity.this, viewModel.lsbsc.getValue().get(position).getUrl());
+                    AndroidUtil.copyText(RenewSignAheadActivity.this, viewModel.backSignChooseList.getValue().get(position).getUrl());
                     ToastUtils.getInstance().show("复制成功");
                 }
             }

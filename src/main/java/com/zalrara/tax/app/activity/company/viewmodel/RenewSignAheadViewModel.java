@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class RenewSignAheadViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isBack = new MutableLiveData<>();
-    public MutableLiveData<List<BackSignChooseBean>> lsbsc = new MutableLiveData<>();
+    public MutableLiveData<List<BackSignChooseBean>> backSignChooseList = new MutableLiveData<>();
     public MutableLiveData<CorporationOrCompanyInfo> corporationOrCompanyInfo = new MutableLiveData<>();
     public MutableLiveData<RenewSignUrlBean> renewSignUrlBean = new MutableLiveData<>();
 
@@ -142,10 +142,10 @@ public class RenewSignAheadViewModel extends BaseViewModel {
             public void onSuccess(List<BackSignChooseBean> entity) {
                 showLoad.setValue(false);
 
-                // An empty list is treated like null: lsbsc keeps its old value and observers are
-                // not notified.
+                // An empty list is treated like null: backSignChooseList keeps its old value and
+                // observers are not notified.
                 if(entity != null && entity.size()>0){
-                    lsbsc.postValue(entity);
+                    backSignChooseList.postValue(entity);
                 }else {
                     ToastUtils.getInstance().show("数据为空");
                 }
