@@ -146,22 +146,22 @@ public class ChoosePayLayout extends LinearLayout {
      * The three radio buttons must have ConstraintLayout parameters, or the casts fail.
      */
     public void setHeight(int height) {
-        ConstraintLayout.LayoutParams param02 = (ConstraintLayout.LayoutParams) binding.zfbRadio.getLayoutParams();
-        param02.height = height;
-        binding.zfbRadio.setLayoutParams(param02);
-        ConstraintLayout.LayoutParams param01 = (ConstraintLayout.LayoutParams) binding.wxRadio.getLayoutParams();
-        param01.height = height;
-        binding.wxRadio.setLayoutParams(param01);
-        ConstraintLayout.LayoutParams param03 = (ConstraintLayout.LayoutParams) binding.balanceRadio.getLayoutParams();
-        param03.height = height;
-        binding.balanceRadio.setLayoutParams(param03);
+        ConstraintLayout.LayoutParams zfbParams = (ConstraintLayout.LayoutParams) binding.zfbRadio.getLayoutParams();
+        zfbParams.height = height;
+        binding.zfbRadio.setLayoutParams(zfbParams);
+        ConstraintLayout.LayoutParams wxParams = (ConstraintLayout.LayoutParams) binding.wxRadio.getLayoutParams();
+        wxParams.height = height;
+        binding.wxRadio.setLayoutParams(wxParams);
+        ConstraintLayout.LayoutParams balanceParams = (ConstraintLayout.LayoutParams) binding.balanceRadio.getLayoutParams();
+        balanceParams.height = height;
+        binding.balanceRadio.setLayoutParams(balanceParams);
 
     }
 
-    public void setChooseTv(String str1, String str2, String str3) {
-        binding.balanceRadio.setText(str1);
-        binding.zfbRadio.setText(str2);
-        binding.wxRadio.setText(str3);
+    public void setChooseTv(String balanceText, String zfbText, String wxText) {
+        binding.balanceRadio.setText(balanceText);
+        binding.zfbRadio.setText(zfbText);
+        binding.wxRadio.setText(wxText);
     }
 
     public void setChooseInvoiceStyle() {
