@@ -261,10 +261,10 @@ public class AddCostActivity extends AbstractNewBasicActivity<AddCostViewModel, 
             } else if (v.getId() == binding.vExpenditureBg.getId()) {
                 DatePickerUtils.showDatePickerDialog(AddCostActivity.this, true, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, so month index 0 is stored as 1. The
                         // stored format is year/month/day.
-                        costDetailInfo.setSpendTime(i + "/" + DatePickerUtils.changeNum(i1 + 1) + "/" + DatePickerUtils.changeNum(i2));
+                        costDetailInfo.setSpendTime(year + "/" + DatePickerUtils.changeNum(month + 1) + "/" + DatePickerUtils.changeNum(dayOfMonth));
                         binding.setCostDetailInfo(costDetailInfo);
                     }
                 });
