@@ -35,17 +35,17 @@ public class CommonListAdapter<T> extends SimpleAdapter<T> {
         binding = holder.getBinding();
         // Only methods declared on the generated binding class are matched, so a layout without
         // these variables gets no calls.
-        Class<?> dayClass = holder.getBinding().getClass();
-        Method[] method = dayClass.getDeclaredMethods();
-        for (Method med : method) {
-            med.setAccessible(true);
+        Class<?> bindingClass = holder.getBinding().getClass();
+        Method[] methods = bindingClass.getDeclaredMethods();
+        for (Method method : methods) {
+            method.setAccessible(true);
             try {
-                if ("setAdapter".equals(med.getName())) {
-                    med.invoke(holder.getBinding(), this);
-                } else if ("setPosition".equals(med.getName())) {
-                    med.invoke(holder.getBinding(), position);
-                } else if ("setCommonAdapterData".equals(med.getName())) {
-                    med.invoke(holder.getBinding(), CommonAdapterData.getInstance().setListLength(getmDatas().size()));
+                if ("setAdapter".equals(method.getName())) {
+                    method.invoke(holder.getBinding(), this);
+                } else if ("setPosition".equals(method.getName())) {
+                    method.invoke(holder.getBinding(), position);
+                } else if ("setCommonAdapterData".equals(method.getName())) {
+                    method.invoke(holder.getBinding(), CommonAdapterData.getInstance().setListLength(getmDatas().size()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
