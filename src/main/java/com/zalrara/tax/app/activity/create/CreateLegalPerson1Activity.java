@@ -106,7 +106,7 @@ public class CreateLegalPerson1Activity extends BasicActivity {
                 String token = JsonUtil.getString(json,"token");
                 // Progress is hidden only after liveness is launched, so the spinner covers the
                 // gap until the liveness screen opens.
-                startAudio(ticketId, token);
+                startFaceLiveness(ticketId, token);
                 hideProgress();
             }
 
@@ -118,7 +118,7 @@ public class CreateLegalPerson1Activity extends BasicActivity {
         });
     }
 
-    private void startAudio(String ticket, String token) {
+    private void startFaceLiveness(String ticket, String token) {
         LegalRequestInfo legalRequestInfo = new LegalRequestInfo();
         legalRequestInfo.setTicketId(ticket);
         FaceLiveness.start(CreateLegalPerson1Activity.this, token, new FaceLiveness.OnCompletedListener() {

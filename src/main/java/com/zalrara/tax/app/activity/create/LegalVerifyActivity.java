@@ -113,7 +113,7 @@ public class LegalVerifyActivity extends BasicActivity {
                     ToastUtils.getInstance().show("缺少必要参数");
                     return;
                 }
-                startAudio(ticketId, token, fvbOnlyFlag);
+                startFaceLiveness(ticketId, token, fvbOnlyFlag);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class LegalVerifyActivity extends BasicActivity {
      * ticketId and fvbOnlyFlag pass through unchanged to checkToken; only the token goes to
      * FaceLiveness.
      */
-    private void startAudio(String ticketId, String token, int fvbOnlyFlag) {
+    private void startFaceLiveness(String ticketId, String token, int fvbOnlyFlag) {
         LegalRequestInfo info = new LegalRequestInfo();
         info.setTicketId(ticketId);
 

@@ -37,7 +37,7 @@ class HumanFaceFragment : AbstractNewBaseFragment<BaseViewModel, FragmentHumanFa
                 DataRepo.getInstance().requestToken(viewModel.showLoad, companyId,
                     object : IDataCallBack<FaceTokenInfo> {
                         override fun onCallBack(data: FaceTokenInfo) {
-                            startAudio(data.ticketId, data.token, data.fvbOnlyFlag)
+                            startFaceLiveness(data.ticketId, data.token, data.fvbOnlyFlag)
                         }
                     })
             }
@@ -48,7 +48,7 @@ class HumanFaceFragment : AbstractNewBaseFragment<BaseViewModel, FragmentHumanFa
      * Runs the on-device liveness check with the server token. ticketId and fvbOnlyFlag are kept
      * for the server-side check that follows.
      */
-    fun startAudio(ticketId: String, token: String, fvbOnlyFlag: String) {
+    fun startFaceLiveness(ticketId: String, token: String, fvbOnlyFlag: String) {
         val legalRequestInfo = LegalRequestInfo()
         legalRequestInfo.ticketId = ticketId
         FaceLiveness.start(activity, token, object : FaceLiveness.OnCompletedListener() {
