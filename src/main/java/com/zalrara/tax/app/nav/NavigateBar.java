@@ -67,7 +67,7 @@ public class NavigateBar {
 		mRightImg = (ImageView)view.findViewById(R.id.nav_right_img);
 		mRightImg2 = (ImageView)view.findViewById(R.id.nav_right_img2);
 		mNavRightSubtitle = (TextView)view.findViewById(R.id.nav_right_text);
-		mBottomLine = (View)view.findViewById(R.id.nav_bottom_line);
+		mBottomLine = view.findViewById(R.id.nav_bottom_line);
 
 		mBottomLine.setVisibility(mShowBottomLine?View.VISIBLE:View.GONE);
 

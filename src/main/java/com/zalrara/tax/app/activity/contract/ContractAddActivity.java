@@ -407,7 +407,7 @@ public class ContractAddActivity extends BasicActivity {
             if (!mContractDetail.getContractName().equals(mContractNameEdit.getText().toString())) { // 判断合同名称
                 return true;
             }
-            if ((int) mContractDetail.getCommodityNameArr().get(0) != mTradeNameId) { // 判断商品名称
+            if (mContractDetail.getCommodityNameArr().get(0) != mTradeNameId) { // 判断商品名称
                 return true;
             }
             if (!Utils.doubleDecimal(mContractDetail.getContractAmount()).equals(mContractAmountEdit.getText().toString())) { // 判断金额
@@ -941,7 +941,7 @@ public class ContractAddActivity extends BasicActivity {
                     mContractType = Integer.parseInt(contractDetail.getCompanyType());
                     // Only the first commodity id of the contract is used, both for editing and in
                     // isModify.
-                    mTradeNameId = (int) contractDetail.getCommodityNameArr().get(0);
+                    mTradeNameId = contractDetail.getCommodityNameArr().get(0);
                     mTradeNameText.setText(contractDetail.getCommodityNameStr());
                     mContractAmountEdit.setText(Utils.doubleDecimal(contractDetail.getContractAmount()));
                     showSignDate(contractDetail.getSignDateStr());

@@ -52,7 +52,7 @@ public class CameraPopup extends PopupWindow {
         photo_tv = (TextView) view.findViewById(R.id.photo_tv);
         movie_tv = (TextView) view.findViewById(R.id.movie_tv);
         choose_tv = (TextView) view.findViewById(R.id.choose_tv);
-        movie_line = (View) view.findViewById(R.id.movie_line);
+        movie_line = view.findViewById(R.id.movie_line);
 
         // Cancel only closes the sheet; no action listener is called.
         cancel_tv.setOnClickListener(new View.OnClickListener() {
