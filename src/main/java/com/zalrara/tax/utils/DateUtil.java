@@ -82,8 +82,7 @@ public class DateUtil {
         } else if ("7".equals(week)) {
             week = "六";
         }
-        String data = year + "年" + month + "月" + day + "日 星期" + week + " " + hon + ":" + min + ":" + ss;
-        return data;
+        return year + "年" + month + "月" + day + "日 星期" + week + " " + hon + ":" + min + ":" + ss;
     }
 
     /**
@@ -91,8 +90,7 @@ public class DateUtil {
      */
     public static String TimeAndDate(Long timestamp) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(timestamp));
-        return date;
+        return simpleDateFormat.format(new Date(timestamp));
     }
 
 }

@@ -48,8 +48,7 @@ public class RsaUtil {
             bosOut.close();
             byte[] encryptByteData=bosOut.toByteArray();
             if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                String s = java.util.Base64.getEncoder().encodeToString(encryptByteData);
-                return s;
+                return java.util.Base64.getEncoder().encodeToString(encryptByteData);
             }
             return null;
         }catch (Exception e){

@@ -344,8 +344,7 @@ public class BasicActivity extends AppCompatActivity {
         // filtering.
         Bitmap bitmap = BitmapFactory.decodeResource(resources, drawableId);
         Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-        Drawable drawable = new BitmapDrawable(resources, newBitmap);
-        return drawable;
+        return new BitmapDrawable(resources, newBitmap);
     }
 
 
