@@ -29,7 +29,6 @@ public class CompanyFilterUtil {
     private RecyclerView recyclerView;
     private CompanyAdapter adapter;
     private Context context;
-    private boolean isFirst = true;
 
     public CompanyFilterUtil(List<PersonCompanyInfo> listData, RecyclerView recyclerView, Context context){
         this.listData = listData;
@@ -107,10 +106,9 @@ public class CompanyFilterUtil {
         private int TYPE_INDIVIDUAL = 1;
 
         /**
-         * Resets isFirst and rebinds every row after a data or selection change.
+         * Rebinds every row after a data or selection change.
          */
         public void notifySelf(){
-            isFirst = true;
             notifyDataSetChanged();
         }
 
