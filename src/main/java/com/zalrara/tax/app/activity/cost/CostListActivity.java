@@ -81,6 +81,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
     int companyId;               //企业id
     String startSubDate, endSubDate; //单据日期
     String payDay;               //付款日期
+    String menuStartSubDate, menuEndSubDate, menuPayDay; //菜单中待提交的日期
     /**
      * Company passed in by the caller; when above 0 the company is fixed, both company lists
      * ignore taps and a reset returns to it.
@@ -309,9 +310,16 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
             companyName = intentCompanyName;
         }
 
+        // Dates picked in the menu wait for confirm, so a close puts the committed ones back.
+        menuPayDay = payDay;
+        menuStartSubDate = startSubDate;
+        menuEndSubDate = endSubDate;
         if (StringUtil.isEmpty(payDay)) viewModel.payDay.setValue("请选择");
+        else viewModel.payDay.setValue(payDay.substring(0, 4) + "/" + payDay.substring(4));
         if (StringUtil.isEmpty(startSubDate)) viewModel.startSubDate.setValue("请选择");
+        else viewModel.startSubDate.setValue(startSubDate.substring(0, 4) + "/" + startSubDate.substring(4, 6) + "/" + startSubDate.substring(6));
         if (StringUtil.isEmpty(endSubDate)) viewModel.endSubDate.setValue("请选择");
+        else viewModel.endSubDate.setValue(endSubDate.substring(0, 4) + "/" + endSubDate.substring(4, 6) + "/" + endSubDate.substring(6));
         if (feeTypes.size() == 0)
             costTypeOption.update(resetOptionData(viewModel.costTypeList.getValue(), 3));
         if (feeStatus == 0)
@@ -399,7 +407,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
                         // monthOfYear is zero-based, so March arrives as 2 and is shown as month
                         // 3. The label keeps a slash, the value sent in the query has none.
                         viewModel.payDay.setValue(year + "/" + DatePickerUtils.changeNum((monthOfYear + 1)));
-                        payDay = year + DatePickerUtils.changeNum((monthOfYear + 1));
+                        menuPayDay = year + DatePickerUtils.changeNum((monthOfYear + 1));
                     }
                 });
             }
@@ -411,7 +419,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
                         // Same as payDay but down to the day; the query value is year, month and
                         // day joined with no separator.
                         viewModel.startSubDate.setValue(year + "/" + DatePickerUtils.changeNum((monthOfYear + 1)) + "/" + DatePickerUtils.changeNum(dayOfMonth));
-                        startSubDate = year + DatePickerUtils.changeNum((monthOfYear + 1)) + DatePickerUtils.changeNum(dayOfMonth);
+                        menuStartSubDate = year + DatePickerUtils.changeNum((monthOfYear + 1)) + DatePickerUtils.changeNum(dayOfMonth);
                     }
                 });
             }
@@ -421,7 +429,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         viewModel.endSubDate.setValue(year + "/" + DatePickerUtils.changeNum((monthOfYear + 1)) + "/" + DatePickerUtils.changeNum(dayOfMonth));
-                        endSubDate = year + DatePickerUtils.changeNum((monthOfYear + 1)) + DatePickerUtils.changeNum(dayOfMonth);
+                        menuEndSubDate = year + DatePickerUtils.changeNum((monthOfYear + 1)) + DatePickerUtils.changeNum(dayOfMonth);
                     }
                 });
             }
@@ -439,7 +447,7 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         viewModel.payDay.setValue(year + "/" + DatePickerUtils.changeNum((monthOfYear + 1)));
-                        payDay = year + DatePickerUtils.changeNum((monthOfYear + 1));
+                        payDay = menuPayDay = year + DatePickerUtils.changeNum((monthOfYear + 1));
                         // A date picked here applies at once, unlike the menu date fields, which
                         // wait for confirm.
                         viewModel.refresh(companyId, startSubDate, endSubDate, feeStatus, feeTypes, payDay);
@@ -528,8 +536,9 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
             }
             //提交筛选项
             else if (v.getId() == binding.includeCostMenu.selectConfirmBtn.getId()) {
-                // The check also writes the menu picks into companyId, feeStatus and feeTypes, so
-                // the committed values are put back when it returns false.
+                // The check also writes the menu picks into the dates, companyId, feeStatus and
+                // feeTypes, so the committed values are put back when it returns false (the dates
+                // are empty then, as the committed ones were).
                 int lastCompanyId = companyId;
                 int lastFeeStatus = feeStatus;
                 List<Integer> lastFeeTypes = feeTypes;
@@ -577,6 +586,9 @@ public class CostListActivity extends AbstractNewBasicActivity<CostListViewModel
      * @return true 存在状态, false 否
      */
     private boolean checkCostOptionData() {
+        payDay = menuPayDay;
+        startSubDate = menuStartSubDate;
+        endSubDate = menuEndSubDate;
         feeTypes = getFeeTypes();
         companyId = getOptionData(copyCompanyList, true);
         feeStatus = getOptionData(copyCostStateList, false);

@@ -189,6 +189,11 @@ public class CostJobsTest {
         tap(list.findViewById(R.id.selectConfirmBtn));
         AppRun.waitFor(() -> rows(list, R.id.rvCost) == 1);
         assertTrue(shows(list).contains("30.00"));
+        // A date picked in the menu waits for confirm: closing the menu drops it.
+        tap(list.findViewById(R.id.ivCostOption));
+        tap(list.findViewById(R.id.llDataEnd));
+        JobRun.pickDate(2024, 6, 4);
+        tap(list.findViewById(R.id.vTransparentBg));
 
         Activity tips = open(list, list.findViewById(R.id.llCostTips));
         assertEquals(CostTipsActivity.class, tips.getClass());
