@@ -100,11 +100,13 @@ public class ViewUploadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewUploadAdapter.MyViewHolder) {
             ViewUploadAdapter.MyViewHolder myViewHolder = (ViewUploadAdapter.MyViewHolder) holder;
-            // Only entries with file status 1001 are bound. Others get no text or handlers from
-            // this call.
+            // Only entries with file status 1001 are bound and shown. Others are hidden, so a
+            // recycled row shows nothing of the entry it held before.
             if (list.get(position).getFileStatus() != 1001) {
+                myViewHolder.itemView.setVisibility(View.GONE);
                 return;
             }
+            myViewHolder.itemView.setVisibility(View.VISIBLE);
             // The example button appears only when both the template URL and the template format
             // are non-empty.
             if (StringUtil.isNotEmpty(list.get(position).getFileTempUrl()) && StringUtil.isNotEmpty(list.get(position).getFileTempFormat())) {
