@@ -21,10 +21,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalrara.tax.R;
+import com.zalrara.tax.app.activity.WebActivity;
 import com.zalrara.tax.app.activity.create.NamingSelectedActivity;
 import com.zalrara.tax.app.basic.BasicActivity;
 import com.zalrara.tax.app.nav.NavigateBar;
 import com.zalrara.tax.app.nav.OnNavigateBarListener;
+import com.zalrara.tax.constants.HttpParam;
 import com.zalrara.tax.net.ApiRealCall;
 import com.zalrara.tax.net.api.ApiCallback;
 import com.zalrara.tax.net.entity.CompanyNameInfo;
@@ -145,6 +147,11 @@ public class PreviewNamingActivity extends BasicActivity {
                 break;
             case R.id.naming_refresh://刷新
                 requestName();
+                break;
+            case R.id.naming_next://营业执照样式预览
+                WebActivity.startFromNaming(this, HttpParam.getHtmlUrl() + "newPreviewLicense?companyId=" + companyId,
+                        "营业执照样式预览", companyId, mScopeIds, mSelectIndex, String.valueOf(mEpId),
+                        firstIndustryId, secondIndustryId, mCompanyType, mCustomerType, true);
                 break;
             case R.id.close_tips_img://提示
                 tipsLl.setVisibility(View.GONE);

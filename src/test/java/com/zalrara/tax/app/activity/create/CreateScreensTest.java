@@ -99,6 +99,12 @@ public class CreateScreensTest {
         JobRun.tap(licence.findViewById(R.id.buy_btn));
         assertEquals(com.zalrara.tax.app.activity.company.ServiceProductActivity.class.getName(),
                 JobRun.started(licence).getComponent().getClassName());
+
+        // The preview package's naming screen, with the same extras, leads to the licence preview too.
+        Activity older = AppRun.open(new Intent(start).setClass(naming, com.zalrara.tax.app.activity.preview.PreviewNamingActivity.class));
+        ParkNamingTest.waitShows(older, "服务部");
+        JobRun.tap(ParkNamingTest.row(older.findViewById(R.id.naming_list), 0));
+        assertEquals(WebActivity.class, JobRun.open(older, older.findViewById(R.id.naming_next)).getClass());
     }
 
     @Test
