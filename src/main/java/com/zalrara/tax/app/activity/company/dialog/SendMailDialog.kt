@@ -28,7 +28,6 @@ class SendMailDialog(context: Context, var applyId: String?, var sendClick: View
         setContentView(binding.root)
 
         binding.rightTxt.setOnClickListener { view ->
-            dismiss()
             val mail: String? = binding.edMail.text.toString()
             if (TextUtils.isEmpty(mail)) {
                 ToastUtils.getInstance().show("请输入邮箱")
@@ -46,6 +45,7 @@ class SendMailDialog(context: Context, var applyId: String?, var sendClick: View
             // The checked address reaches sendClick as the tag of the tapped view; the listener
             // has to read it from there.
             view.tag = mail
+            dismiss()
             sendClick.onClick(view)
         }
     }

@@ -1,6 +1,7 @@
 package com.zalrara.tax.app.activity.company.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class SendMailDialogTest {
 
-    /** Sends; the address checks answer at once (the screen's own loading may toast later), the server later. */
+    /** Sends; the address checks answer at once and keep the dialog open (the screen's own loading may toast later), the server later. */
     static void send(Activity main, String applyId, String mail, String answer, boolean checkedHere) {
         InvoiceViewActivity.startInvoice(main, applyId);
         Activity view = AppRun.next(main);
@@ -34,6 +35,7 @@ public class SendMailDialogTest {
         AppRun.touch(dialog.findViewById(R.id.right_txt));
         if (checkedHere) {
             assertEquals(answer, AppRun.toast());
+            assertTrue(dialog.isShowing());
         } else {
             Hub.until(() -> answer.equals(Hub.toast()));
         }
