@@ -166,6 +166,7 @@ public class UnifyEditText extends AppCompatEditText implements View.OnFocusChan
         setClearIconVisible(clearId > 0);
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
+        setOnEditorActionListener(this);
     }
 
     /**
@@ -275,8 +276,9 @@ public class UnifyEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public boolean onEditorAction(TextView tvView, int i, KeyEvent keyEvent) {
-        // Returning true consumes Enter when new lines are disabled.
-        if (!mEnterNewLine && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // Returning true consumes Enter when new lines are disabled. An IME action comes with no
+        // key event and keeps its default handling.
+        if (!mEnterNewLine && keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             return true;
         }
         return false;
@@ -325,9 +327,9 @@ public class UnifyEditText extends AppCompatEditText implements View.OnFocusChan
                 break;
             case INPUT_NUMBER_DECIMAL:
                 if (mMaxLines > 1) {
-                    setInputType(android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 } else {
-                    setInputType(android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
                 break;
             case INPUT_ENGLISH:

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,11 @@ public class OrderInvoiceTest {
 
         Inv.type(form, R.id.oie_head_edit, "上海云杉信息技术服务部");
         Inv.type(form, R.id.oie_tax_no_edit, "91310000MA1K1234");
+        // The field takes no new line: Enter is consumed.
+        EditText taxNo = form.findViewById(R.id.oie_tax_no_edit);
+        taxNo.setSelection(taxNo.length());
+        taxNo.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertEquals("91310000MA1K1234", Inv.text(form, R.id.oie_tax_no_edit));
         Inv.type(form, R.id.oie_email_edit, "li.lei@example");
         Inv.tap(form, R.id.oi_invoice_submit);
         assertEquals("您好，请输入正确的纳税人识别号", Inv.toast());
